@@ -20,9 +20,11 @@ public class TestRecruiterChatListActivity extends AppCompatActivity {
 
         contentFrame = (FrameLayout) findViewById(R.id.frame_layout);
 
-        ChatListFragment fragment = new ChatListFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_layout,fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            ChatListFragment fragment = new ChatListFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout,fragment);
+            transaction.commit();
+        }
     }
 }
