@@ -96,10 +96,10 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
         File inappDir = new File(getFilesDir(), "inappvids/");
         if (inappDir.listFiles() != null) {
             for (File current : inappDir.listFiles()) {
-                // Matching is by suffix of the absolute path, so any file whose path ends in
-                // fileName counts. A match sets playingFromCache even when the file is not yet in
-                // the completed list, so resolveVideoSource then treats it as a partial download.
-                if (current != null && current.getAbsolutePath().endsWith(fileName)) {
+                // Matching is by exact file name. A match sets playingFromCache even when the file
+                // is not yet in the completed list, so resolveVideoSource then treats it as a
+                // partial download.
+                if (current != null && current.getName().equals(fileName)) {
                     playingFromCache = true;
                     cachedVideoPath = current.getAbsolutePath();
                     // Only a file recorded as fully downloaded is played from disk.
@@ -186,8 +186,8 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
     }
 
     /**
-     * 702 returns true so the info event counts as handled; 701 and 3 disable the controls and
-     * fall through, so they are re-enabled at once and false is returned.
+     * 702 and 701 return true so the info event counts as handled; 3 disables the controls and
+     * falls through, so they are re-enabled at once and false is returned.
      */
     private boolean handlePlayerInfo(MediaPlayer mediaPlayer, int what, int extra) {
         switch (what) {
@@ -202,7 +202,8 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
                 ((VideoPlayerBinding3) binding).fullscreenToggle.setEnabled(false);
                 ((VideoPlayerBinding3) binding).loadingView.setVisibility(View.VISIBLE);
                 ((VideoPlayerBinding3) binding).playPauseButton.setVisibility(View.GONE);
-                // falls through: the controls are re-enabled right away
+                if (what == 701) return true;
+                // 3 falls through: the controls are re-enabled right away
             default:
                 ((VideoPlayerBinding3) binding).seekBar.setEnabled(true);
                 ((VideoPlayerBinding3) binding).fullscreenToggle.setEnabled(true);
@@ -231,8 +232,8 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
                 + " -- i1: "
                 + extra);
         Toast.makeText(VideoActivity.this, getString(R.string.error_invalid_data), Toast.LENGTH_LONG).show();
-        // The error closes the screen through the same path as the close button.
-        onClickedClose(((VideoPlayerBinding3) binding).closeButton);
+        // The error closes the screen through back handling, even in fullscreen.
+        handleBackPress();
         return false;
     }
 
@@ -304,6 +305,7 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
     }
 
     private void startProgressTimer() {
+        if (progressTimer != null) progressTimer.cancel();
         progressTimer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -337,7 +339,7 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
 
         // Any URL containing the YouTube address goes to the YouTube player; everything else goes
         // to the local VideoView.
-        if (videoUrl.contains("https://www.youtube.com/")) {
+        if (videoUrl != null && videoUrl.contains("https://www.youtube.com/")) {
             startYoutubePlayback();
         } else {
             ((VideoPlayerBinding3) binding).loadingView.setVisibility(View.VISIBLE);
@@ -425,8 +427,9 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Seeking happens only for the first change after a touch starts. The timer's setProgress
-        // calls arrive with userSeeking false, so they never seek.
+        // Seeking happens only for the first change after a touch starts, and once more when the
+        // touch ends. The timer's setProgress calls arrive with userSeeking false, so they never
+        // seek.
         if (userSeeking) {
             if (((VideoPlayerBinding3) binding).videoView.getVisibility() == View.VISIBLE) {
                 ((VideoPlayerBinding3) binding).loadingView.setVisibility(View.VISIBLE);
@@ -452,7 +455,8 @@ public class VideoActivity extends AppBaseActivity implements SeekBar.OnSeekBarC
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-
+        userSeeking = true;
+        onProgressChanged(seekBar, seekBar.getProgress(), true);
     }
 
     @JavascriptInterface
