@@ -220,7 +220,7 @@ public class BlogView extends ShimmerFrameLayout implements View.OnClickListener
 				// This blocks repeat taps while the like request is in flight.
 				setLikeViewEnabled(false);
 				setLikeView(!mBlogListResponse.isLiked());
-				mListener.onClickedBlogLike(mBlogListResponse.getBlogId(), !mBlogListResponse.isLiked());
+				mListener.onClickedBlogLike(mBlogListResponse.getBlogId(), mBlogListResponse.isLiked());
 				break;
 			case R.id.shimmer_frame_layout:
 				mListener.onClickedBlogView(mBlogListResponse);
