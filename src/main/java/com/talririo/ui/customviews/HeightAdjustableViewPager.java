@@ -24,14 +24,14 @@ public class HeightAdjustableViewPager extends ViewPager {
     }
 
     public boolean moveToNext() {
-        if (getCurrentItem() <= getChildCount()) {
+        if (getAdapter() != null && getCurrentItem() < getAdapter().getCount() - 1) {
             setCurrentItem(getCurrentItem()+1,true);
             return true;
         }
         else return false;
     }
     public boolean moveToPrevious() {
-        if (getCurrentItem() >= 0) {
+        if (getCurrentItem() > 0) {
             setCurrentItem(getCurrentItem()-1,true);
             return true;
         }
@@ -71,6 +71,7 @@ public class HeightAdjustableViewPager extends ViewPager {
             // Index 0 of the styleable array is the additional-height flag. It is false when
             // absent.
             addAdditionalHeight = a.getBoolean(0, false);
+            a.recycle();
         }
         initPageChangeListener();
     }
