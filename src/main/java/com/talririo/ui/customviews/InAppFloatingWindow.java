@@ -81,7 +81,9 @@ public class InAppFloatingWindow extends BaseTransientBottomBar {
         // background leaves only the inflated layout's own background visible.
         final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) floatingWindow.getView();
         layout.setBackgroundColor(parent.getContext().getResources().getColor(R.color.transparent));
-        layout.setBottom(120);
+        ViewGroup.MarginLayoutParams contentParams = (ViewGroup.MarginLayoutParams) content.getLayoutParams();
+        contentParams.bottomMargin = 120;
+        content.setLayoutParams(contentParams);
         return floatingWindow;
     }
 
