@@ -31,9 +31,8 @@ public abstract class NestedScrollViewListener implements NestedScrollView.OnScr
                     CrashLogger.logVerboseTagged(TAG, "TOP SCROLL");
                 }
 
-                // onLoadMore runs only when scrollY exactly equals the first child's height minus
-                // the viewport height.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                // onLoadMore runs when the view can no longer scroll further down.
+                if (!v.canScrollVertically(1)) {
                     CrashLogger.logVerboseTagged(TAG,
                             "BOTTOM SCROLL >> " + (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight
                                     ()));
