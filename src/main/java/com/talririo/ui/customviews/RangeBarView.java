@@ -245,14 +245,14 @@ public class RangeBarView {
 
     /**
      * Inputs are months and need RangeBarViewListener set. Equal values widen the right end by one
-     * year; reversed values are swapped. Example: (24, 24) becomes (24, 36), labels "2" and "3",
+     * tick, or the left end at the last tick; reversed values are swapped. Example: (24, 24) becomes (24, 36), labels "2" and "3",
      * indices 2 and 3. Values that are not exact tick values fall to index 0.
      */
     public boolean setExperienceValues(int leftProgress, int rightProgress) {
         boolean isRangeBarSet = false;
         if (mTotalExpRangeBar != null && rangeBarViewListener != null) {
-            if (leftProgress == rightProgress) rightProgress = leftProgress + 12;
-            else if (leftProgress > rightProgress) {
+            boolean sameValue = leftProgress == rightProgress;
+            if (leftProgress > rightProgress) {
                 int temp = leftProgress;
                 leftProgress = rightProgress;
                 rightProgress = temp;
@@ -261,6 +261,10 @@ public class RangeBarView {
             String rightLabel = getKeyOfValue(rightProgress, mExperienceMap);
             int leftSliderValue = getSliderValueFromCharSequence(leftLabel, experienceCharSeq);
             int rightSliderValue = getSliderValueFromCharSequence(rightLabel, experienceCharSeq);
+            if (sameValue) {
+                if (rightSliderValue < experienceCharSeq.length - 1) rightSliderValue++;
+                else leftSliderValue--;
+            }
             experienceLeftSelectorValue = leftSliderValue;
             experienceRightSelectorValue = rightSliderValue;
             isRangeBarSet = true;
@@ -377,7 +381,7 @@ public class RangeBarView {
                         if (leftTickerChanged) {
                             isExperienceTickerSetManually = true;
                             rangeBar.setEnabled(true);
-                            rangeBar.setSeekPinByValue(experienceLeftSelectorValue);
+                            rangeBar.setRangePinsByValue(experienceLeftSelectorValue, experienceRightSelectorValue);
                         } else if (rightTickerChanged) {
                             isExperienceTickerSetManually = true;
                             rangeBar.setSeekPinByValue(experienceRightSelectorValue);
@@ -417,7 +421,7 @@ public class RangeBarView {
                         if (leftTickerChanged) {
                             isSalaryTickerSetManually = true;
                             rangeBar.setEnabled(true);
-                            rangeBar.setSeekPinByValue(salaryLeftSelectorValue);
+                            rangeBar.setRangePinsByValue(salaryLeftSelectorValue, salaryRightSelectorValue);
                         } else if (rightTickerChanged) {
                             isSalaryTickerSetManually = true;
                             rangeBar.setSeekPinByValue(salaryRightSelectorValue);
