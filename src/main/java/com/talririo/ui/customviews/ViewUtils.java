@@ -92,9 +92,10 @@ public final class ViewUtils {
                     tv.setText(tv.getTag().toString(), TextView.BufferType.SPANNABLE);
                     tv.invalidate();
                     if (viewMore) {
-                        // With -1, the line-count check never returns early, and the last branch
-                        // keeps every line and appends the label.
-                        ViewUtils.makeTextViewResizable(tv, -1, "View Less", false);
+                        // With a negative value, the line-count check never returns early, and the
+                        // last branch keeps every line and appends the label. The value
+                        // -maxLine - 1 also carries maxLine back for View Less.
+                        ViewUtils.makeTextViewResizable(tv, -maxLine - 1, "View Less", false);
                     } else {
                         ViewUtils.makeTextViewResizable(tv, maxLine, "View More", true);
 
@@ -166,7 +167,8 @@ public final class ViewUtils {
      * the height becomes WRAP_CONTENT, so later content changes still resize the view.
      */
     public static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targtetHeight = v.getMeasuredHeight();
 
         v.getLayoutParams().height = 0;
@@ -278,7 +280,7 @@ public final class ViewUtils {
                 // The text is re-parsed as HTML, so spans on the current text are not carried
                 // over.
                 tv.setText(
-                        ViewUtils.addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, lineEndIndex, expandText,
+                        ViewUtils.addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, maxLine < 0 ? -maxLine - 1 : maxLine, expandText,
                                 viewMore), TextView.BufferType.SPANNABLE);
             }
         });
