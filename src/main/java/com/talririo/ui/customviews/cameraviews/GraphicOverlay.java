@@ -14,10 +14,12 @@ public class GraphicOverlay extends View {
 
     public GraphicOverlay(Context context) {
         super(context);
+        setScaleX(frontFacing ? -1f : 1f);
     }
 
     public GraphicOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setScaleX(frontFacing ? -1f : 1f);
     }
 
     public void toggleSelector() {
