@@ -229,9 +229,9 @@ class AllStaffFragment : BaseFragment<AllStaffBinding>(), LifecycleObserver {
         mStaffListViewModel.busyState(false)?.observe(viewLifecycleOwner, ::updateLoadingVisibility)
         mStaffListViewModel.staffMessageObserved.observe(viewLifecycleOwner, ::updateEmptyState)
         mStaffListViewModel.employeeProfileDataObserved.observe(viewLifecycleOwner, ::onProfileSelected)
-        // Page 1 is fetched here only while the staff-added flag is false. When it is true, the
-        // preference listener does the reload.
-        if(!UserPreference.isStaffAdded() && checkInternetConnection()){
+        // Page 1 is fetched here when the view is created, whatever the staff-added flag; later
+        // changes to the flag go through the preference listener.
+        if(checkInternetConnection()){
             mStaffListViewModel.refreshStaffList(1)
         }
     }
