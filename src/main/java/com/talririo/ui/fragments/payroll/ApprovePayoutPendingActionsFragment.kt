@@ -165,8 +165,9 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
 
     private fun onAttendanceChanged(list: List<AttendanceListResponse>) {
         // An empty result still hides the shimmer and shows titleText in place of the list. The
-        // adapter keeps whatever items it already had.
+        // adapter is emptied so no earlier rows remain.
         if (list.isEmpty()) {
+            attendanceAdapter?.setItems(list)
             hideListShimmer()
             mBinding.titleText.visibility = android.view.View.VISIBLE
             return
@@ -358,6 +359,10 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
         bindPayroll(staffPayrollData)
         loadAttendanceList()
 
+        leaveViewModel.statusDataSource.removeObservers(viewLifecycleOwner)
+        leaveViewModel.statusPagedList?.removeObservers(viewLifecycleOwner)
+        leaveViewModel.changeLeaveStatusResult.removeObservers(viewLifecycleOwner)
+        leaveViewModel.changeLeaveStatusError.removeObservers(viewLifecycleOwner)
         leaveViewModel.initStatusList(
             staffPayrollData.employeeId,
             LeaveModel.LEAVE_APPROVAL_STATUS_PENDING
@@ -679,6 +684,7 @@ open class ApprovePayoutPendingActionsFragment : BaseFragment<ApprovePayoutPendi
                 }
             }
 
+        intent ?: return
         @Suppress("DEPRECATION")
         startActivityForResult(intent, activityRequestCode)
     }
