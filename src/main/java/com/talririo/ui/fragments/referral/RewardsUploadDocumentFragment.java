@@ -97,11 +97,12 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
         // With no app that can take a picture, tapping camera does nothing.
         if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             File photoFile = null;
-            // If the file cannot be created, photoFile stays null and the camera is not started,
-            // with no message to the user.
+            // If the file cannot be created, photoFile stays null and the camera is not started;
+            // the user is shown a message.
             try {
                 photoFile = createImageFile();
             } catch (IOException ignored) {
+                showSnackbar("Unable to open camera!");
             }
 
             if (photoFile != null) {
@@ -402,6 +403,15 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
     public void onCreate(Bundle savedInstanceState) {
         screenName = "rewardsUploadDocuments";
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("current_photo_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_photo_path", currentPhotoPath);
     }
 
     @Override
