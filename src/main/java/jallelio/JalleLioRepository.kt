@@ -124,7 +124,7 @@ open class JalleLioRepository(
                 else errorListener?.onError(Throwable(GENERIC_ERROR))
 
             }
-        } else errorListener!!.onError(Throwable(GENERIC_ERROR))
+        } else errorListener?.onError(Throwable(GENERIC_ERROR))
     }
 
     private fun onInitiateByStaffError(throwable: Throwable) {
