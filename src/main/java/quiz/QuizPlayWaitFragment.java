@@ -107,7 +107,7 @@ public class QuizPlayWaitFragment extends BaseFragment<ActionFooterBinding2> {
       seconds -= (seconds / 86400000L) * 86400000L;
     }
 
-    if (seconds > 3600000L) {
+    if (seconds >= 3600000L) {
       builder
           .append(String.format(Locale.getDefault(), "%02d", seconds / 3600000L))
           .append(":");
@@ -115,7 +115,7 @@ public class QuizPlayWaitFragment extends BaseFragment<ActionFooterBinding2> {
     } else {
       builder.append("00:");
     }
-    if (seconds > 60000L) {
+    if (seconds >= 60000L) {
       builder
           .append(String.format(Locale.getDefault(), "%02d", seconds / 60000L))
           .append(":");
@@ -123,7 +123,7 @@ public class QuizPlayWaitFragment extends BaseFragment<ActionFooterBinding2> {
     } else {
       builder.append("00:");
     }
-    if (seconds > 1000L) {
+    if (seconds >= 1000L) {
       builder.append(String.format(Locale.getDefault(), "%02d", seconds / 1000L));
     } else {
       builder.append("00");
