@@ -136,6 +136,7 @@ public class QuizQuestionImageFragment extends BaseFragment<RecyclerSectionBindi
   }
 
   private void setUi() {
+    if (question == null) return;
 
     // setupOptions runs from onResourceReady, so the options wait for the image. Returning false
     // in both callbacks lets Glide still update the target.
