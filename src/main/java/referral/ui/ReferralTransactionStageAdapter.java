@@ -91,6 +91,9 @@ public class ReferralTransactionStageAdapter extends BaseListAdapter {
                 binding.actionButton.setTag(stringProvider.getString("button_remind_recruiter"));
                 binding.actionButton.setText(stringProvider.getString("button_remind_recruiter"));
             } else {
+                binding.titleText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.amountText.setVisibility(View.VISIBLE);
                 binding.actionButton.setVisibility(View.GONE);
             }
             // The value is a drawable resource id placed left of the title. Zero means no
