@@ -37,6 +37,9 @@ class StaffShiftAdapter(
     fun bindItem(holder: StaffShiftViewHolder, position: Int) {
         holder.binding.setVariable(BR.item, getItem(position))
         holder.binding.setVariable(BR.vernacularHelper, vernacularHelper)
+        val earlier = (0 until position).map { getItem(it)?.isCurrent }
+        shownCurrentShift = true in earlier
+        shownOtherShift = false in earlier
         // The !! throws NullPointerException if getItem returns null for this position.
         holder.bind(getItem(position)!!)
     }
@@ -55,9 +58,9 @@ class StaffShiftAdapter(
     }
 
     /**
-     * These flags are shared by every holder and nothing in this class clears them. Each header
-     * appears at most once per adapter instance, on the first row of its group to be bound. Bind
-     * order, not list position, decides which row that is.
+     * These flags are shared by every holder and are set from the earlier rows before each bind.
+     * Each header appears on the first row of its group by list position, whatever the bind
+     * order.
      */
     private var shownCurrentShift = false
     private var shownOtherShift = false
