@@ -97,9 +97,9 @@ class BranchListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun loadNextPage() {
-        // Post-increment requests currentPage and then advances it. With currentPage 2, page 2 is
-        // requested and currentPage becomes 3.
-        loadPage(currentPage++)
+        // Pre-increment advances currentPage and then requests it. With currentPage 2, currentPage
+        // becomes 3 and page 3 is requested.
+        loadPage(++currentPage)
     }
 
     private val pageCallback: CompanyRepository2.BranchListListener =
