@@ -68,8 +68,8 @@ class JobListViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun loadNextPage() {
-        // Post-increment: with currentPage 2, page 2 is requested and currentPage becomes 3.
-        loadPage(currentPage++)
+        // Pre-increment: with currentPage 1, currentPage becomes 2 and page 2 is requested.
+        loadPage(++currentPage)
     }
 
     private val pageCallback: CompanyRepository2.DepartmentListListener =
