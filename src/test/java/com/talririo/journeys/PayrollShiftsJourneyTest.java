@@ -78,6 +78,22 @@ public class PayrollShiftsJourneyTest extends Journey {
                 d.get("name").getAsString().equals("Packing") && d.get("description").getAsString().equals("Packs the orders")));
     }
 
+    /** E24: an owner with 16 departments opens the list: the first page shows 15; scrolled to its end, the 16th follows. */
+    @Test
+    public void ownerScrollsToTheLastDepartment() {
+        Activity home = employerHome(this, "9876520031");
+        for (int i = 1; i <= 16; i++) {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/department/add_department/", com.talririo.data.prefs.UserPreference.getUserSmeToken(),
+                    "{\"name\":\"Team " + i + "\",\"display_name\":\"Team " + i + "\"}");
+        }
+        DepartmentListActivity list = companySetting(this, home, "DEPARTMENTS", DepartmentListActivity.class);
+        RecyclerView rows = view(list, "recycler_view_department_list");
+        assertTrue(waitUntil(() -> Employer6JourneyTest.items(rows).size() == 15));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // to the end of the list
+        assertTrue(waitUntil(() -> Employer6JourneyTest.items(rows).size() == 16));
+        assertEquals("Team 16", ((app.callbacks.DisplayContent) Employer6JourneyTest.items(rows).get(15)).getDisplayHeading());
+    }
+
     /** Taps a time field, switches its clock dialog to typing, types the hour (12-hour clock, pm or not) and presses OK. */
     void pickTime(AppCompatActivity a, String id, int hour, boolean pm) {
         click(a, id);
