@@ -188,6 +188,23 @@ public class Employer7JourneyTest extends Journey {
         assertEquals(1, Employer6JourneyTest.items(page.recyclerView).size());
     }
 
+    /** E37: an owner with 16 office locations opens them: the first page shows 15; scrolled to its end, the 16th follows. */
+    @Test
+    public void ownerScrollsToTheLastOfficeLocation() {
+        Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866700031");
+        for (int i = 1; i <= 16; i++) {
+            StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/organization/branch/add_branch/", UserPreference.getUserSmeToken(),
+                    "{\"name\":\"Shop " + i + "\",\"latitude\":19.1,\"longitude\":72.8,\"address_json\":{\"formatted_address\":\"MG Road\",\"city\":\"Pune\"}}");
+        }
+        com.talririo.ui.activities.company.BranchListActivity branches = PayrollShiftsJourneyTest.companySetting(this, home,
+                "OFFICE_LOCATIONS", com.talririo.ui.activities.company.BranchListActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = binding(branches, app.databinding.SwipeRecyclerBinding.class).recyclerView;
+        assertTrue(waitUntil(() -> Employer6JourneyTest.items(rows).size() == 15));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // to the end of the list
+        assertTrue(waitUntil(() -> Employer6JourneyTest.items(rows).size() == 16));
+        assertEquals("Shop 16", ((app.callbacks.DisplayContent) Employer6JourneyTest.items(rows).get(15)).getDisplayHeading());
+    }
+
     com.google.gson.JsonArray branches() {
         return StaffSelfServiceJourneyTest.callData(this, "GET", "/api/v2/organization/branch/list_branch/", UserPreference.getUserSmeToken(), null).getAsJsonArray();
     }
