@@ -576,14 +576,14 @@ public class JobModel {
         if (nonEditableDescription == null) {
             return null;
         }
-        String returnValue = nonEditableDescription.replaceAll("@company_name", getCompanyName());
-        returnValue = returnValue.replaceAll("@job_title", getRole().getValue());
-        returnValue = returnValue.replaceAll("@city", addressModel.getCityString());
-        returnValue = returnValue.replaceAll("@min_experience", getMinimumExperience() / 12 + "");
-        returnValue = returnValue.replaceAll("@max_experience", getMaximumExperience() / 12 + "");
-        returnValue = returnValue.replaceAll("@specialization", getSpecialization().getValue() + "");
-        returnValue = returnValue.replaceAll("@job_type", getJobType().getDisplayValue() + "");
-        returnValue = returnValue.replaceAll("@top_five_skill", StringUtils.joinSearchValues(coreSkillList, 5, false));
+        String returnValue = nonEditableDescription.replace("@company_name", getCompanyName());
+        returnValue = returnValue.replace("@job_title", getRole().getValue());
+        returnValue = returnValue.replace("@city", addressModel.getCityString());
+        returnValue = returnValue.replace("@min_experience", getMinimumExperience() / 12 + "");
+        returnValue = returnValue.replace("@max_experience", getMaximumExperience() / 12 + "");
+        returnValue = returnValue.replace("@specialization", getSpecialization().getValue() + "");
+        returnValue = returnValue.replace("@job_type", getJobType().getDisplayValue() + "");
+        returnValue = returnValue.replace("@top_five_skill", StringUtils.joinSearchValues(coreSkillList, 5, false));
         return returnValue;
     }
 
