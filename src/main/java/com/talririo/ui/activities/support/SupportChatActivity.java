@@ -205,7 +205,10 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
 
             if (url.startsWith("intent://")) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     CrashLogger.logError(TAG, e);
