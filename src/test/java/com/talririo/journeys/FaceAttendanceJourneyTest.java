@@ -43,6 +43,17 @@ public class FaceAttendanceJourneyTest extends Journey {
         assertEquals(3, slots.getItemCount());
     }
 
+    /** E34: staff dashboard -> faces tile -> the header's back arrow: the faces screen closes. */
+    @Test
+    public void backArrowLeavesTheFacesScreen() {
+        StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866610003", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemSeven.getRoot().performClick();
+        RegisterFacesActivity faces = next(RegisterFacesActivity.class);
+        binding(faces, app.databinding.RoleListFooterBinding.class).footerContent.backButton.performClick();
+        idle();
+        assertTrue(faces.isFinishing());
+    }
+
     /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
     static com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(Journey j, android.app.Activity home) {
         return Employer6JourneyTest.attendanceSetting(j, home, "DEVICE_SELFIE_ATTENDANCE", com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
