@@ -70,6 +70,30 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Ravi Super Traders".equals(page.textViewName.getText().toString())));
     }
 
+    /** E39: a company page without a staff size: edit shows "0-10" -> save as shown -> yes: "0-10" is stored. */
+    @Test
+    public void savingTheCompanyStoresTheStaffSizeShown() {
+        EmployerProfileActivity profile = profile("9866600005");
+        call("PATCH", "/api/v2/organization/company/update_company_details_recruiter/", // industry and address, as an earlier edit left them
+                "{\"popular_name\":\"Ravi Traders\",\"registered_name\":\"Ravi Traders Pvt Ltd\",\"industry\":\"Retail\",\"address\":{\"formatted_address\":\"MG Road, Pune\",\"city\":\"Pune\"}}");
+        assertTrue(waitUntil(() -> UserPreference.getCompanyId() != null));
+        binding(profile, app.databinding.ProfileDetailBindingBase.class).viewOne.performClick();
+        CompanyDetailsV2Activity details = next(CompanyDetailsV2Activity.class);
+        app.databinding.CompanyDetailsV2Binding page = binding(details, app.databinding.CompanyDetailsV2Binding.class);
+        assertTrue(waitUntil(() -> "Ravi Traders".equals(page.textViewName.getText().toString())));
+        page.editNameBtn.performClick();
+        EditCompanyV2Activity edit = open(nextIntent());
+        app.databinding.ProfileFormBinding4 form = binding(edit, app.databinding.ProfileFormBinding4.class);
+        assertTrue(waitUntil(() -> "Ravi Traders Pvt Ltd".equals(form.fieldCity.getText().toString()) && form.fieldPhone.getText().length() > 0));
+        assertEquals("0-10", form.fieldZip.getText().toString());
+        form.submitButton.performClick();
+        idle();
+        confirm(edit.getSupportFragmentManager());
+        assertTrue(waitUntil(edit::isFinishing));
+        JsonObject company = call("GET", "/api/v2/organization/company/get_company_details_recruiter/", null);
+        assertEquals("0-10", company.get("company_size").getAsString());
+    }
+
     /** E39: an owner signs up from the app's start, the shop picked in the company search -> profile -> the company row: the page
      * names the shop; edit -> the registered name, the industry from its search, the address from the location picker's place
      * search (the picker's Confirm has its word), staff size -> save -> yes: stored.
