@@ -106,6 +106,39 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals(12, experience.get("max_experience").getAsInt());
     }
 
+    /** R5: a posted job without a salary type -> its menu -> Edit Job: salary type -> "Per Month" -> Save: saved with it. */
+    @Test
+    public void editAJobWithoutASalaryType() {
+        PackagesLearningJourneyTest.employerHome(this, "9822300113");
+        JsonObject job = cashierJob(this, "9822300113");
+        job.getAsJsonObject("compensation").remove("salary_format");
+        android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
+                .putExtra("posted_job_id", job.get("id").getAsString()));
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "Cashier")));
+        binding(detail, app.databinding.AbstractProfileBinding.class).layoutToolbar.actionButton.performClick();
+        idle();
+        app.sheets.SelectionBottomSheet menu = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager(), app.sheets.SelectionBottomSheet.class);
+        RecyclerView options = ((app.databinding.ListItemsBinding) androidx.databinding.DataBindingUtil.getBinding(menu.getView())).itemsList;
+        RecruiterJourney2Test.clickable(CandidateJourney2Test.row(options, "Edit Job")).performClick();
+        com.talririo.ui.activities.job.edit.NewEditJobActivity edit = next(com.talririo.ui.activities.job.edit.NewEditJobActivity.class);
+        app.databinding.FilterFormBinding2 form = binding(edit, app.databinding.FilterFormBinding2.class);
+        assertTrue(waitUntil(() -> "Billing at the counter".equals(String.valueOf(form.editZip.getText()))));
+        assertEquals("", form.editMaxSalary.getText().toString());
+        form.editMaxSalary.performClick(); // the salary type picker
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
+        android.widget.RadioGroup types = first(PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if ("Per Month".contentEquals(((android.widget.RadioButton) types.getChildAt(i)).getText())) types.getChildAt(i).performClick();
+        }
+        idle();
+        assertEquals("Per Month", form.editMaxSalary.getText().toString());
+        form.headerSection.actionButton.performClick(); // Save
+        assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> job.get("id").equals(j.get("id"))
+                && j.getAsJsonObject("compensation").has("salary_format"))));
+        JsonObject saved = backend.store.rows("jobs").stream().filter(j -> job.get("id").equals(j.get("id"))).findFirst().get();
+        assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
+    }
+
     /** B5: the Hiring tab's job card -> its Edit button -> the edit form shows the job -> change the description -> Save
      * -> the backend holds the change. */
     @Test
