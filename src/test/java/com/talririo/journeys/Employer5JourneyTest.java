@@ -104,6 +104,29 @@ public class Employer5JourneyTest extends Journey {
         assertEquals(12000, basic.get("amount").getAsDouble(), 0.001); // half of 15000 is under Karnataka's unskilled minimum
     }
 
+    /** E3: dashboard -> salary -> edit: Maharashtra, Zone I (its category list follows), then Zone II instead: the one category
+     * list is rebuilt for Zone II, and picking a category there enables Next. */
+    @Test
+    public void ownerChangesTheZoneAfterPickingOne() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500012", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        FragmentActivity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).contentHeader.rootLayout.performClick();
+        FragmentActivity rules = next(com.talririo.ui.activities.staff.AddStaffPayrollConfigActivity.class);
+        app.databinding.ToolbarBinding7 form = binding(rules, app.databinding.ToolbarBinding7.class);
+        assertTrue(waitUntil(() -> form.dropdownState.getAdapter().getCount() == 3));
+        Employer3JourneyTest.pick(this, form.dropdownState, 0); // Maharashtra
+        assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 1));
+        app.databinding.PayrollStateFilterBinding zone = DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 0));
+        Employer3JourneyTest.pick(this, zone.dropdown, 0); // Zone I
+        assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 2));
+        Employer3JourneyTest.pick(this, zone.dropdown, 1); // Zone II
+        assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 2));
+        app.databinding.PayrollStateFilterBinding category = DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 1));
+        Employer3JourneyTest.pick(this, category.dropdown, 0);
+        assertTrue(waitUntil(() -> form.actionButton.isEnabled()));
+    }
+
     /** One call as the logged-in employer; the reply's data. */
     JsonObject call(String method, String path, String body) {
         return StaffSelfServiceJourneyTest.call(this, method, path, UserPreference.getUserSmeToken(), body);
