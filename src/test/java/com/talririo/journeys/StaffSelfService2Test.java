@@ -266,6 +266,23 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(jobViews.codeText.isShown() && jobViews.noteText.isShown());
     }
 
+    /** W7: the manager started the staff member's exit (last day today, full and final a week on); staff home -> current
+     * employment shows the full-and-final day, not the last day. */
+    @Test
+    public void staffSeesFullAndFinalDate() {
+        java.time.LocalDate today = java.time.LocalDate.now(), ff = today.plusDays(7);
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000117", () ->
+                StaffSelfServiceJourneyTest.call(this, "POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", StaffSelfServiceJourneyTest.employerToken,
+                        "{\"employee_id\":\"" + StaffSelfServiceJourneyTest.staffId + "\",\"reason\":\"BETTER_OPPORTUNITY\",\"last_working_date\":\"" + today
+                                + "\",\"full_and_final_date\":\"" + ff + "\"}"));
+        assertTrue(waitUntil(() -> com.talririo.Screens.tree(view(home, "container_layout")).contains("\"Acme\"")));
+        assertTrue(waitUntil(() -> { view(home, "container_layout").performClick(); return startedScreen() != null; }));
+        Activity job = next(com.talririo.ui.activities.staff.CurrentEmploymentActivity.class);
+        android.widget.TextView ffDay = binding(job, app.databinding.ResignationStatusBinding.class).totalText;
+        String shown = "F&F date: " + ff.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.ENGLISH));
+        assertTrue(waitUntil(() -> ffDay.isShown() && shown.equals(ffDay.getText().toString())));
+    }
+
     /** W8: staff home -> document locker lists the server's categories; a category lists its documents. */
     @Test
     public void staffOpensDocumentLocker() {
