@@ -138,6 +138,16 @@ public class StaffSettingsJourneyTest extends Journey {
                 .getBinding(list.getChildAt(0))).dateText.getText().toString()))); // the reloaded row tells the day it was paid
     }
 
+    /** E22: a payout notification's link (the staff member and the payout type, no period) opens the staff member's payouts
+     * on the default period: this month's statement is listed. */
+    @Test
+    public void ownerOpensPayoutsFromALink() {
+        String staff = signupWithStaff(this, "9822200007", 800, "DAILY");
+        StaffPayoutActivity payouts = open(new app.deeplink.DeepLinkIntents().staffPayoutOrPayslipIntent(app, staff, null, null, null));
+        RecyclerView list = binding(payouts, app.databinding.CollapsingProfileBinding.class).recyclerView;
+        assertTrue(waitUntil(() -> list.getChildCount() > 0));
+    }
+
     /** E22/E23: a staff member present one day last month; last month's approved payslip (payroll tab row) shows the branch city
      * and its break-up with the day's salary, and download opens its PDF. */
     @Test
