@@ -329,8 +329,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     }
 
     /**
-     * Any failure while building the share text is swallowed. The progress dialog is dismissed
-     * after the try block, so it closes whether or not sharing starts.
+     * A failure while building the share text is logged and a generic message is shown. The
+     * progress dialog is dismissed after the try block, so it closes whether or not sharing starts.
      */
     private void onShareLinkReady(Task task) {
         try {
@@ -339,7 +339,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
             String subject = getLocalizedString("share_other_profile_base_text", candidateName , dynamicLinkData.getShortLink().toString());
             AppUtils.startShareIntent(this, subject);
         } catch (Exception e) {
-            System.out.println(e);
+            CrashLogger.logError(TAG, e);
+            showMessage(getLocalizedString("generic_error_message"));
         }
         AppUtils.dismissProgress();
     }
@@ -389,8 +390,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
      * keys and date ranges are rebuilt from scratch on every load and sent to the add-education
      * screen. Entries that are null or have no key are skipped. Keys are upper-cased. Each range
      * is "start|end" in dd-MM-yyyy, for example "01-06-2018|31-05-2021", or "01-06-2021|" when
-     * there is no end date. currentlyPursuing is overwritten per entry, so it ends as the flag of
-     * the last entry that passed the check.
+     * there is no end date. currentlyPursuing is true when any entry that passed the check is
+     * currently pursued.
      */
     private void onEducationLoaded(List<Education> educationList) {
         if (educationList != null) {
@@ -400,7 +401,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
             currentlyPursuing = false;
             for (Education education : educationList) {
                 if (education != null && education.getEducationKey() != null) {
-                    currentlyPursuing = education.isCurrentlyPursuing;
+                    currentlyPursuing = currentlyPursuing || education.isCurrentlyPursuing;
                     String start = DateUtils.formatDate(education.startDate, "dd-MM-yyyy");
                     String endData;
                     if(education.endDate!=null){
@@ -418,8 +419,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         setEducationVisible(true);
         // A null list also clears the education flag, not only an empty one.
         UserPreference.setUserEducationAdded(educationList != null && educationList.size() > 0);
-        // Shown after every load whatever the stored parent id. The view handler falls back to a
-        // fixed id when none is stored.
+        // Shown after every load whatever the stored parent id. The view handler opens nothing
+        // when none is stored.
         binding.tagsView.academicCertificatesButton.setVisibility(View.VISIBLE);
     }
 
@@ -788,7 +789,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
                     this.getLocalizedString("message_loading"));
             String uri_string ="https://www.jobsite.example/candidate-details/?id="+
                     UserPreference.getUserId()+"&candidate_name="+
-                    ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString()+
+                    Uri.encode(((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString())+
                    "&utm_source=wx_android_app&utm_medium=wx_android_app&utm_campaign=wx_android_app";
 
             AppUtils.buildDynamicLink("share", uri_string,
@@ -855,8 +856,8 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     public void onClickedViewAcademicCertificates(View view) {
         Bundle bundle = new Bundle();
         String docId = UserPreference.getStringByKey("edu_doc_parent_id");
-        // Fallback id used when no parent id is stored.
-        if(docId == null) docId = "09e61678-04b2-43de-bc58-c445cd3a9d3d";
+        // Nothing is opened when no parent id is stored.
+        if(docId == null) return;
         bundle.putString("doc_id", docId);
         bundle.putString("doc_title", "Educational Certificate");
         bundle.putString("doc_status", "<i><font color=\"#FF2269ff\"> Completed </font></i>");
