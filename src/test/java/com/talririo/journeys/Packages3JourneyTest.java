@@ -323,4 +323,27 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("Please choose any attendance feature..!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store.rows("hrmsForms").stream().noneMatch(f -> "+919876541307".equals(f.get("phone").getAsString())));
     }
+
+    /** P3: the workforce-management form is sent once its own fields are filled (staff to be managed, states, a feature). */
+    @Test
+    public void workforceFormSendsWithItsOwnFields() {
+        PayrollShiftsJourneyTest.employerHome(this, "9876541311");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("PLAN_NAME", "WORKFORCE MANAGEMENT");
+        StaffPackagesContactFormActivity form = open(StaffPackagesContactFormActivity.Companion.createIntent(app, "WORKFORCE_MANAGEMENT", extras));
+        app.databinding.JobPreferencesBinding b = binding(form, app.databinding.JobPreferencesBinding.class);
+        assertTrue(waitUntil(() -> b.additionalAddressInput.isShown() && b.languagesInput.isShown()));
+        b.additionalAddressInput.setText("40"); // employees to be managed
+        b.languagesInput.setText("2"); // states present in
+        b.optionsRecyclerView.measure(0, 0);
+        b.optionsRecyclerView.layout(0, 0, 1080, 1920);
+        b.optionsRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        b.saveButton.performClick();
+        JsonObject[] sent = new JsonObject[1];
+        assertTrue(waitUntil(() -> (sent[0] = backend.store.rows("hrmsForms").stream()
+                .filter(f -> "+919876541311".equals(f.get("phone").getAsString())).findFirst().orElse(null)) != null));
+        assertEquals("WORKFORCE_MANAGEMENT", sent[0].get("form_type").getAsString());
+        assertEquals("40", sent[0].get("no__of_employees_to_be_managed").getAsString());
+        assertEquals(2, sent[0].get("number_of_states_present_in").getAsInt());
+    }
 }
