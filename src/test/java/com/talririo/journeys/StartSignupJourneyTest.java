@@ -77,6 +77,45 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
     }
 
+    /** S9: a fresher with one graduation adds a second course they are still pursuing (no end date): it is saved. */
+    @Test
+    public void fresherAddsACourseStillPursued() {
+        FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540210", "meena@mail.test");
+        Start3JourneyTest.jobPreference(this, onboarding);
+        app.databinding.ShimmerListBinding17 edu = DataBindingUtil.getBinding(
+                StartJourney2Test.fragment(this, onboarding, app.onboarding.EducationOnboardingFragment.class).requireView());
+        assertTrue(waitUntil(() -> edu.emptyLayout.getVisibility() == android.view.View.VISIBLE));
+        for (int n = 1; n <= 2; n++) {
+            (n == 1 ? edu.emptyLayout : edu.closeButton).performClick(); // add; then the list's "+"
+            Intent addIntent = nextIntent();
+            AddEducationActivity add = open(addIntent);
+            app.databinding.AddEducationBinding form = binding(add, app.databinding.AddEducationBinding.class);
+            form.qualificationText.performClick();
+            search(this, add, nextIntent(), "grad", "Graduate (B.A. or B.Com. or B.Sc.)");
+            form.instituteText.performClick();
+            search(this, add, nextIntent(), "mumbai", "University of Mumbai");
+            form.dateSection.secondInput.performClick();
+            app.databinding.DatePickerBinding start = DataBindingUtil.getBinding(
+                    StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView());
+            if (n == 2) start.datePicker.setDate(new java.util.GregorianCalendar(1992, java.util.Calendar.JUNE, 1)); // after the first course ended
+            start.confirmButton.performClick();
+            idle();
+            if (n == 1) {
+                form.dateSection.firstInput.performClick();
+                DataBindingUtil.<app.databinding.DatePickerBinding>getBinding(
+                        StartJourney2Test.fragment(this, add, app.sheets.DatePickerBottomSheet.class).requireView()).confirmButton.performClick();
+                idle();
+            } else {
+                form.dateSection.checkBox.performClick(); // currently pursuing: no end date
+            }
+            form.header.actionButton.performClick();
+            assertTrue(waitUntil(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return add.isFinishing(); }));
+            returnResult(onboarding, addIntent, add);
+            int count = n;
+            assertTrue(waitUntil(() -> { edu.recyclerView.measure(0, 0); edu.recyclerView.layout(0, 0, 1080, 2000); return edu.recyclerView.getChildCount() == count; }));
+        }
+    }
+
     /** A candidate who has just signed up turns the phone while the home's welcome card is open: the home comes back with the card. */
     @Test
     public void welcomeCardSurvivesTurningThePhone() {
