@@ -224,6 +224,10 @@ class EmployerAttendanceReportsActivity :
     }
 
     private fun requestStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestReportDownload()
+            return
+        }
         requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 11)
     }
 
