@@ -126,7 +126,7 @@ class PackagesHistoryFragment() : BaseFragment<RecyclerBinding>(), BaseListAdapt
             if (AppUtils.isIntentResolvable(context!!, pdfIntent)) {
                 startActivity(intent)
             } else {
-                showSnackbar("error_no_pdf_app")
+                showSnackbar(getVernacularText("error_no_pdf_app"))
             }
         } else {
             showSnackbar("generic_error_message")
