@@ -143,8 +143,6 @@ public class Employer7JourneyTest extends Journey {
         app.databinding.RecyclerScreenBinding2 page = binding(reports, app.databinding.RecyclerScreenBinding2.class);
         assertTrue(!page.subtitleView.isShown() && page.titleView.isShown()); // the title, no "Something went wrong" over the loaded reports
         ((app.databinding.AttendanceReportTypeBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(list, 0))).buttonSubmit.performClick();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(reports).getLastRequestedPermission(); // the owner allows storage
-        reports.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = offeredPdf(this);
         assertTrue(pdf, pdf.contains("Attendance on " + java.time.LocalDate.now()) && pdf.contains("Asha: present, punches 1"));
     }

@@ -106,14 +106,12 @@ public class Employer8JourneyTest extends Journey {
         downloadMonth(report, month);
     }
 
-    /** The payslips report: this month's chip -> download -> storage allowed: that month's payslip is offered to the PDF app. */
+    /** The payslips report: this month's chip -> download: that month's payslip is offered to the PDF app. */
     void downloadMonth(Activity report, java.time.YearMonth month) throws Exception {
         app.databinding.LeaveDetailsBinding page = binding(report, app.databinding.LeaveDetailsBinding.class);
         assertTrue(waitUntil(() -> page.recyclerView.getAdapter() != null && page.recyclerView.getAdapter().getItemCount() == 12));
         ((app.databinding.VernacularItemBinding) Packages3JourneyTest.row(page.recyclerView, month.getMonthValue() - 1)).checkBox.performClick();
         page.cancelButton.performClick(); // download now
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(report).getLastRequestedPermission(); // the owner allows storage
-        report.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = Employer7JourneyTest.offeredPdf(this);
         assertTrue(pdf, pdf.contains("Payslip " + month + ": Ravi"));
     }

@@ -40,8 +40,6 @@ public class StaffPayslipsJourneyTest extends Journey {
         RecyclerView slips = binding(report, app.databinding.ToolbarListBinding.class).listView;
         assertTrue(waitUntil(() -> slips.getAdapter().getItemCount() == 1 && slips.findViewHolderForAdapterPosition(0) != null));
         tap(((app.databinding.PayrollListItemBinding) DataBindingUtil.getBinding(slips.findViewHolderForAdapterPosition(0).itemView)).imageView); // the download icon
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(report).getLastRequestedPermission(); // storage allowed
-        report.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = Employer7JourneyTest.offeredPdf(this);
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Payslip " + month + ": Ravi"));
     }
