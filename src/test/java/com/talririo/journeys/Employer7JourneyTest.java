@@ -125,6 +125,17 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
     }
 
+    /** E41: home's reports card -> the reports list: once it has loaded, the loading shimmer is gone from over it. */
+    @Test
+    public void reportsListHidesItsShimmerOnceLoaded() throws Exception {
+        Activity home = homeWithAshaIn("9866700005");
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
+        app.databinding.ShimmerListBinding2 page = binding(next(com.talririo.ui.activities.reports.MyReportsActivity.class), app.databinding.ShimmerListBinding2.class);
+        assertTrue(waitUntil(() -> page.list.getExpandableListAdapter() != null && page.list.isShown()));
+        assertTrue(!page.shimmer.isShown());
+    }
+
     /** E41: Staff tab (attendance, today) -> the toolbar's download icon -> attendance reports -> the day report's download:
      * the day's PDF lists the staff member present. */
     @Test
