@@ -43,6 +43,36 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000301").get("preferred_job_type")).contains(specialization)));
     }
 
+    /** J10: with a job preference saved on the pending actions, the skill row's search offers that specialization's
+     * skills; the one picked is saved to the profile. */
+    @Test
+    public void pendingActionsSkillSearchOffersThePreferredSpecializationsSkills() {
+        HomeActivity home = loginAsCandidate(this, "9800000307");
+        app.databinding.ShimmerListBinding7 account = CandidateJourney2Test.accountTab(this, home);
+        assertTrue(waitUntil(() -> account.footerView.percentText.getText().toString().endsWith("%")));
+        account.card2.performClick();
+        Activity pending = next(com.talririo.ui.activities.profile.PendingActionsActivity.class);
+        android.view.View preferenceRow = view(pending, "view_add_preference");
+        assertTrue(waitUntil(() -> preferenceRow.getVisibility() == android.view.View.VISIBLE));
+        preferenceRow.performClick();
+        Intent started = nextIntent();
+        Activity pick = open(started);
+        String specialization = pickCategory(this, pick);
+        returnResult(pending, started, pick);
+        assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000307").get("preferred_job_type")).contains(specialization)));
+        view(pending, "view_add_skill").performClick();
+        Intent skills = nextIntent();
+        Activity search = open(skills);
+        app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
+        sb.searchInput.setText("Bill");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Billing") != null)); // a Store operations skill
+        ((app.databinding.CheckboxItemBinding4) androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, "Billing"))).content.performClick();
+        sb.applyButton.performClick(); // save
+        returnResult(pending, skills, search);
+        assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000307")).contains("Billing")));
+    }
+
     /** On the category picker: the first category (Retail, by its name), its first specialization, saved; returns the specialization. */
     static String pickCategory(Journey j, Activity pick) {
         RecyclerView categories = listOf(pick.getWindow().getDecorView(), app.jobs.unlock.CategoryMultiSelectAdapter.class);
