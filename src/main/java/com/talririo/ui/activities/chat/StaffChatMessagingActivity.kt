@@ -363,6 +363,7 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
 
     private fun onErrorReceived(throwable: Throwable?) {
         throwable ?: return
+        dismissProgressDialog()
         showErrorToast(getLocalizedString("error_failed_try_again"))
     }
 
@@ -532,7 +533,7 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                    registerLayoutListener()
+                    scrollToLatestMessage()
                 }
             }
         )
