@@ -3,6 +3,7 @@ package com.talririo.journeys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs S30 (feedback after a call) and S33 (a referral code reaching employer signup). */
 public class Start5JourneyTest extends Journey {
@@ -52,6 +54,25 @@ public class Start5JourneyTest extends Journey {
         assertEquals("INTERVIEW_SCHEDULE", contact[0].getAsJsonArray("feedback").get(0).getAsJsonObject().get("key").getAsString());
         assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> application.equals(a.get("id").getAsString())
                 && "INTERVIEW_SCHEDULED".equals(a.get("state").getAsString()))));
+    }
+
+    /** S30, the call ending while the phone app covers the screen: back in the app, the feedback sheet opens. */
+    @Test
+    public void feedbackWhenComingBackAfterTheCall() {
+        RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300502", "9800000502", "Kiran Shah");
+        Recruiter3JourneyTest.buyCredits(this);
+        FragmentActivity details = Recruiter3JourneyTest.contactFromDetails(this, ats, "Kiran Shah");
+        assertTrue(waitUntil(() -> shadowOf(details).getLastRequestedPermission() != null));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, details, "performPause"); // the phone app comes up
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, details, "performStop", from(boolean.class, false), from(String.class, "stop"));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        idle();
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, details, "performRestart", from(boolean.class, true)); // the user is back
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, details, "performResume", from(boolean.class, false), from(String.class, "resume"));
+        assertTrue(waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_CALL_FEEDBACK") instanceof app.sheets.CallFeedbackBottomSheet));
     }
 
     /** S33: another owner's referral link opened before login -> employer login -> a new user picks "manage staff" ->
