@@ -245,7 +245,7 @@ public class StaffAttendanceJourneyTest extends Journey {
     }
 
     /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first; its download icon
-     * (storage allowed) offers the month's report as a PDF to the PDF app. */
+     * offers the month's report as a PDF to the PDF app. */
     @Test
     public void ownerSeesAStaffMembersMonth() throws Exception {
         StaffDetailActivity detail = dashboard("9876530004", "Ravi");
@@ -256,8 +256,6 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals(java.time.LocalDate.now().toString(), days(page).get(0).getDate());
         Employer7JourneyTest.pdfApp(this);
         click(month, "image_view_menu_download");
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(month).getLastRequestedPermission();
-        month.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         String pdf = Employer7JourneyTest.offeredPdf(this);
         assertTrue(pdf, pdf.contains("Attendance of Ravi " + java.time.LocalDate.now().withDayOfMonth(1)) && pdf.contains(java.time.LocalDate.now() + ": absent"));
         android.view.View history = androidx.databinding.DataBindingUtil.<databinding.FragmentAttendanceBinding>getBinding(page.requireView()).contentLayout;

@@ -183,7 +183,12 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
     //region Permissions
     private fun requestStoragePermission() {
         // Request code 11 is the one onRequestPermissionsResult handles. Any other code goes to
-        // the superclass.
+        // the superclass. From Android 13 on the legacy storage permission is denied without
+        // asking, so the report is requested directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestAttendanceReport()
+            return
+        }
         requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 11)
     }
 
@@ -315,7 +320,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
         if (AppUtils.isIntentResolvable(this, launchIntent)) {
             startActivity(chooser)
         } else {
-            showSnackbar("error_no_pdf_app", SnackbarColorEnum.NEGATIVE, 0)
+            showSnackbar(getLocalizedString("error_no_pdf_app"), SnackbarColorEnum.NEGATIVE, 0)
         }
     }
 
@@ -336,7 +341,7 @@ class AttendanceActivity : BaseActivity<AppBarFragmentBinding2>() {
             notificationChannel.description = channelDesc
             notificationManager.createNotificationChannel(notificationChannel)
         }
-        val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, notificationId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val notificationBuilder = NotificationCompat.Builder(this, "$packageName.download_attendance_report")
             .setSmallIcon(R.drawable.ic_download_blue_2)
             .setContentTitle(getLocalizedString("message_downloaded"))
