@@ -142,11 +142,16 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
         if (throwable != null) {
             CrashLogger.logError(TAG, throwable);
         }
+        undoPageRequest();
+        AppUtils.hideViews(binding.footer.sortButton);
+    }
+
+    /** A failed next-page request gives its page back, so the next scroll asks for it again. */
+    private void undoPageRequest() {
         if (loading) {
             currentPage -= 1;
             loading = false;
         }
-        AppUtils.hideViews(binding.footer.sortButton);
     }
 
     /**
@@ -421,10 +426,7 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
                 showSnackbar(getLocalizedString("label_unable_to_get_jobs"));
             }
         }
-        if (loading) {
-            currentPage -= 1;
-            loading = false;
-        }
+        undoPageRequest();
         // handleError is called even when throwable is null.
         handleError(throwable, null, null);
     }
