@@ -291,7 +291,6 @@ class AddStaffPayrollConfigActivity : BaseActivity<ToolbarBinding7>() {
         hideKeyboard(view)
         // Next stays disabled until a lowest-priority selection has set ruleId.
         setNextButtonEnabled(false)
-        factorLabels = "${model.selectedValues}"
         // Drop the factor lists that follow the changed one
         if (mPayrollStateMetaListAdapter.getItems().size >= position + 2) {
             val removedCount = mPayrollStateMetaListAdapter.getItems().size - (position + 1)
@@ -301,8 +300,8 @@ class AddStaffPayrollConfigActivity : BaseActivity<ToolbarBinding7>() {
             mPayrollStateMetaListAdapter.notifyItemRangeRemoved(position + 1, removedCount)
             // The adapter joined the dropped lists' picks too; only the lists kept make the path.
             model.selectedValues = mPayrollStateMetaListAdapter.joinSelectedValues()
-            factorLabels = "${model.selectedValues}"
         }
+        factorLabels = "${model.selectedValues}"
 
         // The list at position n shows priority n (the first list uses priority 0), so the list
         // after it uses position + 1.
