@@ -335,6 +335,9 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
             Date eduInfoDataEndDate;
             String toastWarning = "";
             boolean edudateWarning = false;
+            // A new entry conflicts with any range it overlaps. On edit the list also holds the
+            // entry's own range, so there only an end date strictly inside conflicts.
+            boolean adding = getIntent().getBooleanExtra("is_education_add", false);
             // The loop does not stop at the first overlap. The flag only records that at least one
             // overlap was found, and every overlap uses the same message.
             for (Object eduData : eduDataList) {
@@ -359,11 +362,11 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
                         edudateWarning = true;
                         toastWarning = getLocalizedString("error_academic_dates_conflict");
                     }
-                    // A new entry conflicts with any range it overlaps. On edit the list also holds
-                    // the entry's own range, so there only an end date strictly inside conflicts.
-                    if (getIntent().getBooleanExtra("is_education_add", false)
-                            ? educationViewModel.getStartDate().before(eduInfoDataEndDate) && (educationViewModel.getEndDate() == null || educationViewModel.getEndDate().after(eduInfoDataStartDate))
-                            : educationViewModel.getEndDate() != null && educationViewModel.getEndDate().after(eduInfoDataStartDate) && educationViewModel.getEndDate().before(eduInfoDataEndDate)) {
+                    Date endDate = educationViewModel.getEndDate();
+                    boolean overlaps = adding
+                            ? educationViewModel.getStartDate().before(eduInfoDataEndDate) && (endDate == null || endDate.after(eduInfoDataStartDate))
+                            : endDate != null && endDate.after(eduInfoDataStartDate) && endDate.before(eduInfoDataEndDate);
+                    if (overlaps) {
                         edudateWarning = true;
                         toastWarning = getLocalizedString("error_academic_dates_conflict");
                     }
