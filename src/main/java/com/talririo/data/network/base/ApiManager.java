@@ -1817,20 +1817,20 @@ public class ApiManager {
     }
 
     /**
-     * The flag decides which argument slot carries str, and the other slot gets null. For example,
+     * The flag decides which argument slot carries createdAt, and the other slot gets null. For example,
      * getFeedsPast("x", true) sends ("x", null), while false sends (null, "x").
      */
-    public Subscription getFeedsPast(String str, boolean z, BaseGenericInterface<List<FeedModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        if (z) {
-            return this.mWxService.getFeedsPast(str, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getFeedsPast(String createdAt, boolean beforeCreatedAt, BaseGenericInterface<List<FeedModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        if (beforeCreatedAt) {
+            return this.mWxService.getFeedsPast(createdAt, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
         }
-        // Reached only when z is false. The value moves to the second argument, so callers must
-        // pick the flag that matches what str holds.
-        return this.mWxService.getFeedsPast(null, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+        // Reached only when beforeCreatedAt is false. The value moves to the second argument, so callers must
+        // pick the flag that matches what createdAt holds.
+        return this.mWxService.getFeedsPast(null, createdAt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getFilteredCompanyReviews(String str, String str2, boolean z, boolean z2, boolean z3, BaseGenericInterface<List<ReviewResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getFilteredCompanyReviews(str, str2, z, z2, z3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getFilteredCompanyReviews(String companyId, String pageNumber, boolean isRatingFilterSet, boolean isHelpfulnessFilterSet, boolean isDateFilterSet, BaseGenericInterface<List<ReviewResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getFilteredCompanyReviews(companyId, pageNumber, isRatingFilterSet, isHelpfulnessFilterSet, isDateFilterSet).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1846,16 +1846,16 @@ public class ApiManager {
         return this.mWxService.getHomePageSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getInvoiceUrl(String str, BaseGenericInterface<InvoiceUrlResponse> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getInvoiceUrl(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getInvoiceUrl(String paymentId, BaseGenericInterface<InvoiceUrlResponse> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getInvoiceUrl(paymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobCategories(String str, BaseGenericInterface<List<Category>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobCategories(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobCategories(String text, BaseGenericInterface<List<Category>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobCategories(text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobListLightweight(int i, BaseGenericInterface<List<JobLightWeightResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobListLightweight(i).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobListLightweight(int pageNumber, BaseGenericInterface<List<JobLightWeightResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobListLightweight(pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1866,12 +1866,12 @@ public class ApiManager {
         return this.mWxService.searchJobs(jobSearchRequest).subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobsByCompany(String str, String str2, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobsByCompany(str, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobsByCompany(String companyId, String pageNumber, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobsByCompany(companyId, pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobsByRecruiter(String str, int i, boolean z, boolean z2, boolean z3, boolean z4, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobsByRecruiter(str, i, z, z2, z3, z4).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobsByRecruiter(String employerId, int pageNumber, boolean underReview, boolean paused, boolean actionPending, boolean live, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobsByRecruiter(employerId, pageNumber, underReview, paused, actionPending, live).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     public Subscription getJobsStatsList(JobStatsRequest jobStatsRequest, BaseGenericInterface<List<JobStatsResponse>> baseGenericInterface, ErrorInterface errorInterface) {
@@ -1881,20 +1881,20 @@ public class ApiManager {
     /**
      * The boxed Integers may be null and are passed on unchanged.
      */
-    public Subscription getJobsToClaimRewards(Integer num, Integer num2, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobsToClaimRewards(num, num2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobsToClaimRewards(Integer pageNo, Integer pageSize, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobsToClaimRewards(pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     public Subscription getLastLoginRole(BaseGenericInterface<LastLoginRoleResponse> baseGenericInterface, ErrorInterface errorInterface) {
         return this.mWxService.getLastLoginRole().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLastSeen(String str, BaseGenericInterface<LastSeenResponse> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLastSeen(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLastSeen(String userId, BaseGenericInterface<LastSeenResponse> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLastSeen(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLateFineListByAttendanceLedgerId(String str, BaseGenericInterface<List<LateFineResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLateFineListByAttendanceLedgerId(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLateFineListByAttendanceLedgerId(String attendanceLedgerIds, BaseGenericInterface<List<LateFineResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLateFineListByAttendanceLedgerId(attendanceLedgerIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1905,52 +1905,52 @@ public class ApiManager {
         return this.mWxService.getLatestExperience(UserPreference.getUserId(), true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLeaveConfig(String str, BaseGenericInterface<List<LeaveConfigModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLeaveConfig(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLeaveConfig(String employeeId, BaseGenericInterface<List<LeaveConfigModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLeaveConfig(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLeaveDetail(String str, BaseGenericInterface<LeaveModel> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLeaveDetail(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLeaveDetail(String leaveId, BaseGenericInterface<LeaveModel> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLeaveDetail(leaveId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
-     * Staff and managers hit different endpoints. The staff path sends only str, i and i2, so str2
+     * Staff and managers hit different endpoints. The staff path sends only employeeId, pageNo and pageSize, so approvalStatus
      * takes effect only for non-staff users.
      */
-    public Subscription getLeaveList(String str, int i, int i2, String str2, BaseGenericInterface<List<LeaveModel>> baseGenericInterface, ErrorInterface errorInterface) {
+    public Subscription getLeaveList(String employeeId, int pageNo, int pageSize, String approvalStatus, BaseGenericInterface<List<LeaveModel>> baseGenericInterface, ErrorInterface errorInterface) {
         if (UserPreference.isStaff()) {
-            return this.mWxService.getLeaveList(str, i, i2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+            return this.mWxService.getLeaveList(employeeId, pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
         }
-        // Non-staff path: str2 is forwarded in addition to the paging-style ints.
-        return this.mWxService.getLeaveListForManager(str, i, i2, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+        // Non-staff path: approvalStatus is forwarded in addition to the paging-style ints.
+        return this.mWxService.getLeaveListForManager(employeeId, pageNo, pageSize, approvalStatus).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
      * The argument order here is two ints then a string, which differs from getLeaveList's
      * string-first order. Call sites must not copy one pattern to the other.
      */
-    public Subscription getListOfBranches(int i, int i2, String str, BaseGenericInterface<List<BranchListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getListOfBranches(i, i2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getListOfBranches(int pageNo, int pageSize, String search, BaseGenericInterface<List<BranchListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getListOfBranches(pageNo, pageSize, search).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getManageSlaPurchaseHistory(Integer num, Integer num2, BaseGenericInterface<List<ManageStaffPackageHistoryItem>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.manageStaffPackagesHistory(num, num2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getManageSlaPurchaseHistory(Integer pageNo, Integer pageSize, BaseGenericInterface<List<ManageStaffPackageHistoryItem>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.manageStaffPackagesHistory(pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getManagerMobileNumber(String str, BaseGenericInterface<SlaContactResponse> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getManagerMobileNumber(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getManagerMobileNumber(String employeeId, BaseGenericInterface<SlaContactResponse> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getManagerMobileNumber(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
      * The four values are forwarded in the same order they are received. Swapping the two strings
      * or the two ints at a call site changes the query without any compile error.
      */
-    public Subscription getMyAttendanceListByDate(String str, String str2, int i, int i2, BaseGenericInterface<List<AttendanceListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getMyAttendanceListByDate(str, str2, i, i2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getMyAttendanceListByDate(String startDate, String endDate, int pageNo, int pageSize, BaseGenericInterface<List<AttendanceListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getMyAttendanceListByDate(startDate, endDate, pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getMyAttendanceLocations(int i, int i2, BaseGenericInterface<List<UserAttendanceLocationsResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getMyAttendanceLocations(i, i2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getMyAttendanceLocations(int pageNo, int pageSize, BaseGenericInterface<List<UserAttendanceLocationsResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getMyAttendanceLocations(pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     public Subscription getMyCurrentStaffManagementPlan(BaseGenericInterface<MyPackageResponse> baseGenericInterface, ErrorInterface errorInterface) {
@@ -1958,10 +1958,10 @@ public class ApiManager {
     }
 
     /**
-     * Same positional rule as above: i, i2, str, str2 reach the service in this order.
+     * Same positional rule as above: pageNo, pageSize, startDate, endDate reach the service in this order.
      */
-    public Subscription getMyPayslipsAsStaff(int i, int i2, String str, String str2, BaseGenericInterface<List<StaffPayrollListResponseV2>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getMyPayslipsAsStaff(i, i2, str, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getMyPayslipsAsStaff(int pageNo, int pageSize, String startDate, String endDate, BaseGenericInterface<List<StaffPayrollListResponseV2>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getMyPayslipsAsStaff(pageNo, pageSize, startDate, endDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1981,17 +1981,17 @@ public class ApiManager {
         return this.mWxService.getNoticePeriodEnum().subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getOfficeBranchList(int i, int i2, BaseGenericInterface<List<OfficeBranchesResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        // getBranchesList takes no arguments, so i and i2 have no effect on the request sent.
+    public Subscription getOfficeBranchList(int pageNo, int pageSize, BaseGenericInterface<List<OfficeBranchesResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        // getBranchesList takes no arguments, so pageNo and pageSize have no effect on the request sent.
         return this.mWxService.getBranchesList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getOneTimeSalaryComponents(String str, BaseGenericInterface<List<SalaryComponentResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getOneTimeSalaryComponents(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getOneTimeSalaryComponents(String employeeId, BaseGenericInterface<List<SalaryComponentResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getOneTimeSalaryComponents(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getOvertimeListByAttendanceLedgerId(String str, BaseGenericInterface<List<OvertimeResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getOvertimeListByAttendanceLedgerId(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getOvertimeListByAttendanceLedgerId(String attendanceLedgerIds, BaseGenericInterface<List<OvertimeResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getOvertimeListByAttendanceLedgerId(attendanceLedgerIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /*
