@@ -120,7 +120,7 @@ public class JobRepository {
     private static void becauseLightweightJobWasFetched(BaseResponse baseResponse, LightweightJobListCallback callback,
                                                         boolean hasMoreData, int pageNo, String jobId,
                                                         JobDetailsResponse jobDetailsResponse,
-                                                        BaseResponse jobDetailsBaseResponse, String jobId2) {
+                                                        BaseResponse jobDetailsBaseResponse, String detailsJobId) {
 
         // The requested job was not in the first page, so it is put on top
         ((List) baseResponse.getData()).add(0, new JobLightWeightResponse(jobDetailsResponse));
@@ -131,7 +131,7 @@ public class JobRepository {
     private static void becauseLightweightJobCouldNotBeFetched(LightweightJobListErrorCallback callback,
                                                                BaseResponse baseResponse,
                                                                int pageNo, String jobId, Throwable error,
-                                                               BaseResponse detailsResponse, String jobId2) {
+                                                               BaseResponse detailsResponse, String detailsJobId) {
 
         // When the details call returned a non-success reply, a Throwable built from its code and
         // message takes the place of the null error. The callback receives the original list
@@ -144,15 +144,14 @@ public class JobRepository {
     }
 
     /**
-     * "callback" is the error callback and "callback1" the list callback. When jobId is set, page
-     * 1 must show that job, and later pages must not repeat it.
+     * When jobId is set, page 1 must show that job, and later pages must not repeat it.
      */
-    private void handleLightweightJobList(LightweightJobListErrorCallback callback, int pageNo,
-                                          String jobId, LightweightJobListCallback callback1,
+    private void handleLightweightJobList(LightweightJobListErrorCallback errorCallback, int pageNo,
+                                          String jobId, LightweightJobListCallback listCallback,
                                           BaseResponse baseResponse) {
 
         if (!baseResponse.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            if (callback != null) callback.onLightweightJobListError(baseResponse, null, pageNo, jobId);
+            if (errorCallback != null) errorCallback.onLightweightJobListError(baseResponse, null, pageNo, jobId);
         } else {
             // Null data becomes an empty list, so the size checks and the loop below never meet
             // null.
@@ -165,14 +164,14 @@ public class JobRepository {
             // Only an empty first page is reported as empty. An empty later page goes to the list
             // callback with hasMoreData false.
             if (pageNo == 1 && ((List) baseResponse.getData()).size() == 0) {
-                if (callback != null)
-                    callback.onLightweightJobListEmpty(baseResponse, pageNo, jobId);
+                if (errorCallback != null)
+                    errorCallback.onLightweightJobListEmpty(baseResponse, pageNo, jobId);
                 return;
             }
             // With no job to highlight, the page is passed on unchanged.
             if (TextUtils.isEmpty(jobId)) {
-                if (callback1 != null)
-                    callback1.onLightweightJobList((List) baseResponse.getData(), baseResponse, hasMoreData, pageNo, jobId);
+                if (listCallback != null)
+                    listCallback.onLightweightJobList((List) baseResponse.getData(), baseResponse, hasMoreData, pageNo, jobId);
                 return;
             }
             JobLightWeightResponse jobLightWeightResponse = null;
@@ -188,27 +187,27 @@ public class JobRepository {
                 if (jobLightWeightResponse != null) {
                     ((List) baseResponse.getData()).remove(jobLightWeightResponse);
                 }
-                if (callback1 != null)
-                    callback1.onLightweightJobList((List) baseResponse.getData(), baseResponse, hasMoreData, pageNo, jobId);
+                if (listCallback != null)
+                    listCallback.onLightweightJobList((List) baseResponse.getData(), baseResponse, hasMoreData, pageNo, jobId);
                 return;
             }
             // The requested job is on page 1, so it keeps its position and nothing is fetched.
             if (jobLightWeightResponse != null) {
-                if (callback1 != null)
-                    callback1.onLightweightJobList((List) baseResponse.getData(), baseResponse, hasMoreData, pageNo, jobId);
+                if (listCallback != null)
+                    listCallback.onLightweightJobList((List) baseResponse.getData(), baseResponse, hasMoreData, pageNo, jobId);
                 return;
             }
             // The job is missing from page 1, so its full details are fetched first. The list
             // callback waits until that second call ends. If it fails, a list error is reported
             // even though the list itself loaded.
             loadRecruiterJobDetails(jobId, (jobDetailsResponse, 
-                jobDetailsBaseResponse, jobId2) -> {
+                jobDetailsBaseResponse, detailsJobId) -> {
 
-                becauseLightweightJobWasFetched(baseResponse, callback1, hasMoreData, pageNo, jobId, jobDetailsResponse, jobDetailsBaseResponse, jobId2);
+                becauseLightweightJobWasFetched(baseResponse, listCallback, hasMoreData, pageNo, jobId, jobDetailsResponse, jobDetailsBaseResponse, detailsJobId);
             }, (throwable, 
-                baseResponse1, jobId2) -> {
+                detailsResponse, detailsJobId) -> {
 
-                becauseLightweightJobCouldNotBeFetched(callback, baseResponse, pageNo, jobId, throwable, baseResponse1, jobId2);
+                becauseLightweightJobCouldNotBeFetched(errorCallback, baseResponse, pageNo, jobId, throwable, detailsResponse, detailsJobId);
             });
         }
     }
@@ -217,12 +216,12 @@ public class JobRepository {
      * A network failure passes both the response and the throwable as null. The exception itself
      * goes only to Crashlytics.
      */
-    private static void becauseErrorWhenFetchingLightweightJob(LightweightJobListErrorCallback callback1,
+    private static void becauseErrorWhenFetchingLightweightJob(LightweightJobListErrorCallback errorCallback,
                                                                int pageNo, String jobId, Throwable throwable) {
 
         FirebaseCrashlytics.getInstance().recordException(throwable);
-        if (callback1 != null) {
-            callback1.onLightweightJobListError(null, null, pageNo, jobId);
+        if (errorCallback != null) {
+            errorCallback.onLightweightJobListError(null, null, pageNo, jobId);
         }
     }
 
@@ -230,24 +229,24 @@ public class JobRepository {
      * Static so that the callbacks are passed in. This lets loadRecruiterJobDetails route to
      * callbacks given per call instead of the registered ones.
      */
-    private static void handleRecruiterJobDetails(RecruiterJobDetailsErrorCallback callback1,
+    private static void handleRecruiterJobDetails(RecruiterJobDetailsErrorCallback errorCallback,
                                                   String jobId, RecruiterJobDetailsCallback callback,
                                                   BaseResponse response) {
 
         if (!response.getCode().equals(ApiResponseCode.SUCCESS.getCode())) {
-            if (callback1 != null) callback1.onRecruiterJobDetailsError(null, response, jobId);
+            if (errorCallback != null) errorCallback.onRecruiterJobDetailsError(null, response, jobId);
         } else {
             if (callback != null)
                 callback.onRecruiterJobDetails((JobDetailsResponse) response.getData(), response, jobId);
         }
     }
 
-    private static void becauseRecruiterDetailsCouldNotBeFetched(RecruiterJobDetailsErrorCallback callback1,
+    private static void becauseRecruiterDetailsCouldNotBeFetched(RecruiterJobDetailsErrorCallback errorCallback,
                                                                  String jobId, Throwable throwable) {
 
         FirebaseCrashlytics.getInstance().recordException(throwable);
-        if (callback1 != null) {
-            callback1.onRecruiterJobDetailsError(throwable, null, jobId);
+        if (errorCallback != null) {
+            errorCallback.onRecruiterJobDetailsError(throwable, null, jobId);
         }
     }
 
@@ -500,13 +499,13 @@ public class JobRepository {
      * Callbacks are given per call. handleLightweightJobList uses this to fetch a missing job's
      * details with its own handlers.
      */
-    public void loadRecruiterJobDetails(String str, RecruiterJobDetailsCallback recruiterJobDetailsCallback, RecruiterJobDetailsErrorCallback recruiterJobDetailsErrorCallback) {
-        ApiManager.getInstance(true).getRecruiterJobDetails(str)
+    public void loadRecruiterJobDetails(String jobId, RecruiterJobDetailsCallback recruiterJobDetailsCallback, RecruiterJobDetailsErrorCallback recruiterJobDetailsErrorCallback) {
+        ApiManager.getInstance(true).getRecruiterJobDetails(jobId)
                 .subscribe(baseResponse -> {
-                    handleRecruiterJobDetails(recruiterJobDetailsErrorCallback, str, recruiterJobDetailsCallback, baseResponse);
+                    handleRecruiterJobDetails(recruiterJobDetailsErrorCallback, jobId, recruiterJobDetailsCallback, baseResponse);
                 }, 
                 throwable -> {
-                    becauseRecruiterDetailsCouldNotBeFetched(recruiterJobDetailsErrorCallback, str, throwable);
+                    becauseRecruiterDetailsCouldNotBeFetched(recruiterJobDetailsErrorCallback, jobId, throwable);
                 });
     }
 
@@ -541,14 +540,14 @@ public class JobRepository {
     }
 
     /**
-     * i is the page number and str the job to keep in view. This call goes through the v2 API
+     * jobId is the job to keep in view. This call goes through the v2 API
      * instance and reports only to the callbacks passed here.
      */
-    public void fetchJobListLightweight(int i, String str, LightweightJobListCallback lightweightJobListCallback,
+    public void fetchJobListLightweight(int pageNo, String jobId, LightweightJobListCallback lightweightJobListCallback,
                                         LightweightJobListErrorCallback lightweightJobListErrorCallback) {
-        ApiManager.getApiV2Instance().getJobListLightweight(i,
-                baseResponse -> handleLightweightJobList(lightweightJobListErrorCallback, i, str, lightweightJobListCallback, baseResponse),
-                throwable -> becauseErrorWhenFetchingLightweightJob(lightweightJobListErrorCallback, i, str, throwable));
+        ApiManager.getApiV2Instance().getJobListLightweight(pageNo,
+                baseResponse -> handleLightweightJobList(lightweightJobListErrorCallback, pageNo, jobId, lightweightJobListCallback, baseResponse),
+                throwable -> becauseErrorWhenFetchingLightweightJob(lightweightJobListErrorCallback, pageNo, jobId, throwable));
     }
 
     public interface ActionButtonsCallback {
