@@ -66,9 +66,9 @@ public class HowAlnoTraWorksVideoConfig {
                     }
                 }
                 if (link == null) {
-                    for (GenericKeyValueListResponse config1 : employerVideos) {
-                        if (config1.getKey().equals("en")) {
-                            link = config1.getUrl();
+                    for (GenericKeyValueListResponse config : employerVideos) {
+                        if (config.getKey().equals("en")) {
+                            link = config.getUrl();
                             break;
                         }
                     }
@@ -83,9 +83,9 @@ public class HowAlnoTraWorksVideoConfig {
                     }
                 }
                 if (link == null) {
-                    for (GenericKeyValueListResponse config2 : staffVideos) {
-                        if (config2.getKey().equals("en")) {
-                            link = config2.getUrl();
+                    for (GenericKeyValueListResponse config : staffVideos) {
+                        if (config.getKey().equals("en")) {
+                            link = config.getUrl();
                             break;
                         }
                     }

@@ -1334,9 +1334,9 @@ public abstract class UserPreference {
             return -1;
         }
         // The stored date of birth is expected in "MM-dd-yyyy" form.
-        Date date1 = DateUtils.parseDate(UserPreference.getUserDob(), "MM-dd-yyyy", null);
+        Date dob = DateUtils.parseDate(UserPreference.getUserDob(), "MM-dd-yyyy", null);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date1);
+        calendar.setTime(dob);
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
         // Subtracts a year when this year's birthday has not come yet. Example: born 06-15-2000,

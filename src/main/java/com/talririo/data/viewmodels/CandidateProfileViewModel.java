@@ -394,7 +394,7 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
      * gives "10+ years" and 150 gives "12+ years". The zero check runs first, so 11 months is
      * always "0-1 years".
      */
-    public String formatExperienceRange(double i) {
+    public String formatExperienceRange(double months) {
 
         String expTxt;
 
@@ -405,11 +405,11 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
             maxYears = years.get((years.size() - 1));
         }
 
-        int noOfYears = (int) (i / 12);
+        int noOfYears = (int) (months / 12);
 
         if (noOfYears == 0) {
             expTxt = "0-1 years";
-        } else if (maxYears * 12 <= i) {
+        } else if (maxYears * 12 <= months) {
             expTxt = noOfYears + "+ years";
         } else {
             expTxt = noOfYears + " years";

@@ -293,18 +293,18 @@ public class CompanyViewModel2 extends AndroidViewModel {
         saveResponse.setValue(response);
     }
 
-    public void postProfile(UserAddress p) {
+    public void postProfile(UserAddress address) {
         if (profile == null) {
             profile = new MutableLiveData();
         }
-        profile.setValue(p);
+        profile.setValue(address);
     }
 
-    public void postIndustry(String i) {
+    public void postIndustry(String industryName) {
         if (industry == null) {
             industry = new MutableLiveData();
         }
-        industry.setValue(i);
+        industry.setValue(industryName);
     }
 
     public void postCompanyName(String name) {

@@ -239,7 +239,7 @@ public class JobPostingViewModel extends ViewModel implements
     }
 
     @Override
-    public void onCandidatesError(Throwable throwable, BaseResponse response, int page, int i1, String s) {
+    public void onCandidatesError(Throwable throwable, BaseResponse response, int page, int newPage, String query) {
         // Only the first page's failure empties the results. Later failures keep what is shown and
         // just stop paging.
         setSearchLoading(false);

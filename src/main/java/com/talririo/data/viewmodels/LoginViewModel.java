@@ -304,7 +304,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginRepository.
      */
     private final AuthRepository.EmployerLoginCallback employerLoginCallback = new AuthRepository.EmployerLoginCallback() {
         @Override
-        public void onSuccess(String mobileNo, boolean isLoginType, BaseResponse baseResponse, String role2) {
+        public void onSuccess(String mobileNo, boolean isLoginType, BaseResponse baseResponse, String role) {
             setLoading(false);
             switchRoleResponse.setValue((NewTokenBaseResponse) baseResponse.getData());
         }

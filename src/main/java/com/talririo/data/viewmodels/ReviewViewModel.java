@@ -276,8 +276,8 @@ public class ReviewViewModel extends AndroidViewModel {
         this.sortError.setValue(sortError);
     }
 
-    public void setUpdatedReview(ReviewResponse rv1) {
-        this.updatedReview.setValue(rv1);
+    public void setUpdatedReview(ReviewResponse review) {
+        this.updatedReview.setValue(review);
     }
 
     public void setSubmittedReview(ReviewResponse rv) {

@@ -35,9 +35,9 @@ public class NotificationItem extends NotificationCard {
         item.setAddress(AddressRequest.getObjectFromMap(addressMap));
 
         if (item.isHasAction()) {
-            List<Map<String, Object>> actions1 = (List<Map<String, Object>>) map.get("action");
+            List<Map<String, Object>> actionMaps = (List<Map<String, Object>>) map.get("action");
             List<CardAction> actions = new ArrayList<>();
-            for (Map<String, Object> action : actions1) {
+            for (Map<String, Object> action : actionMaps) {
                 actions.add(CardAction.fromMap(action));
             }
             item.setActions(actions);

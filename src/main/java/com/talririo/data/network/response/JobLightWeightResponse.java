@@ -69,10 +69,10 @@ public class JobLightWeightResponse implements Serializable {
      * Converts a GenericKeyValueResponse by copying its key and value into a new Category.
      */
     public void setCategory(GenericKeyValueResponse category) {
-        Category category1= new Category();
-        category1.setKey(category.getKey());
-        category1.setValue(category.getValue());
-        this.category =category1;
+        Category copy= new Category();
+        copy.setKey(category.getKey());
+        copy.setValue(category.getValue());
+        this.category =copy;
     }
 
     public Category getCategory() {
