@@ -639,14 +639,14 @@ public class CandidateRepository {
     private void putCandidateUpdateProfile2(CandidateUpdateRequest candidateUpdateRequestBody) {
         viewModel.postLoadingState(true);
 
-        candidateProfileSubscription = ApiManager.getInstance(true).putCandidateUpdateProfile(UserPreference.getUserId(), candidateUpdateRequestBody).subscribe(result -> onCandidateUpdateResponse((BaseResponse<CandidateResponse>) result),
-                result -> onCandidateUpdateError((Throwable) result));
+        candidateProfileSubscription = ApiManager.getInstance(true).putCandidateUpdateProfile(UserPreference.getUserId(), candidateUpdateRequestBody).subscribe(result -> onCandidateUpdateResponse(result),
+                result -> onCandidateUpdateError(result));
     }
 
     private void putUserProfile2(UserProfileRequest userProfileRequest) {
         viewModel.postUpdatingProfile(true);
-        userProfileSubscription = ApiManager.getInstance(true).putUserProfile(userProfileRequest).subscribe(result -> onUserProfileResponse((BaseResponse<UserBasicInfo>) result),
-                result -> onUserProfileError((Throwable) result));
+        userProfileSubscription = ApiManager.getInstance(true).putUserProfile(userProfileRequest).subscribe(result -> onUserProfileResponse(result),
+                result -> onUserProfileError(result));
     }
 
     private void onUserProfileResponse(BaseResponse<UserBasicInfo> baseResponse) {

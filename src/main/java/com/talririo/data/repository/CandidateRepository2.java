@@ -107,9 +107,8 @@ public class CandidateRepository2 {
 
     public void addExperience(ExperienceRequest request, ExperienceSkillsViewModel viewModel) {
         viewModel.setLoading(true);
-        // The handler arguments are cast to BaseResponse and Throwable before use.
-        ApiManager.getInstance(Boolean.TRUE).postAddExperience(request).subscribe(response -> onExperienceAdded(viewModel, (BaseResponse) response),
-                error -> onExperienceAddError(viewModel, (Throwable) error));
+        ApiManager.getInstance(Boolean.TRUE).postAddExperience(request).subscribe(response -> onExperienceAdded(viewModel, response),
+                error -> onExperienceAddError(viewModel, error));
     }
 
     private static void onExperienceAdded(ExperienceSkillsViewModel viewModel, BaseResponse response) {
@@ -125,8 +124,8 @@ public class CandidateRepository2 {
     public void updateCandidateProfile(String queryId, CandidateRequest request, CandidateProfileViewModel2 viewModel) {
         viewModel.setIsLoading(true);
         ApiManager.getInstance(Boolean.TRUE).putCandidateProfile(queryId, request)
-                .subscribe(response -> onProfileUpdated(viewModel, (BaseResponse) response),
-                        error -> onProfileUpdateError(viewModel, (Throwable) error));
+                .subscribe(response -> onProfileUpdated(viewModel, response),
+                        error -> onProfileUpdateError(viewModel, error));
     }
 
     private static void onProfileUpdated(CandidateProfileViewModel2 viewModel, BaseResponse response) {
@@ -144,8 +143,8 @@ public class CandidateRepository2 {
         // Add and update share setAddResponse and setAddError, so observers see both operations on
         // the same values.
         ApiManager.getInstance(Boolean.TRUE).putAddExperience(request, viewModel.getMessage().getValue())
-                .subscribe(response -> onExperienceUpdated(viewModel, (BaseResponse) response),
-                        error -> onExperienceUpdateError(viewModel, (Throwable) error));
+                .subscribe(response -> onExperienceUpdated(viewModel, response),
+                        error -> onExperienceUpdateError(viewModel, error));
     }
 
     private static void onExperienceUpdated(ExperienceSkillsViewModel viewModel, BaseResponse response) {

@@ -227,8 +227,8 @@ public class CompanyRepository {
 
         Subscription subscription = ApiManager.getInstance(true).postCreateCompany(request)
                 .subscribe(
-                        response -> showCreateCompanyResult(viewModel, (BaseResponse<CompanyResponse>) response),
-                        error -> showCreateCompanyError(viewModel, (Throwable) error)
+                        response -> showCreateCompanyResult(viewModel, response),
+                        error -> showCreateCompanyError(viewModel, error)
                 );
         subscriptions.add(subscription);
     }
@@ -239,15 +239,15 @@ public class CompanyRepository {
      */
     public void reportCompany2(CompanyViewModel2 viewModel, String companyId, ReportCompanyRequest request) {
         viewModel.postCatalogueFlag(true);
-        Subscription subscription = ApiManager.getInstance(true).reportCompany(companyId, request, response -> showReportCompanyResult(viewModel, (BaseResponse) response), error -> showReportCompanyError(viewModel, (Throwable) error));
+        Subscription subscription = ApiManager.getInstance(true).reportCompany(companyId, request, response -> showReportCompanyResult(viewModel, response), error -> showReportCompanyError(viewModel, error));
         subscriptions.add(subscription);
     }
 
     public void updateCompany(String id, CompanyUpdateRequest request, CompanyViewModel2 viewModel) {
         viewModel.postLoadingFlag(true);
         Subscription subscription = ApiManager.getInstance(true).updateRecruiterCompany(id, request).subscribe(
-                response -> showUpdateCompanyResult(viewModel, (BaseResponse) response),
-                error -> showUpdateCompanyError(viewModel, (Throwable) error)
+                response -> showUpdateCompanyResult(viewModel, response),
+                error -> showUpdateCompanyError(viewModel, error)
         );
         subscriptions.add(subscription);
     }
@@ -314,8 +314,8 @@ public class CompanyRepository {
     public void loadCompanyDetails(String companyId, CompanyViewModel2 viewModel) {
         viewModel.postLoading(true);
         Subscription subscription = ApiManager.getInstance(true).getCompanyDetails(companyId).subscribe(
-                response -> showCompanyDetailsResult(viewModel, (BaseResponse<CompanyResponse>) response),
-                error -> showCompanyDetailsError(viewModel, (Throwable) error)
+                response -> showCompanyDetailsResult(viewModel, response),
+                error -> showCompanyDetailsError(viewModel, error)
         );
         subscriptions.add(subscription);
     }
@@ -333,8 +333,8 @@ public class CompanyRepository {
                                                 CompanyErrorListener errorListener) {
         // Uses the v2 instance, unlike loadCompanyDetails, which uses getInstance(true).
         ApiManager.getApiV2Instance().getCompanyDetails(companyId).subscribe(
-                response -> dispatchCompanyDetails(successListener, companyId, optionalMeta, errorListener, (BaseResponse<CompanyResponse>) response),
-                error -> dispatchCompanyDetailsError(errorListener, companyId, optionalMeta, (Throwable) error)
+                response -> dispatchCompanyDetails(successListener, companyId, optionalMeta, errorListener, response),
+                error -> dispatchCompanyDetailsError(errorListener, companyId, optionalMeta, error)
         );
     }
 

@@ -128,8 +128,8 @@ public class EducationRepository {
                 ApiManager.getInstance(true)
                         .getEducation(id, sortKey)
                         .subscribe(
-                                r -> onGetEducationResponse((BaseResponse) r),
-                                e -> onGetEducationError((Throwable) e)
+                                r -> onGetEducationResponse(r),
+                                e -> onGetEducationError(e)
                         );
     }
 

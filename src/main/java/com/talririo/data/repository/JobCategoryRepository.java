@@ -70,8 +70,8 @@ public class JobCategoryRepository  {
      */
     public void loadSpecializationsByCategory(Category category, SpecializationSelectionViewModel viewModel) {
         ApiManager.getInstance(true).getSpecializationsByCategory(category.getKey(),null)
-                .subscribe(response -> handleSpecializationsSuccess(viewModel, category,(BaseResponse) response),
-                        t -> handleSpecializationsError(viewModel,(Throwable) t));
+                .subscribe(response -> handleSpecializationsSuccess(viewModel, category,response),
+                        t -> handleSpecializationsError(viewModel,t));
     }
 
     private static void handleJobSpecializationsSuccess(CategoryViewModel viewModel, BaseResponse response) {
@@ -90,7 +90,7 @@ public class JobCategoryRepository  {
      */
     public void loadJobSpecializationsByCategory(Category category, CategoryViewModel viewModel) {
         ApiManager.getInstance(true).getSpecializationsByCategory(category.getKey(),null)
-                .subscribe(response -> handleJobSpecializationsSuccess(viewModel,(BaseResponse) response),
-                        t -> handleJobSpecializationsError(viewModel,(Throwable) t));
+                .subscribe(response -> handleJobSpecializationsSuccess(viewModel,response),
+                        t -> handleJobSpecializationsError(viewModel,t));
     }
 }

@@ -170,8 +170,8 @@ public class JobPostRepository {
     public void fetchJobDetails(String jobId) {
         viewModel.setActionDoneData(true);
         ApiManager.getApiV2Instance().getRecruiterJobDetails(jobId)
-                .subscribe(response -> handlePostJobResponse((BaseResponse) response),
-                        error -> handlePostJobError((Throwable) error));
+                .subscribe(response -> handlePostJobResponse(response),
+                        error -> handlePostJobError(error));
     }
 
     /**
@@ -181,8 +181,8 @@ public class JobPostRepository {
     public void postJob2(JobPostRequest jobPostRequest) {
         viewModel.setSuccessData(true);
         postJobSubscription = ApiManager.getApiV2Instance().postJob(jobPostRequest)
-                .subscribe(response -> onPostJobSuccess((BaseResponse) response),
-                        error -> onPostJobFailure((Throwable) error));
+                .subscribe(response -> onPostJobSuccess(response),
+                        error -> onPostJobFailure(error));
 
     }
 
@@ -230,8 +230,8 @@ public class JobPostRepository {
         JobPostRequest jobPostRequest = buildJobPostRequest(editJobEntity);
         viewModel.setPauseDoneData(true);
         updateJobSubscription = ApiManager.getApiV2Instance().updateJob(jobPostId, jobPostRequest)
-                .subscribe(response -> onUpdateJobResponse((BaseResponse) response),
-                        throwable -> onUpdateJobError((Throwable) throwable));
+                .subscribe(response -> onUpdateJobResponse(response),
+                        throwable -> onUpdateJobError(throwable));
     }
 
     /**

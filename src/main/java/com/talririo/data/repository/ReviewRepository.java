@@ -80,7 +80,7 @@ public class ReviewRepository {
         // false. It stays true only while the post is in flight.
         view.setHelpfulUpdated(true);
         ReviewRequest reviewRequest = view.toReviewRequest(companyReview);
-        postSubscription = ApiManager.getInstance(true).postReview(companyReview.getCompanyID(), reviewRequest).subscribe(baseResponse -> handlePostReviewResponse((BaseResponse) baseResponse), throwable -> handlePostReviewError((Throwable) throwable));
+        postSubscription = ApiManager.getInstance(true).postReview(companyReview.getCompanyID(), reviewRequest).subscribe(baseResponse -> handlePostReviewResponse(baseResponse), throwable -> handlePostReviewError(throwable));
     }
 
     private void handlePostReviewResponse(BaseResponse baseResponse) {
@@ -105,7 +105,7 @@ public class ReviewRepository {
     public void updateReview2(CompanyReview companyReview) {
         ReviewRequest reviewRequest = view.toReviewRequest(companyReview);
         reviewSubscription = ApiManager.getInstance(true).updateReview(companyReview.getReviewID(), reviewRequest)
-                .subscribe(baseResponse -> handleUpdateResponse((BaseResponse) baseResponse), throwable -> handleUpdateError((Throwable) throwable));
+                .subscribe(baseResponse -> handleUpdateResponse(baseResponse), throwable -> handleUpdateError(throwable));
     }
 
     private void handleUpdateResponse(BaseResponse baseResponse) {

@@ -295,7 +295,7 @@ public class SearchRepository {
 
     public void searchCompanies(String searchText, int page, int pageSize) {
         companiesSubscription = ApiManager.getInstance(true).getCompaniesList(searchText, page, pageSize)
-                .subscribe(response -> handleCompaniesResponse((BaseResponse) response), errorResponse -> handleCompaniesError((Throwable) errorResponse));
+                .subscribe(response -> handleCompaniesResponse(response), errorResponse -> handleCompaniesError(errorResponse));
     }
 
 

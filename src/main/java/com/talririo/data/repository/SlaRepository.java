@@ -973,10 +973,9 @@ public class SlaRepository {
 
     public void putChatUpdate(final String jobSeekerId, final JobApplicationUpdateRequest request, final Map<String, String> headers) {
 
-        // The casts adapt the untyped callback arguments to the handlers' parameter types.
         ApiManager.getInstance(true).putChatUpdateAts(jobSeekerId, request)
-                .subscribe(baseResponse -> SlaRepository.this.handleJobUpdateResponse(jobSeekerId, request, headers, (BaseResponse) (baseResponse)),
-                        error -> SlaRepository.this.handleJobUpdateError(jobSeekerId, request, headers, (Throwable) (error)));
+                .subscribe(baseResponse -> SlaRepository.this.handleJobUpdateResponse(jobSeekerId, request, headers, baseResponse),
+                        error -> SlaRepository.this.handleJobUpdateError(jobSeekerId, request, headers, error));
     }
 
     private void handleJobUpdateResponse(final String jobId, final JobApplicationUpdateRequest updateData, final Map<String, String> headers, final BaseResponse baseResponse) {
