@@ -892,8 +892,7 @@ public abstract class UserPreference {
             Gson gson = new Gson();
             Type userType = new TypeToken<List<UserProfileConfigModel>>() {
             }.getType();
-            List actualProfileConfigList = gson.fromJson(paramsJson, userType);
-            return actualProfileConfigList;
+            return gson.fromJson(paramsJson, userType);
         }
         // This covers three cases: nothing cached for the role, a null cached by
         // saveProfileConfigList, or an unmatched role.

@@ -25,9 +25,8 @@ class LedgerLateFineCallback internal constructor(
         // reported.
         AttendanceListResponse.addLateFineToAttendanceList(attendanceMap, lateFineData as List<LateFineResponse>)
         if (callback != null) {
-            val ledgerResponse = ledgerResponse.data as AttendanceLedgerResponse
-            val baseResponse: BaseResponse<*> = this.ledgerResponse
-            callback.onSuccess(ledgerResponse, baseResponse, ledgerId)
+            val ledger = ledgerResponse.data as AttendanceLedgerResponse
+            callback.onSuccess(ledger, ledgerResponse, ledgerId)
         }
     }
 

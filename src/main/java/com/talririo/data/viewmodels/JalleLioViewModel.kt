@@ -252,8 +252,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         fartherCal[Calendar.SECOND] = 0
         fartherCal[Calendar.MILLISECOND] = 0
         fartherDate = fartherCal.time
-        val returnValue = DateUtils.isBefore(fartherDate, closerDate)
-        return returnValue
+        return DateUtils.isBefore(fartherDate, closerDate)
     }
 
     /**

@@ -25,7 +25,6 @@ public class PreferredJobConverter {
      */
     public static String fromStringMap(List<PreferredJobResponse> lists) {
         Gson gson = new Gson();
-        String json = gson.toJson(lists);
-        return json;
+        return gson.toJson(lists);
     }
 }

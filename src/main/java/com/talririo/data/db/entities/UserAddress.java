@@ -135,19 +135,16 @@ public class UserAddress implements Serializable {
         // An empty city is contained in every string, so this branch then returns the locality
         // even when it is empty.
         if (tempLocality.contains(tempCity) || tempLocality.equals(tempCity)) {
-            String newAddress = tempLocality;
-            return newAddress;
+            return tempLocality;
         } else if (TextUtils.isEmpty(tempLocality) && !TextUtils.isEmpty(tempCity)) {
-            String newAddress = tempCity;
-            return newAddress;
+            return tempCity;
         } else if (!TextUtils.isEmpty(tempCity) || TextUtils.isEmpty(tempLocality)) {
             String newAddress = "";
             if (!TextUtils.isEmpty(tempCity) && !TextUtils.isEmpty(tempLocality))
                 newAddress = tempLocality + " , " + tempCity;
             return newAddress;
         } else {
-            String newAddress = tempLocality;
-            return newAddress;
+            return tempLocality;
         }
     }
 

@@ -3253,11 +3253,9 @@ public class ApiManager {
      * no error handler is raised as OnErrorNotImplementedException.
      */
     public Observable<BaseResponse> sendChatMessage(ChatMessageRequest request) {
-        Observable<BaseResponse> observable;
         // This runs on BackgroundExecutor.executor rather than Schedulers.io(), so it shares that
         // executor's threads with every other task submitted to it.
-        observable = mWxService.sendChatMessage(request).subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(mainThread());
-        return observable;
+        return mWxService.sendChatMessage(request).subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(mainThread());
     }
 
     /**
@@ -3749,8 +3747,7 @@ public class ApiManager {
      * blocks the current thread and must not run on the main thread, or enqueue().
      */
     public Call<ResponseBody> getAttendanceReportV2(String authToken) {
-        Call<ResponseBody> responseCall = mWxService.getAttendanceReportV2(authToken);
-        return responseCall;
+        return mWxService.getAttendanceReportV2(authToken);
     }
 
     /**
