@@ -41,6 +41,7 @@ import com.talririo.data.viewmodels.CandidateProfileViewModel;
 import com.talririo.data.viewmodels.ProfileViewModel2;
 import com.talririo.enums.ApiResponseCode;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -836,7 +837,7 @@ public class CandidateRepository {
         fileUploadViewModel.showUploadLoader(false);
         // HTTP 413 means the payload was too large, and it is turned into a readable message;
         // every other error is passed on unchanged.
-        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
+        if (throwable instanceof HttpException && ((HttpException) throwable).code() == HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
             fileUploadViewModel.postError(new Throwable("Too large file, please select smaller image!"));
         } else {
             fileUploadViewModel.postError(throwable);
