@@ -58,12 +58,12 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
 
     init {
         initializePriorityAndLabels()
-        for (obj in filterList) {
+        for (rule in filterList) {
             factorToValueMap.clear()
-            obj.payrollStateFilterResponse?.let {
+            rule.payrollStateFilterResponse?.let {
                 createFactorToValueMapForCurrentObject(it)
             }
-            createFactorMap(0, "", factorToValueMap, obj)
+            createFactorMap(0, "", factorToValueMap, rule)
         }
     }
 
@@ -155,7 +155,7 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
      * Example: category has priority 0, employment class has 1, and rule r1 has values A and B.
      * This adds A to the "" set, adds B to "#A", and sets "#A#B" to {r1}.
      */
-    private fun createFactorMap(currentPriority: Int, currentFactor:String, factors: Map<String,String?>, obj: PayrollStateFilterRuleResponse) {
+    private fun createFactorMap(currentPriority: Int, currentFactor:String, factors: Map<String,String?>, rule: PayrollStateFilterRuleResponse) {
         try {
             if (currentPriority > (lowestPriority + 1)) {
                 return
@@ -164,7 +164,7 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
             // rule's id.
             if (currentPriority == (lowestPriority + 1)) {
                 val ruleIds = this.factorMap.getOrPut(currentFactor) { mutableSetOf() }
-                obj.ruleId?.let { ruleIds.add(it) }
+                rule.ruleId?.let { ruleIds.add(it) }
                 return
             }
 
@@ -188,7 +188,7 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
             // then ends the path, so no rule id is stored for it, and the set above already holds
             // the text "null".
             val currentData = factors[labelToFactorMap[priorityToLabelMap[currentPriority]]]!!
-            createFactorMap(currentPriority + 1, "$currentFactor$delimeter$currentData", factors,obj)
+            createFactorMap(currentPriority + 1, "$currentFactor$delimeter$currentData", factors,rule)
 
         }  catch (e: Exception) {
             e.printStackTrace()
@@ -201,9 +201,9 @@ class PayrollStateFilterModel(val filterList: List<PayrollStateFilterRuleRespons
         // Builds "#v1#v2" from trimmed values. A partial path returns the next factor's values, an
         // empty list returns the top-level values, and an unknown path returns null.
         var factor = ""
-        for(obj in selectedFactors){
-            val x = obj.trim()?:""
-            factor = factor + delimeter + x
+        for(selectedFactor in selectedFactors){
+            val trimmedFactor = selectedFactor.trim()?:""
+            factor = factor + delimeter + trimmedFactor
         }
         return if(factorMap.containsKey(factor)){
             factorMap[factor]

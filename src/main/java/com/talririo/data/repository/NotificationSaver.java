@@ -47,8 +47,8 @@ public class NotificationSaver {
 
     private void insertNotification(NotificationModel notificationModel) {
         // Runs on the disk IO thread, and the insert result is only logged.
-        long l = notificationDao.insert(notificationModel);
-        CrashLogger.logVerboseTagged(getTag(), "Notification Inserted :: " + l);
+        long rowId = notificationDao.insert(notificationModel);
+        CrashLogger.logVerboseTagged(getTag(), "Notification Inserted :: " + rowId);
     }
 
     public void saveNotification(NotificationModel notificationModel) {

@@ -524,8 +524,8 @@ public class JobListViewModel extends ViewModel implements JobRepository2.JobsCa
         if (applyJobResponse.getUnlock() != null && applyJobResponse.getUnlock()) {
             String recruiterId = null;
             if (ids != null && ids.containsKey(KEY_JOB)) {
-                JobEntity j = (JobEntity) ids.get(KEY_JOB);
-                recruiterId = j.getRecruiterId();
+                JobEntity job = (JobEntity) ids.get(KEY_JOB);
+                recruiterId = job.getRecruiterId();
             }
             sendUnlockRequest(applyJobResponse.getId(), recruiterId, ids);
         } else {

@@ -567,9 +567,9 @@ public class JobPostingViewModel extends ViewModel implements
         // Ids not in jobsById are skipped. Failed ids are flagged on their jobs and queued in
         // pendingJobIds.
         for (String id : (List<String>) jobIds) {
-            JobListResponseModel j = jobsById.get(id);
-            if (j != null) {
-                j.setJobStatsFailed(true);
+            JobListResponseModel job = jobsById.get(id);
+            if (job != null) {
+                job.setJobStatsFailed(true);
             }
         }
         pendingJobIds.addAll(jobIds);
@@ -582,11 +582,11 @@ public class JobPostingViewModel extends ViewModel implements
         if (data == null) {
             return;
         }
-        for (JobStatsResponse d : (List<JobStatsResponse>) data) {
-            JobListResponseModel j = jobsById.get(d.getJobId());
+        for (JobStatsResponse stats : (List<JobStatsResponse>) data) {
+            JobListResponseModel job = jobsById.get(stats.getJobId());
             // Stats for ids not in jobsById are ignored.
-            if (j != null) {
-                j.setStatsMap(d.getStatsMap());
+            if (job != null) {
+                job.setStatsMap(stats.getStatsMap());
             }
         }
         jobsLiveData.setValue(jobsLiveData.getValue());

@@ -114,32 +114,32 @@ data class StaffPayrollListResponse(
         // one label.
         if (payrollConfig?.payout_type == "WEEKLY") {
             // Both calendars use the default time zone, so parsed dates are read in that zone.
-            val cl = Calendar.getInstance()
-            val cl2 = Calendar.getInstance()
-            cl.time = DateUtils.parseDate(fromDate, "yyyy-MM-dd", null)
-            cl2.time = DateUtils.parseDate(toDate, "yyyy-MM-dd", null)
+            val fromCalendar = Calendar.getInstance()
+            val toCalendar = Calendar.getInstance()
+            fromCalendar.time = DateUtils.parseDate(fromDate, "yyyy-MM-dd", null)
+            toCalendar.time = DateUtils.parseDate(toDate, "yyyy-MM-dd", null)
             // Shared month/year parts are printed only once
             return when {
                 // Same month and year gives the form "dd - dd, MMMM yyyy".
-                cl.get(Calendar.YEAR) == cl2.get(Calendar.YEAR) && cl.get(Calendar.MONTH) == cl2.get(
+                fromCalendar.get(Calendar.YEAR) == toCalendar.get(Calendar.YEAR) && fromCalendar.get(Calendar.MONTH) == toCalendar.get(
                     Calendar.MONTH
                 ) -> {
-                    DateUtils.formatDate(cl.time, "dd") + " - " + DateUtils.formatDate(
-                        cl2.time,
+                    DateUtils.formatDate(fromCalendar.time, "dd") + " - " + DateUtils.formatDate(
+                        toCalendar.time,
                         "dd"
-                    ) + ", " + DateUtils.formatDate(cl.time, "MMMM yyyy")
+                    ) + ", " + DateUtils.formatDate(fromCalendar.time, "MMMM yyyy")
                 }
                 // Same year but different months gives the form "dd MMMM - dd MMMM, yyyy".
-                cl.get(Calendar.YEAR) == cl2.get(Calendar.YEAR) -> {
-                    DateUtils.formatDate(cl.time, "dd MMMM") + " - " + DateUtils.formatDate(
-                        cl2.time,
+                fromCalendar.get(Calendar.YEAR) == toCalendar.get(Calendar.YEAR) -> {
+                    DateUtils.formatDate(fromCalendar.time, "dd MMMM") + " - " + DateUtils.formatDate(
+                        toCalendar.time,
                         "dd MMMM"
-                    ) + ", " + cl.get(Calendar.YEAR)
+                    ) + ", " + fromCalendar.get(Calendar.YEAR)
                 }
                 else -> {
                     // Different years print both dates in full.
-                    DateUtils.formatDate(cl.time, "dd MMMM yyyy") + " - " + DateUtils.formatDate(
-                        cl2.time,
+                    DateUtils.formatDate(fromCalendar.time, "dd MMMM yyyy") + " - " + DateUtils.formatDate(
+                        toCalendar.time,
                         "dd MMMM yyyy"
                     )
                 }
