@@ -14,77 +14,77 @@ import java.util.List;
 public class FilterOptionProvider {
 
     public List getFilterCategories() {
-        List dummyCategories = new ArrayList<>();
-        dummyCategories.add("Sort");
-        dummyCategories.add("Industry");
-        dummyCategories.add("Qualifications");
-        dummyCategories.add("Experience");
-        dummyCategories.add("Salary");
-        dummyCategories.add("Job Type");
-        dummyCategories.add("Radius");
-        return dummyCategories;
+        List categories = new ArrayList<>();
+        categories.add("Sort");
+        categories.add("Industry");
+        categories.add("Qualifications");
+        categories.add("Experience");
+        categories.add("Salary");
+        categories.add("Job Type");
+        categories.add("Radius");
+        return categories;
     }
 
     private List getJobSortOptions() {
-        List dummy = new ArrayList<>();
-        dummy.add("Relevance");
-        dummy.add("New Jobs");
-        dummy.add("Distance");
-        dummy.add("Salary High to Low");
-        return dummy;
+        List sortOptions = new ArrayList<>();
+        sortOptions.add("Relevance");
+        sortOptions.add("New Jobs");
+        sortOptions.add("Distance");
+        sortOptions.add("Salary High to Low");
+        return sortOptions;
     }
 
     public List getActiveKeyValueContents() {
         // Entries are removed in place from the list RemoteConfig returned, and that same list is
         // returned. A null list gives a new empty list.
-        List<VernacularKeyValueContent> dummy = RemoteConfig.getCovidStatusList();
-        if (dummy == null)
+        List<VernacularKeyValueContent> statuses = RemoteConfig.getCovidStatusList();
+        if (statuses == null)
             return new ArrayList<>();
 
-        Iterator<VernacularKeyValueContent> iterator = dummy.iterator();
+        Iterator<VernacularKeyValueContent> iterator = statuses.iterator();
         // Removing through the iterator avoids a ConcurrentModificationException while looping.
         while (iterator.hasNext()) {
             if (iterator.next().getKey().equals("NOT_VACCINATED"))
                 iterator.remove();
         }
-        return dummy;
+        return statuses;
     }
 
     public List getCandidateFilterCategories() {
-        List dummyCategories = new ArrayList<>();
-        dummyCategories.add("Sort");
-        dummyCategories.add("Qualifications");
-        dummyCategories.add("Experience");
-        dummyCategories.add("Language");
-        dummyCategories.add("Radius");
-        dummyCategories.add("Gender");
-        dummyCategories.add("Covid");
-        return dummyCategories;
+        List categories = new ArrayList<>();
+        categories.add("Sort");
+        categories.add("Qualifications");
+        categories.add("Experience");
+        categories.add("Language");
+        categories.add("Radius");
+        categories.add("Gender");
+        categories.add("Covid");
+        return categories;
     }
 
     public List getQualifications() {
 
-        List<String> dummy = UserPreference.getEducationEnum();
+        List<String> qualifications = UserPreference.getEducationEnum();
         // An empty preference list gets the defaults appended to it in place. A null list is
         // replaced with a new one first.
-        if (dummy == null || dummy.size() == 0) {// fall back to the default qualifications
-            if (dummy == null)
-                dummy = new ArrayList<>();
-            dummy.add("10th Pass");
-            dummy.add("10+2 Pass");
-            dummy.add("Graduate");
-            dummy.add("Masters");
-            dummy.add("Phd");
-            dummy.add("Diploma");
-            dummy.add("Below 10th");
-            dummy.add("Other than mentioned");
+        if (qualifications == null || qualifications.size() == 0) {// fall back to the default qualifications
+            if (qualifications == null)
+                qualifications = new ArrayList<>();
+            qualifications.add("10th Pass");
+            qualifications.add("10+2 Pass");
+            qualifications.add("Graduate");
+            qualifications.add("Masters");
+            qualifications.add("Phd");
+            qualifications.add("Diploma");
+            qualifications.add("Below 10th");
+            qualifications.add("Other than mentioned");
         }
 
-        return dummy;
+        return qualifications;
     }
 
     public List getExperienceRanges() {
-        List dummy = new ArrayList<>();
+        List ranges = new ArrayList<>();
         // Bounds are in months, so {12, 36} is shown as "1 - 3 Years". Neighbouring ranges share
         // their edge values.
         final int[][] elements = new int[][]{
@@ -109,14 +109,14 @@ public class FilterOptionProvider {
             rangeElement.setMin(elements[index][0]);
             rangeElement.setMax(elements[index][1]);
             rangeElement.setLabel(displays[index]);
-            dummy.add(rangeElement);
+            ranges.add(rangeElement);
         }
 
-        return dummy;
+        return ranges;
     }
 
     public List getSalaryRanges() {
-        List dummy = new ArrayList<>();
+        List ranges = new ArrayList<>();
         // Each pair is {min, max} with the same index as its label. For example, {10_000, 20_000}
         // is "10k - 20k".
         final int[][] elements = new int[][]{
@@ -140,25 +140,25 @@ public class FilterOptionProvider {
             rangeElement.setMin(elements[index][0]);
             rangeElement.setMax(elements[index][1]);
             rangeElement.setLabel(displays[index]);
-            dummy.add(rangeElement);
+            ranges.add(rangeElement);
         }
 
-        return dummy;
+        return ranges;
     }
 
     public List getGenderOptions() {
-        List dummy = new ArrayList<>();
-        dummy.add("Male");
-        dummy.add("Female");
-        return dummy;
+        List genders = new ArrayList<>();
+        genders.add("Male");
+        genders.add("Female");
+        return genders;
     }
 
     public List getJobTypes() {
-        List dummy = new ArrayList<>();
-        dummy.add("Part Time");
-        dummy.add("Full Time");
-        dummy.add("Internship");
-        return dummy;
+        List jobTypes = new ArrayList<>();
+        jobTypes.add("Part Time");
+        jobTypes.add("Full Time");
+        jobTypes.add("Internship");
+        return jobTypes;
     }
 
     // Maps a displayed sort option to its sort key
@@ -191,24 +191,24 @@ public class FilterOptionProvider {
     }
 
     private List getCandidateSortOptions() {
-        List dummy = new ArrayList<>();
-        dummy.add("Relevance");
-        dummy.add("New Candidates");
-        dummy.add("Proximity (Distance)");
-        return dummy;
+        List sortOptions = new ArrayList<>();
+        sortOptions.add("Relevance");
+        sortOptions.add("New Candidates");
+        sortOptions.add("Proximity (Distance)");
+        return sortOptions;
     }
 
     public List getLanguages() {
-        final List dummy = new ArrayList<>();
+        final List languages = new ArrayList<>();
 
-        dummy.add("English");
-        dummy.add("Hindi");
-        dummy.add("Kannada");
-        dummy.add("Tamil");
-        dummy.add("Malayalam");
-        dummy.add("Telugu");
+        languages.add("English");
+        languages.add("Hindi");
+        languages.add("Kannada");
+        languages.add("Tamil");
+        languages.add("Malayalam");
+        languages.add("Telugu");
 
-        return dummy;
+        return languages;
 
     }
 }
