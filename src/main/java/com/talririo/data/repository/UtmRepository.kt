@@ -66,13 +66,13 @@ class UtmRepository {
         var source = UserPreference.getUtmSource()
         var medium = UserPreference.getUtmMedium()
         var campaign = UserPreference.getUtmCampaign()
-        var rc: String? = UserPreference.getUserReferralCode()
+        var referralCode: String? = UserPreference.getUserReferralCode()
 
         // Stored values win: once a source is saved or an earlier OK response set the synced flag,
         // the install referrer is never queried again and the callback gets fromPreference = true.
         if (source != null || UserPreference.isUtmParamsSynced()) {
-            sendUtmProperties(source, medium, campaign, rc)
-            callback?.onUtmParams(source, medium, campaign, rc, true)
+            sendUtmProperties(source, medium, campaign, referralCode)
+            callback?.onUtmParams(source, medium, campaign, referralCode, true)
             return
         }
 
@@ -118,10 +118,10 @@ class UtmRepository {
                                 }
 
                                 if (uri.getQueryParameter("referral_code") != null) {
-                                    rc = uri.getQueryParameter("referral_code")
+                                    referralCode = uri.getQueryParameter("referral_code")
                                     fetchedReferralCode = uri.getQueryParameter("referral_code")
-                                    payload.putString("referral_code", rc)
-                                    // An empty referral_code is passed on as rc but never stored.
+                                    payload.putString("referral_code", referralCode)
+                                    // An empty referral_code is passed on as referralCode but never stored.
                                     if (!TextUtils.isEmpty(fetchedReferralCode)) {
                                         UserPreference.setUserReferralCode(fetchedReferralCode)
                                     }
@@ -131,7 +131,7 @@ class UtmRepository {
                                     source,
                                     medium,
                                     campaign,
-                                    rc
+                                    referralCode
                                 )
                                 // Set after every OK response, even one with no UTM or referral
                                 // keys, so later calls take the preference path above.
