@@ -263,12 +263,12 @@ public class LoginRepository {
 
     public interface LastLoginRoleCallback {
         void onLastRoleLoaded(LastLoginRoleResponse response);
-        void onError6(Throwable throwable);
+        void onLastRoleError(Throwable throwable);
     }
 
 
     public void fetchLastLoginRole(LastLoginRoleCallback callback) {
-        loginSubscription = ApiManager.getHrmsApiInstance().getLastLoginRole(response -> handleLastRoleResponse(callback, response), callback::onError6);
+        loginSubscription = ApiManager.getHrmsApiInstance().getLastLoginRole(response -> handleLastRoleResponse(callback, response), callback::onLastRoleError);
     }
 
     private static void handleLastRoleResponse(LastLoginRoleCallback callback, BaseResponse response) {
@@ -279,10 +279,10 @@ public class LoginRepository {
                 callback.onLastRoleLoaded((LastLoginRoleResponse) response.getData());
             } else {
                 // The error title becomes the Throwable message.
-                callback.onError6(new Throwable(response.getErrorTitle()));
+                callback.onLastRoleError(new Throwable(response.getErrorTitle()));
             }
         } else {
-            callback.onError6(new Throwable("Something went wrong, please try again."));
+            callback.onLastRoleError(new Throwable("Something went wrong, please try again."));
         }
     }
 

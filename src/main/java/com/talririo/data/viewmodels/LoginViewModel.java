@@ -855,7 +855,7 @@ public class LoginViewModel extends AndroidViewModel implements LoginRepository.
      * Repository errors that have no dedicated LiveData are posted here.
      */
     @Override
-    public void onError6(Throwable t) {
+    public void onLastRoleError(Throwable t) {
         genericError.postValue(t);
     }
 
