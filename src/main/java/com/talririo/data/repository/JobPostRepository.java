@@ -48,8 +48,8 @@ public class JobPostRepository {
     private JobPostViewModel viewModel;
     private Subscription takeJobLiveSubscription;
 
-    public JobPostRepository(JobPostViewModel viewModel2) {
-        viewModel = viewModel2;
+    public JobPostRepository(JobPostViewModel jobPostViewModel) {
+        viewModel = jobPostViewModel;
         new ApiResponse().setRequestCategory("JobPost");
     }
 
@@ -62,15 +62,15 @@ public class JobPostRepository {
     private void handleVerificationResponse(String tag, BaseResponse response) {
         if (response != null) {
             String code = response.getCode();
-            JobDetailsResponse jobDetailsResponse2 = (JobDetailsResponse) response.getData();
-            if (jobDetailsResponse2 != null) {
-                jobDetailsResponse2.setVerificationState(tag);
+            JobDetailsResponse jobDetails = (JobDetailsResponse) response.getData();
+            if (jobDetails != null) {
+                jobDetails.setVerificationState(tag);
                 if (code.equals(ApiResponseCode.SUCCESS.getCode())) {
-                    jobDetailsResponse2.setSuccessVerificationStateChange(true);
-                    viewModel.setJobDetailsLiveData(jobDetailsResponse2);
+                    jobDetails.setSuccessVerificationStateChange(true);
+                    viewModel.setJobDetailsLiveData(jobDetails);
                 } else if (code.equals(ApiResponseCode.NOT_UPDATED.getCode())) {
-                    jobDetailsResponse2.setSuccessVerificationStateChange(false);
-                    viewModel.setJobDetailsLiveData(jobDetailsResponse2);
+                    jobDetails.setSuccessVerificationStateChange(false);
+                    viewModel.setJobDetailsLiveData(jobDetails);
                 } else {
                     viewModel.setJobError(new Throwable(tag + " Failed! " + getResponseMessage(response)));
                 }

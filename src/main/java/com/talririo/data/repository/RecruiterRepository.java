@@ -70,11 +70,11 @@ public class RecruiterRepository {
     /**
      * The upload-done flag marks an upload in flight. Both upload handlers reset it to false.
      */
-    public void uploadFile6(byte[] bytes, String term2, String term) {
+    public void uploadFile6(byte[] bytes, String fileName, String mediaType) {
 
         viewModel.setUploadDone(true);
 
-        ApiManager.getApiV2Instance().uploadFile(bytes, term2, term,
+        ApiManager.getApiV2Instance().uploadFile(bytes, fileName, mediaType,
                 this::handleFileUploadResponse , this::handleUploadError);
 
 

@@ -221,9 +221,9 @@ public class UserAddress implements Serializable {
         if (place.getAddressComponents() == null) {
             return;
         }
-        String sub1 = null;
-        String sub2 = null;
-        String sub3 = null;
+        String sublocalityLevel1 = null;
+        String sublocalityLevel2 = null;
+        String sublocalityLevel3 = null;
         if (place.getLatLng() != null) {
             this.locationModel = new LocationModel(place.getLatLng().latitude, place.getLatLng().longitude);
         }
@@ -242,16 +242,16 @@ public class UserAddress implements Serializable {
             } else if (addressComponent.getTypes().contains("postal_code")) {
                 this.zip = addressComponent.getName();
             } else if (addressComponent.getTypes().contains("sublocality_level_3")) {
-                sub3 = addressComponent.getName();
+                sublocalityLevel3 = addressComponent.getName();
             } else if (addressComponent.getTypes().contains("sublocality_level_2")) {
-                sub2 = addressComponent.getName();
+                sublocalityLevel2 = addressComponent.getName();
             } else if (addressComponent.getTypes().contains("sublocality_level_1")) {
-                sub1 = addressComponent.getName();
+                sublocalityLevel1 = addressComponent.getName();
             }
         }
         // Always assigned, so any earlier locality is replaced. Parts run from most to least
-        // specific, e.g. sub3, sub2, sub1.
-        this.locality = StringUtils.joinNonNull(", ", sub3, sub2, sub1);
+        // specific, e.g. sublocalityLevel3, sublocalityLevel2, sublocalityLevel1.
+        this.locality = StringUtils.joinNonNull(", ", sublocalityLevel3, sublocalityLevel2, sublocalityLevel1);
     }
 
     public String getAddress() {

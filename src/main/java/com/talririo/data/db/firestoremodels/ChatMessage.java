@@ -63,11 +63,11 @@ public class ChatMessage implements Comparable {
         Map<String, Object> mediaMap = (Map<String, Object>) document.get("media");
         // Each action_timestamp entry becomes one MessageReceipts, in document order. An absent
         // field comes back as null and leaves the list empty.
-        List<Map<String, Object>> actionTimestamps1 = (List<Map<String, Object>>) document.get("action_timestamp");
+        List<Map<String, Object>> actionTimestampMaps = (List<Map<String, Object>>) document.get("action_timestamp");
         List<MessageReceipts> actionTimestampsList = new ArrayList<>();
 
-        if (actionTimestamps1 != null) {
-            for (Map<String, Object> actionTimestamp : actionTimestamps1) {
+        if (actionTimestampMaps != null) {
+            for (Map<String, Object> actionTimestamp : actionTimestampMaps) {
                 MessageReceipts receipts = MessageReceipts.fromMap(actionTimestamp);
                 actionTimestampsList.add(receipts);
             }

@@ -2957,14 +2957,14 @@ public class ApiManager {
     }
 
     /**
-     * The endpoint receives JobRelevanceRequestObject with jobRelevanceRequest1 set inside it, not
+     * The endpoint receives JobRelevanceRequestObject with jobRelevanceRequest set inside it, not
      * the bare request.
      */
-    public Subscription putJobRelevanceInExperience(String experienceId, JobRelevanceRequest jobRelevanceRequest1, final ApiResponseInterface.BaseGenericInterface<ExperienceResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
+    public Subscription putJobRelevanceInExperience(String experienceId, JobRelevanceRequest jobRelevanceRequest, final ApiResponseInterface.BaseGenericInterface<ExperienceResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
         // A new wrapper is built on every call, so nothing is shared between requests. A null
-        // jobRelevanceRequest1 is set into the wrapper as given.
+        // jobRelevanceRequest is set into the wrapper as given.
         JobRelevanceRequestObject jobRelevanceRequestObject = new JobRelevanceRequestObject();
-        jobRelevanceRequestObject.setRequest(jobRelevanceRequest1);
+        jobRelevanceRequestObject.setRequest(jobRelevanceRequest);
         Observable<? extends BaseResponse> subscription = mWxService.putJobRelevanceInExperience(experienceId, jobRelevanceRequestObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
