@@ -48,9 +48,8 @@ public class Interview implements Parcelable {
      * Both flags start as false rather than null.
      */
     public Interview() {
-        Boolean valueOf = Boolean.valueOf(false);
-        this.isVideoCall = valueOf;
-        this.isSyncedToCalendar = valueOf;
+        this.isVideoCall = false;
+        this.isSyncedToCalendar = false;
     }
 
     /**
@@ -58,9 +57,8 @@ public class Interview implements Parcelable {
      * a field in one method but not the other shifts every later value.
      */
     protected Interview(Parcel parcel) {
-        Boolean valueOf = Boolean.valueOf(false);
-        this.isVideoCall = valueOf;
-        this.isSyncedToCalendar = valueOf;
+        this.isVideoCall = false;
+        this.isSyncedToCalendar = false;
         this.interviewId = parcel.readString();
         this.address = parcel.readString();
         this.companyName = parcel.readString();

@@ -20,7 +20,7 @@ public class InterviewCard {
      * Defaults to false so a card never marked as a video call reads as not one; the setter can
      * still store null.
      */
-    private Boolean isVideoCall = Boolean.valueOf(false);
+    private Boolean isVideoCall = false;
     private String jobCategory;
     private String jobCoverPicUrl;
     private String jobId;
