@@ -266,7 +266,7 @@ public class BlogRepository {
      * arrives.
      */
     public void getBlogsByTopic(String topicId, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
-        ApiManager.getInstance(Boolean.valueOf(true)).getBlogsByTopic(topicId, page, limit, response -> handleBlogsByTopicSuccess(itemsListener, limit, errorListener, response), e -> handleBlogsByTopicError(topicId, limit, e));
+        ApiManager.getInstance(true).getBlogsByTopic(topicId, page, limit, response -> handleBlogsByTopicSuccess(itemsListener, limit, errorListener, response), e -> handleBlogsByTopicError(topicId, limit, e));
     }
 
     /**
@@ -302,7 +302,7 @@ public class BlogRepository {
      * order is passed to the API as given and is not used by either handler.
      */
     public void getRelatedBlogs(String blogId, String order, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
-        ApiManager.getInstance(Boolean.valueOf(true)).getRelatedBlogById(blogId, order, page, limit, response -> handleRelatedBlogsSuccess(itemsListener, blogId, limit, errorListener, response), e -> handleRelatedBlogsError(blogId, limit, e));
+        ApiManager.getInstance(true).getRelatedBlogById(blogId, order, page, limit, response -> handleRelatedBlogsSuccess(itemsListener, blogId, limit, errorListener, response), e -> handleRelatedBlogsError(blogId, limit, e));
     }
 
     /**
@@ -351,14 +351,14 @@ public class BlogRepository {
     }
 
     public void getTopicDetail(String topicId) {
-        ApiManager.getInstance(Boolean.valueOf(true)).getTopicDetail(topicId, response -> handleTopicDetailSuccess(topicId, response), e -> handleTopicDetailError(topicId, e));
+        ApiManager.getInstance(true).getTopicDetail(topicId, response -> handleTopicDetailSuccess(topicId, response), e -> handleTopicDetailError(topicId, e));
     }
 
     /**
      * page reaches only the error path. The success callback gets limit but not page.
      */
     public void loadBlogTopics(Integer page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
-        ApiManager.getInstance(Boolean.valueOf(true)).loadBlogTopics(page, limit, response -> handleTopicsSuccess(itemsListener, limit, errorListener, response), e -> handleTopicsError(page, limit, e));
+        ApiManager.getInstance(true).loadBlogTopics(page, limit, response -> handleTopicsSuccess(itemsListener, limit, errorListener, response), e -> handleTopicsError(page, limit, e));
     }
 
     /**
@@ -393,11 +393,11 @@ public class BlogRepository {
     }
 
     public void getBlogShareContent(String blogId) {
-        ApiManager.getInstance(Boolean.valueOf(true)).getBlogShareContent(blogId, response -> handleBlogShareSuccess(response), e -> handleBlogShareError(e));
+        ApiManager.getInstance(true).getBlogShareContent(blogId, response -> handleBlogShareSuccess(response), e -> handleBlogShareError(e));
     }
 
     public void getTopicShareContent(String topicId) {
-        ApiManager.getInstance(Boolean.valueOf(true)).getTopicShareContent(topicId, response -> handleTopicShareSuccess(response), e -> handleTopicShareError(e));
+        ApiManager.getInstance(true).getTopicShareContent(topicId, response -> handleTopicShareSuccess(response), e -> handleTopicShareError(e));
     }
 
     /**
@@ -421,7 +421,7 @@ public class BlogRepository {
      * unlikeCallback or unlikeErrorCallback.
      */
     public void unlikeBlog(String blogId) {
-        ApiManager.getInstance(Boolean.valueOf(true)).unLikeBlog(blogId, response -> handleUnlikeSuccess(blogId, response), e -> handleUnlikeError(blogId, e));
+        ApiManager.getInstance(true).unLikeBlog(blogId, response -> handleUnlikeSuccess(blogId, response), e -> handleUnlikeError(blogId, e));
     }
 
     private void handleLikeSuccess(String blogId, BaseResponse response) {
@@ -441,7 +441,7 @@ public class BlogRepository {
      * likeCallback or likeErrorCallback.
      */
     public void likeBlog(String blogId) {
-        ApiManager.getInstance(Boolean.valueOf(true)).likeBlog(blogId, response -> handleLikeSuccess(blogId, response), e -> handleLikeError(blogId, e));
+        ApiManager.getInstance(true).likeBlog(blogId, response -> handleLikeSuccess(blogId, response), e -> handleLikeError(blogId, e));
     }
 
     /**
@@ -461,7 +461,7 @@ public class BlogRepository {
     }
 
     public void getBlog(String blogId) {
-        ApiManager.getInstance(Boolean.valueOf(true)).getBlogById(blogId, response -> handleBlogDetailSuccess(blogId, response), e -> handleBlogDetailError(blogId, e));
+        ApiManager.getInstance(true).getBlogById(blogId, response -> handleBlogDetailSuccess(blogId, response), e -> handleBlogDetailError(blogId, e));
     }
 
     /**
