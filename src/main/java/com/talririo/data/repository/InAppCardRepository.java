@@ -260,14 +260,14 @@ public class InAppCardRepository {
             groupCollection = FirebaseFirestore.getInstance().collection("/in_app_cards/" + typeUser + "/cards");
         if (AppUtils.hasSavedCredentials())
             userCollection = FirebaseFirestore.getInstance().collection("/in_app_cards/user/" + UserPreference.getUserId());
-        rootCollection.addSnapshotListener((snapshots, error) -> onRootSnapshot(rootCollection, id, (QuerySnapshot) snapshots, error));
+        rootCollection.addSnapshotListener((snapshots, error) -> onRootSnapshot(rootCollection, id, snapshots, error));
         if (groupCollection != null) {
             final CollectionReference groupReference = groupCollection;
-            groupCollection.addSnapshotListener((snapshots, error) -> onGroupSnapshot(groupReference, id, (QuerySnapshot) snapshots, error));
+            groupCollection.addSnapshotListener((snapshots, error) -> onGroupSnapshot(groupReference, id, snapshots, error));
         }
         if (userCollection != null) {
             final CollectionReference userReference = userCollection;
-            userCollection.addSnapshotListener((snapshots, error) -> onUserSnapshot(userReference, id, (QuerySnapshot) snapshots, error));
+            userCollection.addSnapshotListener((snapshots, error) -> onUserSnapshot(userReference, id, snapshots, error));
         }
 
     }

@@ -253,7 +253,7 @@ public class VernacularRepo {
         }
         long current = Calendar.getInstance().getTimeInMillis();
         // Sync interval is configured in hours
-        long interval = (long) (double) (RemoteConfig.getVernacularSyncIntervalHours() * 60.0 * 60.0 * 1000.0);
+        long interval = (long) (RemoteConfig.getVernacularSyncIntervalHours() * 60.0 * 60.0 * 1000.0);
         // With 24 hours the interval is 86,400,000 ms. An interval of zero makes every found
         // module trigger a fetch.
         long lastSynced = content.getSyncTimestamp();
