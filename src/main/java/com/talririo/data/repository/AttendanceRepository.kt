@@ -703,48 +703,48 @@ class AttendanceRepository {
     }
 
     fun updateAttendanceConfiguration(configId: String,
-                                      showLate: Boolean? = null,
-                                      showPresentCount: Boolean? = null,
-                                      showAbsenceCount: Boolean? = null,
-                                      showVerifyOvertime: Boolean? = null,
-                                      latitudeLongitudePrecision: Double? = null,
+                                      restrictedLocation: Boolean? = null,
+                                      photoEnabled: Boolean? = null,
+                                      locationEnabled: Boolean? = null,
+                                      qrCodeEnabled: Boolean? = null,
+                                      attendanceRadius: Double? = null,
                                       callback: AttendanceConfigUpdateCallback? = null) {
-        // The first and last fields are always null. Only the given flags and the precision fill
+        // The first and last fields are always null. Only the given flags and the radius fill
         // the request.
         val request = AttendanceConfigRequest(
             null,
-            showLate,
-            showPresentCount,
-            showAbsenceCount,
-            showVerifyOvertime,
-            latitudeLongitudePrecision,
+            restrictedLocation,
+            photoEnabled,
+            locationEnabled,
+            qrCodeEnabled,
+            attendanceRadius,
             null
         )
         // The callback receives the same flag values that were sent, so a shared listener can
         // match the reply.
         ApiManager.getHrmsApiInstance().updateAttendanceConfiguration(configId, request,
-            { response -> handleConfigUpdateResponse(callback, configId, showLate, showPresentCount, showAbsenceCount, showVerifyOvertime, latitudeLongitudePrecision, response) },
-            { error -> callback?.onFailure(null, error, configId, showLate, showPresentCount, showAbsenceCount, showVerifyOvertime, latitudeLongitudePrecision) }
+            { response -> handleConfigUpdateResponse(callback, configId, restrictedLocation, photoEnabled, locationEnabled, qrCodeEnabled, attendanceRadius, response) },
+            { error -> callback?.onFailure(null, error, configId, restrictedLocation, photoEnabled, locationEnabled, qrCodeEnabled, attendanceRadius) }
         )
     }
 
     interface AttendanceConfigUpdateCallback {
         fun onSuccess(data: AttendanceConfigResponse,
                       configId: String,
-                      showLate: Boolean?,
-                      showPresentCount: Boolean?,
-                      showAbsenceCount: Boolean?,
-                      showVerifyOvertime: Boolean?,
-                      latitudeLongitudePrecision: Double?)
+                      restrictedLocation: Boolean?,
+                      photoEnabled: Boolean?,
+                      locationEnabled: Boolean?,
+                      qrCodeEnabled: Boolean?,
+                      attendanceRadius: Double?)
 
         fun onFailure(response: BaseResponse<*>?,
                       t: Throwable?,
                       configId: String,
-                      showLate: Boolean?,
-                      showPresentCount: Boolean?,
-                      showAbsenceCount: Boolean?,
-                      showVerifyOvertime: Boolean?,
-                      latitudeLongitudePrecision: Double?)
+                      restrictedLocation: Boolean?,
+                      photoEnabled: Boolean?,
+                      locationEnabled: Boolean?,
+                      qrCodeEnabled: Boolean?,
+                      attendanceRadius: Double?)
     }
 
     fun fetchAttendanceConfigurationList(callback: AttendanceConfigListCallback?) {
@@ -1362,32 +1362,32 @@ class AttendanceRepository {
 
     private fun handleConfigUpdateResponse(callback: AttendanceConfigUpdateCallback?,
                                            configId: String,
-                                           showLate: Boolean?,
-                                           showPresentCount: Boolean?,
-                                           showAbsenceCount: Boolean?,
-                                           showVerifyOvertime: Boolean?,
-                                           latitudeLongitudePrecision: Double?,
+                                           restrictedLocation: Boolean?,
+                                           photoEnabled: Boolean?,
+                                           locationEnabled: Boolean?,
+                                           qrCodeEnabled: Boolean?,
+                                           attendanceRadius: Double?,
                                            response: BaseResponse<*>?) {
         if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
             callback?.onSuccess(
                 response.data as AttendanceConfigResponse,
                 configId,
-                showLate,
-                showPresentCount,
-                showAbsenceCount,
-                showVerifyOvertime,
-                latitudeLongitudePrecision
+                restrictedLocation,
+                photoEnabled,
+                locationEnabled,
+                qrCodeEnabled,
+                attendanceRadius
             )
         } else {
             callback?.onFailure(
                 response,
                 null,
                 configId,
-                showLate,
-                showPresentCount,
-                showAbsenceCount,
-                showVerifyOvertime,
-                latitudeLongitudePrecision
+                restrictedLocation,
+                photoEnabled,
+                locationEnabled,
+                qrCodeEnabled,
+                attendanceRadius
             )
         }
     }

@@ -68,11 +68,11 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
         override fun onSuccess(
             data: AttendanceConfigResponse,
             requestAttendanceConfigurationId: String,
-            autoRemainder: Boolean?,
-            qrCodeScannerEnabled: Boolean?,
-            isManual: Boolean?,
-            showVerifyOvertime: Boolean?,
-            noOfDays: Double?
+            restrictedLocation: Boolean?,
+            photoEnabled: Boolean?,
+            locationEnabled: Boolean?,
+            qrCodeEnabled: Boolean?,
+            attendanceRadius: Double?
         ) {
             setAttendanceConfig(data)
         }
@@ -81,11 +81,11 @@ class AttendanceViewModel2(private val app: Application) : AndroidViewModel(app)
             response: BaseResponse<*>?,
             throwable: Throwable?,
             requestAttendanceConfigurationId: String,
-            autoRemainder: Boolean?,
-            qrCodeScannerEnabled: Boolean?,
-            isManual: Boolean?,
-            showVerifyOvertime: Boolean?,
-            noOfDays: Double?
+            restrictedLocation: Boolean?,
+            photoEnabled: Boolean?,
+            locationEnabled: Boolean?,
+            qrCodeEnabled: Boolean?,
+            attendanceRadius: Double?
         ) {
             // The server's error message is preferred; the throwable's message is used only when
             // there is no response.
