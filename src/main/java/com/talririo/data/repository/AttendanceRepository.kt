@@ -404,31 +404,31 @@ class AttendanceRepository {
      * Requests page 1 with a page size of 1 and no approvedRejected filter. Callers get the first
      * item along with the response meta.
      */
-    fun fetchAdjustmentList(remarks: String?, date: String?, callback: AdjustmentListCallback) {
+    fun fetchAdjustmentList(attendanceLedgerId: String?, date: String?, callback: AdjustmentListCallback) {
         ApiManager.getHrmsApiInstance().getAdjustmentList(
-            remarks,
+            attendanceLedgerId,
             1,
             1,
             date,
             null,
             { response ->
                 if (response?.code == ApiResponseCode.SUCCESS.code && response?.data != null) {
-                    callback.onSuccess(response, remarks)
+                    callback.onSuccess(response, attendanceLedgerId)
                 } else {
                     // Failure carries the marker text "GENERIC_ERROR" rather than the server
                     // message. The server's text is still available on response.
-                    callback.onFailure(response, Throwable("GENERIC_ERROR"), remarks)
+                    callback.onFailure(response, Throwable("GENERIC_ERROR"), attendanceLedgerId)
                 }
             },
             { error ->
-                callback.onFailure(null, error, remarks)
+                callback.onFailure(null, error, attendanceLedgerId)
             }
         )
     }
 
     interface AdjustmentListCallback {
-        fun onSuccess(response: BaseResponse<*>, remarks: String?)
-        fun onFailure(response: BaseResponse<*>?, t: Throwable?, remarks: String?)
+        fun onSuccess(response: BaseResponse<*>, attendanceLedgerId: String?)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerId: String?)
     }
 
     fun fetchAdjustmentPage(remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?, callback: AdjustmentPageCallback?) {

@@ -218,7 +218,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
         object : AttendanceRepository.AdjustmentListCallback {
             override fun onSuccess(
                 response: BaseResponse<*>,
-                month: String?,
+                attendanceLedgerId: String?,
             ) {
                 attendanceUpdateResult.value = response.data
             }
@@ -226,9 +226,9 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
                 throwable: Throwable?,
-                month: String?,
+                attendanceLedgerId: String?,
             ) {
-                // Only the throwable is published; month and baseResponse are dropped.
+                // Only the throwable is published; attendanceLedgerId and baseResponse are dropped.
                 attendanceUpdateError.value = throwable
             }
         }

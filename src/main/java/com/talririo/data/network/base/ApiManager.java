@@ -1270,15 +1270,15 @@ public class ApiManager {
                 .subscribe(baseList::getBaseResponse, errorList::handleError);
     }
 
-    public Subscription getAdjustmentList(String user_id, int page, int pageSize, String status, String type, ApiResponseInterface.BaseGenericInterface<List<AttendanceAdjustmentResponse>> baseGenericInterface, ApiResponseInterface.ErrorInterface errorList) {
+    public Subscription getAdjustmentList(String attendanceLedgerId, int page, int pageSize, String status, String type, ApiResponseInterface.BaseGenericInterface<List<AttendanceAdjustmentResponse>> baseGenericInterface, ApiResponseInterface.ErrorInterface errorList) {
         // The role is read from UserPreference on every call, so a role change affects the next
         // request. In the staff branch, type is not sent at all.
         if (UserPreference.isStaff()) {
-            return mWxService.getAdjustmentListForEmployee(user_id, page, pageSize, status).subscribeOn(Schedulers.io())
+            return mWxService.getAdjustmentListForEmployee(attendanceLedgerId, page, pageSize, status).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(baseGenericInterface::getBaseResponse, errorList::handleError);
         } else {
-            return mWxService.getAdjustmentList(user_id, page, pageSize, status, type).subscribeOn(Schedulers.io())
+            return mWxService.getAdjustmentList(attendanceLedgerId, page, pageSize, status, type).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(baseGenericInterface::getBaseResponse, errorList::handleError);
         }
