@@ -262,7 +262,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
 
             override fun onFailure(
                 baseResponse: BaseResponse<*>?,
-                lsit: List<*>?,
+                list: List<*>?,
                 throwable: Throwable?,
             ) {
                 pagedError.value = throwable
@@ -297,7 +297,7 @@ class AttendanceAdjustmentViewModel : ViewModel() {
             }
 
             override fun onFailure(
-                baseResommse: BaseResponse<*>?,
+                baseResponse: BaseResponse<*>?,
                 list: List<*>?,
                 throwable: Throwable?,
             ) {

@@ -74,8 +74,8 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
             requestEndDate: Date,
             requestPage: Int,
             requestPageSize: Int,
-            requestPending: Boolean?,
-            requestApproved: Boolean?
+            requestShowOnlyLate: Boolean?,
+            requestShowOnlyOvertime: Boolean?
         ) {
         // A later page other than the one currently expected belongs to an earlier query. A first
         // page always replaces the list, so the last first page to arrive wins.
@@ -108,8 +108,8 @@ class AttendanceViewModel(app: Application) : AndroidViewModel(app),
             requestEndDate: Date,
             requestPage: Int,
             requestPageSize: Int,
-            requestPending: Boolean?,
-            requestApproved: Boolean?
+            requestShowOnlyLate: Boolean?,
+            requestShowOnlyOvertime: Boolean?
         ) {
           loadingState.value = false
         // A failed first page clears the list and raises a full-screen error flag. A failed later
