@@ -431,22 +431,22 @@ class AttendanceRepository {
         fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerId: String?)
     }
 
-    fun fetchAdjustmentPage(remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?, callback: AdjustmentPageCallback?) {
+    fun fetchAdjustmentPage(attendanceLedgerId: String?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?, callback: AdjustmentPageCallback?) {
         ApiManager.getHrmsApiInstance().getAdjustmentList(
-            remarks,
+            attendanceLedgerId,
             page,
             pageSize,
-            employeeId,
+            status,
             approvedRejected,
             { response ->
                 if (response?.data != null) {
                     // The stored adjustment count is updated only by a non-staff user's query
-                    // where employeeId is "PENDING" and no approvedRejected filter is set. Any
+                    // where status is "PENDING" and no approvedRejected filter is set. Any
                     // other query leaves the count untouched.
                     val isAdmin = UserPreference.isStaff().not()
                     if (isAdmin &&
-                        employeeId.isNullOrEmpty().not() &&
-                        employeeId == "PENDING" &&
+                        status.isNullOrEmpty().not() &&
+                        status == "PENDING" &&
                         approvedRejected.isNullOrEmpty()
                     ) {
                         val adjustmentCount = response.meta.totalCount.toInt()
@@ -454,10 +454,10 @@ class AttendanceRepository {
                     }
                     callback?.onSuccess(
                         response,
-                        remarks,
+                        attendanceLedgerId,
                         page,
                         pageSize,
-                        employeeId,
+                        status,
                         approvedRejected,
                         itemsListener,
                         errorListener
@@ -467,21 +467,21 @@ class AttendanceRepository {
                         response,
                         page,
                         pageSize,
-                        employeeId,
+                        status,
                         approvedRejected,
                         Throwable(response?.message)
                     )
                 }
             },
             { error ->
-                callback?.onFailure(null, page, pageSize, employeeId, approvedRejected, error)
+                callback?.onFailure(null, page, pageSize, status, approvedRejected, error)
             }
         )
     }
 
     interface AdjustmentPageCallback {
-        fun onSuccess(response: BaseResponse<*>, remarks: String?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
-        fun onFailure(response: BaseResponse<*>?, page: Int, pageSize: Int, employeeId: String?, approvedRejected: String?, error: Throwable)
+        fun onSuccess(response: BaseResponse<*>, attendanceLedgerId: String?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onFailure(response: BaseResponse<*>?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, error: Throwable)
     }
 
     fun fetchNotificationsList(
@@ -1084,7 +1084,7 @@ class AttendanceRepository {
     }
 
     fun addLeave(employeeId: String,
-                 remarks: String?,
+                 attendanceLedgerId: String?,
                  isFullDay: Boolean,
                  isPaid: Boolean,
                  date: Date,
@@ -1094,16 +1094,16 @@ class AttendanceRepository {
         val leaveType = if (isPaid) "PAID" else "UNPAID"
         val halfType = if (isFullDay) "FULLDAY" else "HALFDAY"
         val dateText = DateUtils.formatDate(date, "yyyy-MM-dd")
-        val request = AddLeaveManagerRequest(employeeId, remarks, leaveType, halfType, dateText)
+        val request = AddLeaveManagerRequest(employeeId, attendanceLedgerId, leaveType, halfType, dateText)
         ApiManager.getHrmsApiInstance().addLeaveManager(request,
-            { response -> handleAddLeaveResponse(callback, employeeId, remarks, isFullDay, isPaid, date, response) },
-            { error -> handleAddLeaveError(callback, employeeId, remarks, isFullDay, isPaid, date, error) }
+            { response -> handleAddLeaveResponse(callback, employeeId, attendanceLedgerId, isFullDay, isPaid, date, response) },
+            { error -> handleAddLeaveError(callback, employeeId, attendanceLedgerId, isFullDay, isPaid, date, error) }
         )
     }
 
     interface AddLeaveCallback {
-        fun onSuccess(data: AddLeaveManagerResponse, response: BaseResponse<*>, employeeId: String, remarks: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
-        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeId: String, remarks: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
+        fun onSuccess(data: AddLeaveManagerResponse, response: BaseResponse<*>, employeeId: String, attendanceLedgerId: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
+        fun onFailure(response: BaseResponse<*>?, t: Throwable?, employeeId: String, attendanceLedgerId: String?, isFullDay: Boolean, isPaid: Boolean, date: Date)
     }
 
     fun fetchAttendanceLedgerById(attendanceLedgerId: String, callback: LedgerByIdCallback?) {
@@ -1487,7 +1487,7 @@ class AttendanceRepository {
 
     private fun handleAddLeaveResponse(callback: AddLeaveCallback,
                                        employeeId: String,
-                                       remarks: String?,
+                                       attendanceLedgerId: String?,
                                        isFullDay: Boolean,
                                        isPaid: Boolean,
                                        date: Date,
@@ -1495,20 +1495,20 @@ class AttendanceRepository {
         // Adding a leave accepts either "200" or "201" as success, as long as data is present.
         val isSuccess = (response?.code == "200") || (response?.code == "201")
         if (isSuccess && response?.data != null) {
-            callback.onSuccess(response.data as AddLeaveManagerResponse, response, employeeId, remarks, isFullDay, isPaid, date)
+            callback.onSuccess(response.data as AddLeaveManagerResponse, response, employeeId, attendanceLedgerId, isFullDay, isPaid, date)
         } else {
-            callback.onFailure(response, null, employeeId, remarks, isFullDay, isPaid, date)
+            callback.onFailure(response, null, employeeId, attendanceLedgerId, isFullDay, isPaid, date)
         }
     }
 
     private fun handleAddLeaveError(callback: AddLeaveCallback,
                                     employeeId: String,
-                                    remarks: String?,
+                                    attendanceLedgerId: String?,
                                     isFullDay: Boolean,
                                     isPaid: Boolean,
                                     date: Date,
                                     error: Throwable?) {
-        callback.onFailure(null, error, employeeId, remarks, isFullDay, isPaid, date)
+        callback.onFailure(null, error, employeeId, attendanceLedgerId, isFullDay, isPaid, date)
     }
 
     private fun handleMarkAttendanceManagerResponse(callback: ManagerMarkAttendanceCallback?,

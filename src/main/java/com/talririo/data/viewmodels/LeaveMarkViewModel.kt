@@ -52,7 +52,7 @@ class LeaveMarkViewModel : ViewModel() {
             response: BaseResponse<*>,
             requestEmployeeId: String,
             attendanceLedgerId: String?,
-            isDuration: Boolean,
+            isFullDay: Boolean,
             isPaid: Boolean,
             requestDate: Date
         ) {
@@ -70,7 +70,7 @@ class LeaveMarkViewModel : ViewModel() {
             error: Throwable?,
             requestEmployeeId: String,
             attendanceLedgerId: String?,
-            isDuration: Boolean,
+            isFullDay: Boolean,
             isPaid: Boolean,
             requestDate: Date
         ) {
