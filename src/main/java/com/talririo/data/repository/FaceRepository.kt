@@ -22,17 +22,17 @@ class FaceRepository {
 
     interface FaceDeleteListener {
         fun onSuccess(faceResponse: RegisterFacesDataResponse?, position: Int)
-        fun onFailure(errorMessage: BaseResponse<*>?, throwable: Throwable?)
+        fun onFailure(response: BaseResponse<*>?, throwable: Throwable?)
     }
 
     interface FaceRegisterListener {
         fun onSuccess(data: RegisterFacesDataResponse?, id: String?)
-        fun onFailure(errorMessage: BaseResponse<*>?, throwable: Throwable?, id: String?)
+        fun onFailure(response: BaseResponse<*>?, throwable: Throwable?, id: String?)
     }
 
     interface FaceListListener {
         fun onSuccess(data: RegisterFaceDataModel)
-        fun onFailure(errorMessage: BaseResponseWithMeta<*, *>?, throwable: Throwable?)
+        fun onFailure(response: BaseResponseWithMeta<*, *>?, throwable: Throwable?)
     }
 
     interface FeatureInfoListener {

@@ -86,11 +86,11 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             remainingFaces.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponse<*>?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?) {
             statusMessage.setValue(null)
             // The server's error message is preferred over the throwable's message. If neither is
             // present, null is set.
-            errorMessage.setValue((if (meta != null) meta.getErrorMessage() else (if (throwable != null) throwable.message else null)))
+            errorMessage.setValue((if (response != null) response.getErrorMessage() else (if (throwable != null) throwable.message else null)))
         }
     }
 
@@ -100,10 +100,10 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             registeredFace.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponseWithMeta<*, *>?, throwable: Throwable?) {
+        override fun onFailure(response: BaseResponseWithMeta<*, *>?, throwable: Throwable?) {
             statusMessage.setValue(null)
             // Same order as on removal: meta message first, then throwable message, else null.
-            errorMessage.setValue((if (meta != null) meta.errorMessage else (if (throwable != null) throwable.message else null)))
+            errorMessage.setValue((if (response != null) response.errorMessage else (if (throwable != null) throwable.message else null)))
         }
     }
 
@@ -113,9 +113,9 @@ class FaceViewModel(app: Application) : AndroidViewModel(app) {
             facesList.setValue(response)
         }
 
-        override fun onFailure(meta: BaseResponse<*>?, throwable: Throwable?, employeeId: String?) {
+        override fun onFailure(response: BaseResponse<*>?, throwable: Throwable?, employeeId: String?) {
             statusMessage.setValue(null)
-            errorMessage.setValue((if (meta != null) meta.getErrorMessage() else (if (throwable != null) throwable.message else null)))
+            errorMessage.setValue((if (response != null) response.getErrorMessage() else (if (throwable != null) throwable.message else null)))
         }
     }
 
