@@ -1102,8 +1102,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     override fun onStaffListFiltered(
         pageNumber: Int,
         staffListBaseResponse: BaseResponse<*>,
-        params: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        callback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+        itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
     }
 
@@ -1117,8 +1117,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     override fun onStaffListFilteredFailed(
         pageNumber: Int,
         staffListError: Throwable,
-        params: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        callback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+        itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
     }
 
@@ -1171,7 +1171,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
             override fun onFailure(
                 response: BaseResponse<*>?,
                 error: Throwable?,
-                shiftId: String,
+                restrictedAttendanceId: String,
                 requestBody: AttendanceLocationRequest,
                 errorMessage: String?
             ) {
@@ -1180,7 +1180,7 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
 
             override fun onSuccess(
                 data: AttendanceLocationResponse,
-                id: String,
+                restrictedAttendanceId: String,
                 requestBody: AttendanceLocationRequest
             ) {
                 // true posts the enabled text. false or null posts the disabled text.

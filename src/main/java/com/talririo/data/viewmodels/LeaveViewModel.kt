@@ -365,7 +365,7 @@ open class LeaveViewModel(application: Application) : AndroidViewModel(applicati
         leaveDetailResultData.setValue(leaveDetailResponse.data)
     }
 
-    override fun onLeaveDetailFailed(levelId: String, throwable: Throwable) {
+    override fun onLeaveDetailFailed(leaveId: String, throwable: Throwable) {
         leaveDetailErrorData.setValue(throwable)
     }
 

@@ -177,7 +177,7 @@ class MarkAttendanceViewModel : ViewModel() {
             override fun onSuccess(
                 data: MarkAttendanceResponse,
                 response: BaseResponse<*>,
-                message: String?,
+                employeeIdOrLedgerId: String?,
                 markAttendanceRequest: MarkAttendanceRequest
             ) {
                 toastMessage.value = getVernacularString(
@@ -193,7 +193,7 @@ class MarkAttendanceViewModel : ViewModel() {
             override fun onFailure(
                 response: BaseResponse<*>?,
                 exception: Throwable?,
-                message: String?,
+                employeeIdOrLedgerId: String?,
                 markAttendanceRequest: MarkAttendanceRequest
             ) {
                 // Message precedence is response.message, then response.errorMessage, then the

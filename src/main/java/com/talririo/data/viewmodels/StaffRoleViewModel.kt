@@ -122,13 +122,13 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
     val staffDetail: LiveData<StaffModelV2Response>
         get() = staffDetailSource
 
-    override fun onBranchesLoaded(list: List<*>?, total: Int, page: Int) {
-        // total and page are ignored. Each load replaces the previous list rather than appending
+    override fun onBranchesLoaded(list: List<*>?, page: Int, pageSize: Int) {
+        // page and pageSize are ignored. Each load replaces the previous list rather than appending
         // to it.
         staffListSource.postValue(list)
     }
 
-    override fun onBranchesError(error: Throwable?, total: Int, page: Int) {
+    override fun onBranchesError(error: Throwable?, page: Int, pageSize: Int) {
         staffListErrorSource.postValue(error)
     }
 
@@ -142,12 +142,12 @@ open class StaffRoleViewModel(application: Application) : AndroidViewModel(appli
         )
     }
 
-    override fun onDepartmentsLoaded(list: List<*>?, total: Int, page: Int) {
+    override fun onDepartmentsLoaded(list: List<*>?, page: Int, pageSize: Int) {
         @Suppress("UNCHECKED_CAST")
         pageListSource.postValue(list as List<DepartmentListResponse>?)
     }
 
-    override fun onDepartmentsError(error: Throwable?, total: Int, page: Int) {
+    override fun onDepartmentsError(error: Throwable?, page: Int, pageSize: Int) {
         pageErrorSource.postValue(error)
     }
 
