@@ -672,8 +672,8 @@ public class CandidateProfileViewModel extends AndroidViewModel implements Candi
             case 2054: {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // The extras map under mapExtraKey is cast to a String-to-String HashMap.
-                    Map<String, String> categoryList = (HashMap<String, String>) data.getExtras().getSerializable(JobCategoryMultiSelectActivity.mapExtraKey);
-                    setPreferences(categoryList);
+                    Map<String, String> categoryMap = (HashMap<String, String>) data.getExtras().getSerializable(JobCategoryMultiSelectActivity.mapExtraKey);
+                    setPreferences(categoryMap);
                     setUpdatingSection("PREFERENCES");
                     saveCurrentCandidate();
                 }

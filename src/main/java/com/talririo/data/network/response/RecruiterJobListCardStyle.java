@@ -55,11 +55,11 @@ public class RecruiterJobListCardStyle {
      * earlier. A null state becomes the null key, which HashMap allows.
      */
     public static Map<String, RecruiterJobListCardStyle> getStateMapping(RecruiterJobListCardStyle[] recruiterJobListCardStyles) {
-        Map<String, RecruiterJobListCardStyle> list = new HashMap<>();
+        Map<String, RecruiterJobListCardStyle> stylesByState = new HashMap<>();
         for (RecruiterJobListCardStyle recruiterJobListCardStyle : recruiterJobListCardStyles) {
-            list.put(recruiterJobListCardStyle.getState(), recruiterJobListCardStyle);
+            stylesByState.put(recruiterJobListCardStyle.getState(), recruiterJobListCardStyle);
         }
-        return list;
+        return stylesByState;
     }
 
     public String getJobInfoBackgroundColor() {
