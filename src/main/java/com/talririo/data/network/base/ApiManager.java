@@ -492,64 +492,57 @@ public class ApiManager {
     public Subscription addEmployeeAttendanceForManager(MarkAttendanceRequest markAttendanceRequest,
                                                         final ApiResponseInterface.BaseGenericInterface<AttendanceLedgerDetailsResponse> baseGenericInterface,
                                                         final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addEmployeeAttendanceForManager(markAttendanceRequest).subscribeOn(Schedulers.io())
+        return mWxService.addEmployeeAttendanceForManager(markAttendanceRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addStaffAttendanceConfig(StaffAttendanceConfigModel staffAttendanceConfigModel,
                                                  final ApiResponseInterface.BaseGenericInterface<StaffAttendanceConfigModel> baseGenericInterface,
                                                  final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addStaffAttendanceConfig(staffAttendanceConfigModel).subscribeOn(Schedulers.io())
+        return mWxService.addStaffAttendanceConfig(staffAttendanceConfigModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addStaffPayroll(StaffPayrollConfigModel staffPayrollConfigModel,
                                         final ApiResponseInterface.BaseGenericInterface<StaffPayrollConfigModel> baseGenericInterface,
                                         final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addStaffPayroll(staffPayrollConfigModel).subscribeOn(Schedulers.io())
+        return mWxService.addStaffPayroll(staffPayrollConfigModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addCompanyBranch(AddCompanyBranchRequest addCompanyBranchRequest,
                                          final ApiResponseInterface.BaseGenericInterface<CompanyBranchResponse> baseGenericInterface,
                                          final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addCompanyBranch(addCompanyBranchRequest).subscribeOn(Schedulers.io())
+        return mWxService.addCompanyBranch(addCompanyBranchRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addRole(AddRoleRequest addRoleRequest,
                                          final ApiResponseInterface.BaseGenericInterface<AddRoleResponse> baseGenericInterface,
                                          final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addRole(addRoleRequest).subscribeOn(Schedulers.io())
+        return mWxService.addRole(addRoleRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addStaff(AddStaffRequest addStaffRequest,
                                 final ApiResponseInterface.BaseGenericInterface<StaffModelV2Response> baseGenericInterface,
                                 final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addStaff(addStaffRequest).subscribeOn(Schedulers.io())
+        return mWxService.addStaff(addStaffRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addCompanyDepartment(DepartmentRequest departmentRequest,
                                              final ApiResponseInterface.BaseGenericInterface<DepartmentListResponse> baseGenericInterface,
                                              final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addCompanyDepartment(departmentRequest).subscribeOn(Schedulers.io())
+        return mWxService.addCompanyDepartment(departmentRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription assignRestrictedLocationAttendanceForStaff(RestrictedAttendanceLocationRequest restrictedAttendanceLocationRequest,
@@ -557,10 +550,9 @@ public class ApiManager {
                                                                    final ApiResponseInterface.ErrorInterface errorInterface) {
         // Takes the same request type as addStaffGeofenceLocation but calls a different endpoint
         // and expects a raw List<JsonObject> instead of typed staff models.
-        Subscription s =  mWxService.assignRestrictedLocationAttendanceForStaff(restrictedAttendanceLocationRequest).subscribeOn(Schedulers.io())
+        return mWxService.assignRestrictedLocationAttendanceForStaff(restrictedAttendanceLocationRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription bookMarkJob(BookmarkJobRequest bookmarkJobRequest,
@@ -568,55 +560,49 @@ public class ApiManager {
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
         // The response is handed over as an untyped JsonObject, so the callback has to read its
         // fields itself.
-        Subscription s =  mWxService.bookMarkJob(bookmarkJobRequest).subscribeOn(Schedulers.io())
+        return mWxService.bookMarkJob(bookmarkJobRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addAllowance(AllowanceRequest allowanceRequest,
                                     final ApiResponseInterface.BaseGenericInterface<AllowanceResponse> baseGenericInterface,
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addAllowance(allowanceRequest).subscribeOn(Schedulers.io())
+        return mWxService.addAllowance(allowanceRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addDeduction(AddDeductionRequest addDeductionRequest,
                                      final ApiResponseInterface.BaseGenericInterface<AddDeductionResponse> baseGenericInterface,
                                      final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addDeduction(addDeductionRequest).subscribeOn(Schedulers.io())
+        return mWxService.addDeduction(addDeductionRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addLeaveManager(AddLeaveManagerRequest addLeaveManagerRequest,
                                         final ApiResponseInterface.BaseGenericInterface<AddLeaveManagerResponse> baseGenericInterface,
                                         final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addLeaveManager(addLeaveManagerRequest).subscribeOn(Schedulers.io())
+        return mWxService.addLeaveManager(addLeaveManagerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addLateFine(LateFineRequest addLateFineRequest,
                                     final ApiResponseInterface.BaseGenericInterface<LateFineResponse> baseGenericInterface,
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addLateFine(addLateFineRequest).subscribeOn(Schedulers.io())
+        return mWxService.addLateFine(addLateFineRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addOvertime(OvertimeRequest addOvertimeRequest,
                                     final ApiResponseInterface.BaseGenericInterface<OvertimeResponse> baseGenericInterface,
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addOvertime(addOvertimeRequest).subscribeOn(Schedulers.io())
+        return mWxService.addOvertime(addOvertimeRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addOneTimeSalaryComponents(SalaryStructureCalculatorRequest salaryStructureCalculatorRequest,
@@ -624,19 +610,17 @@ public class ApiManager {
                                                    final ApiResponseInterface.ErrorInterface errorInterface) {
         // Sends a SalaryStructureCalculatorRequest, the request type named for the salary
         // calculator, to the one-time component endpoint.
-        Subscription s =  mWxService.addOneTimeSalaryComponents(salaryStructureCalculatorRequest).subscribeOn(Schedulers.io())
+        return mWxService.addOneTimeSalaryComponents(salaryStructureCalculatorRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addAttendanceLocation(AttendanceLocationRequest addOvertimeRequest,
                                               final ApiResponseInterface.BaseGenericInterface<AttendanceLocationResponse> baseGenericInterface,
                                               final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addAttendanceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
+        return mWxService.addAttendanceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription approvePayrollByPayslipId(ApprovePayoutRequest approvePayoutRequest,
@@ -644,47 +628,42 @@ public class ApiManager {
                                                   final ApiResponseInterface.ErrorInterface errorInterface) {
         // Same request and response types as bulkApproveEmployeePayslips. Only the endpoint
         // differs, so picking the wrong method still compiles.
-        Subscription s =  mWxService.approvePayrollByPayslipId(approvePayoutRequest).subscribeOn(Schedulers.io())
+        return mWxService.approvePayrollByPayslipId(approvePayoutRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription bulkApproveEmployeePayslips(ApprovePayoutRequest approvePayoutRequest,
                                                     final ApiResponseInterface.BaseGenericInterface<List<SalaryGroupResponse>> baseGenericInterface,
                                                     final ApiResponseInterface.ErrorInterface errorInterface) {
         // See approvePayrollByPayslipId: identical types, different endpoint.
-        Subscription s =  mWxService.bulkApproveEmployeePayslips(approvePayoutRequest).subscribeOn(Schedulers.io())
+        return mWxService.bulkApproveEmployeePayslips(approvePayoutRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addUserAddress(UserAddressRequest userAddressRequest,
                                        final ApiResponseInterface.BaseGenericInterface<JsonObject> baseGenericInterface,
                                        final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addUserAddress(userAddressRequest).subscribeOn(Schedulers.io())
+        return mWxService.addUserAddress(userAddressRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addUpi(UpiRequest upiRequest,
                                 final ApiResponseInterface.BaseGenericInterface<UpiModel> baseGenericInterface,
                                 final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addUpi(upiRequest).subscribeOn(Schedulers.io())
+        return mWxService.addUpi(upiRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addRestrictedAddress(RestrictedAddressRequest restrictedAddressRequest,
                                              final ApiResponseInterface.BaseGenericInterface<RestrictedAddressResponse> baseGenericInterface,
                                              final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addRestrictedAddress(restrictedAddressRequest).subscribeOn(Schedulers.io())
+        return mWxService.addRestrictedAddress(restrictedAddressRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addEmployerReviewOfEmployee(AddStaffReviewRequest addStaffReviewRequest, String addReviewReasonType,
@@ -713,10 +692,9 @@ public class ApiManager {
                                                  final ApiResponseInterface.ErrorInterface errorInterface) {
         // Shares its request type with assignRestrictedLocationAttendanceForStaff, but the
         // callback gets typed StaffModelV2Response items.
-        Subscription s =  mWxService.addStaffGeofenceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
+        return mWxService.addStaffGeofenceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addShift(ShiftModel shiftModel,
@@ -724,10 +702,9 @@ public class ApiManager {
                                  final ApiResponseInterface.ErrorInterface errorInterface) {
         // The same ShiftModel type is used for the request body and for the response handed to the
         // callback.
-        Subscription s =  mWxService.addShift(shiftModel).subscribeOn(Schedulers.io())
+        return mWxService.addShift(shiftModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     /*
