@@ -427,11 +427,11 @@ public class JobListResponseModel extends BaseJobDataResponse implements Parcela
         JobCompensationResponse jobCompensation = getJobCompensation();
         // Dereferences the compensation directly, so callers need it set before asking for the
         // header.
-        String str = jobCompensation.getSalaryFormat();
+        String salaryFormat = jobCompensation.getSalaryFormat();
         String salaryTypeHeader = "";
         // Formats other than MONTHLY and YEARLY, and an empty format, give an empty header.
-        if (!TextUtils.isEmpty(str)) {
-            switch (str) {
+        if (!TextUtils.isEmpty(salaryFormat)) {
+            switch (salaryFormat) {
                 case "MONTHLY":
                     salaryTypeHeader = "Monthly Salary";
                     break;
