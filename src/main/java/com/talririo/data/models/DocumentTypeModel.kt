@@ -215,24 +215,20 @@ data class DocumentTypeModel (
          * For display, as a two-digit day, short month name and four-digit year.
          */
         fun getFormattedDate(date: Date): String {
-            val formattedDate =
-                DateUtils.formatDate(
+            return DateUtils.formatDate(
                     date,
                     "dd MMM, yyyy"
                 )
-            return formattedDate
         }
 
         /**
          * Server form is the ISO-8601 calendar date, year first.
          */
         fun getServerFormattedDate(date: Date): String {
-            val formattedDate =
-                DateUtils.formatDate(
+            return DateUtils.formatDate(
                     date,
                     "yyyy-MM-dd"
                 )
-            return formattedDate
         }
     }
 }

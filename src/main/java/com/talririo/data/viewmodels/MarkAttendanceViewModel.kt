@@ -356,13 +356,12 @@ class MarkAttendanceViewModel : ViewModel() {
     }
 
     private fun getVernacularString(key: String?, defVal: String?): String {
-        val value = VernacularStrings.getVernacularString(
+        return VernacularStrings.getVernacularString(
             "attendance_content",
             vernacularContent,
             key,
             defVal
         )
-        return value
     }
 
     private fun fetchAttendanceConfig() {

@@ -54,7 +54,7 @@ data class UpdateBonusAllowanceDeductionRequest(
         override fun createFromParcel(parcel: Parcel): UpdateBonusAllowanceDeductionRequest {
             // Arguments are read in constructor order, which is the same as the write order. The
             // last read asserts non-null because payslipId is a non-null String.
-            val obj = UpdateBonusAllowanceDeductionRequest(
+            return UpdateBonusAllowanceDeductionRequest(
                 parcel.readString(), run {
                     if (parcel.readInt() == 0) {
                         null
@@ -75,7 +75,6 @@ data class UpdateBonusAllowanceDeductionRequest(
                     }
                 }, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()!!
             )
-            return obj
         }
 
         override fun newArray(size: Int): Array<UpdateBonusAllowanceDeductionRequest?> {
