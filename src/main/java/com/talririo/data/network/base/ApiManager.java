@@ -2726,13 +2726,13 @@ public class ApiManager {
         // The element type is the raw BaseResponse, so the compiler does not tie the callback's
         // type argument to what the service actually returns. A mismatch shows up only at run
         // time, inside the callback.
-        Observable<? extends BaseResponse> subscription = mWxService.overrideAttendance(postId, updatePostRequest)
+        Observable<? extends BaseResponse> observable = mWxService.overrideAttendance(postId, updatePostRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Passing an error action means a failed call goes to handleError and is not rethrown as
         // OnErrorNotImplementedException. In RxJava 1, an exception thrown by getBaseResponse
         // itself is also routed to handleError.
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2740,10 +2740,10 @@ public class ApiManager {
      * compiler does not check this.
      */
     public Subscription postAchievement(AchievementRequest achievementRequest, final ApiResponseInterface.BaseGenericInterface<Achievement> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postAchievement(achievementRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postAchievement(achievementRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2761,10 +2761,10 @@ public class ApiManager {
      * checking.
      */
     public Subscription postBlock(BlockRequest blockRequest, final ApiResponseInterface.BaseGenericInterface baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postBlock(blockRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postBlock(blockRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
 
     }
 
@@ -2798,17 +2798,17 @@ public class ApiManager {
     }
 
     public Subscription postFcmToken(FcmTokenUpdateRequest fcmTokenUpdateRequest, final ApiResponseInterface.BaseGenericInterface<FcmResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postFcmToken(fcmTokenUpdateRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postFcmToken(fcmTokenUpdateRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription postFcmTokenToHrms(FcmTokenUpdateRequest fcmTokenUpdateRequest, final ApiResponseInterface.BaseGenericInterface<FcmResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postFcmTokenToHrms(fcmTokenUpdateRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postFcmTokenToHrms(fcmTokenUpdateRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2836,17 +2836,17 @@ public class ApiManager {
         // id is still sent as an explicit null field, not left out.
         JsonObject data = new JsonObject();
         data.addProperty("job_application_id", job_application_id);
-        Observable<? extends BaseResponse> subscription = mWxService.postRequestCallback(data)
+        Observable<? extends BaseResponse> observable = mWxService.postRequestCallback(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription postRequestOtp(RequestOtpRequest requestOtpRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.requestOtp(requestOtpRequest)
+        Observable<? extends BaseResponse> observable = mWxService.requestOtp(requestOtpRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Observable<BaseResponse<ReviewResponse>> postReview(String url, ReviewRequest reviewRequest) {
@@ -2879,20 +2879,20 @@ public class ApiManager {
      * it twice sends two requests, because nothing here removes duplicates.
      */
     public Subscription processManageStaffPayment(PostPaymentDataRequest postPaymentDataRequest, final ApiResponseInterface.BaseGenericInterface<PostPaymentDataResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.processManageStaffPayment(postPaymentDataRequest)
+        Observable<? extends BaseResponse> observable = mWxService.processManageStaffPayment(postPaymentDataRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The url and the request body are both passed through unchanged.
      */
     public Subscription processPayment(String url, PostPaymentDataRequest postPaymentDataRequest, final ApiResponseInterface.BaseGenericInterface<PostPaymentDataResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.processPayment(url, postPaymentDataRequest)
+        Observable<? extends BaseResponse> observable = mWxService.processPayment(url, postPaymentDataRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2942,10 +2942,10 @@ public class ApiManager {
         // jobRelevanceRequest is set into the wrapper as given.
         JobRelevanceRequestObject jobRelevanceRequestObject = new JobRelevanceRequestObject();
         jobRelevanceRequestObject.setRequest(jobRelevanceRequest);
-        Observable<? extends BaseResponse> subscription = mWxService.putJobRelevanceInExperience(experienceId, jobRelevanceRequestObject)
+        Observable<? extends BaseResponse> observable = mWxService.putJobRelevanceInExperience(experienceId, jobRelevanceRequestObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Observable<BaseResponse<RecruiterResponse>> putRecruiterProfile(String url, RecruiterRequest recruiterRequest) {
@@ -2965,34 +2965,34 @@ public class ApiManager {
      * QuizSubmitAnswerResponse without a type check.
      */
     public Subscription quizAnswerSubmit(String url, QuizSubmitAnswerRequest quizSubmitAnswerRequest, final ApiResponseInterface.BaseGenericInterface<QuizSubmitAnswerResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.quizSubmitAnswer(url, quizSubmitAnswerRequest)
+        Observable<? extends BaseResponse> observable = mWxService.quizSubmitAnswer(url, quizSubmitAnswerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * There is no request body: the url alone identifies what timed out.
      */
     public Subscription quizTimeOut(String url, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.quizTimeOut(url)
+        Observable<? extends BaseResponse> observable = mWxService.quizTimeOut(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription raiseAdjustmentRequest(AttendanceAdjustmentRequest attendanceAdjustmentRequest, final ApiResponseInterface.BaseGenericInterface<AttendanceAdjustmentResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.raiseAdjustmentRequest(attendanceAdjustmentRequest)
+        Observable<? extends BaseResponse> observable = mWxService.raiseAdjustmentRequest(attendanceAdjustmentRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription raiseLeaveRequest(RaiseLeaveRequest raiseLeaveRequest, final ApiResponseInterface.BaseGenericInterface<LeaveModel> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.raiseLeaveRequest(raiseLeaveRequest)
+        Observable<? extends BaseResponse> observable = mWxService.raiseLeaveRequest(raiseLeaveRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -3000,10 +3000,10 @@ public class ApiManager {
      * empty or differently shaped payload is not caught here.
      */
     public Subscription recomputeSalaryStructureFromCtc(SalaryStructureCalculatorRequest salaryStructureCalculatorRequest, final ApiResponseInterface.BaseGenericInterface<List<SalaryGroupResponse>> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.recomputeSalaryStructureFromCtc(salaryStructureCalculatorRequest)
+        Observable<? extends BaseResponse> observable = mWxService.recomputeSalaryStructureFromCtc(salaryStructureCalculatorRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -3011,71 +3011,71 @@ public class ApiManager {
      * is registerFaces.
      */
     public Subscription registerFace(String url, RegisterFaceRequest registerFaceRequest, final ApiResponseInterface.BaseGenericInterface<RegisterFacesDataResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.registerFaces(url, registerFaceRequest)
+        Observable<? extends BaseResponse> observable = mWxService.registerFaces(url, registerFaceRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription remindRecruiter(RemindReferralRequest remindReferralRequest, final ApiResponseInterface.BaseGenericInterface<RemindReferralResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.remindRecruiter(remindReferralRequest)
+        Observable<? extends BaseResponse> observable = mWxService.remindRecruiter(remindReferralRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription removeMarkJob(BookmarkJobRequest bookmarkJobRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeBookMark(bookmarkJobRequest)
+        Observable<? extends BaseResponse> observable = mWxService.removeBookMark(bookmarkJobRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * Only an id is sent, and the response is read as AddRoleResponse.
      */
     public Subscription removeRole(String id, final ApiResponseInterface.BaseGenericInterface<AddRoleResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeRole(id)
+        Observable<? extends BaseResponse> observable = mWxService.removeRole(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The result is expected as a list of staff entries after the location is removed.
      */
     public Subscription removeStaffGeofenceLocation(RestrictedAttendanceLocationRequest removeGeofenceLocationRequest, final ApiResponseInterface.BaseGenericInterface<List<StaffModelV2Response>> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeStaffGeofenceLocation(removeGeofenceLocationRequest)
+        Observable<? extends BaseResponse> observable = mWxService.removeStaffGeofenceLocation(removeGeofenceLocationRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The response is expected to be the list of documents.
      */
     public Subscription removeUploadedDocuments(DeleteUploadedDocumentRequest deleteUploadedDocumentRequest, final ApiResponseInterface.BaseGenericInterface<List<DocumentModel>> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeUploadedDocuments(deleteUploadedDocumentRequest)
+        Observable<? extends BaseResponse> observable = mWxService.removeUploadedDocuments(deleteUploadedDocumentRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription reportCompany(String url, ReportCompanyRequest reportCompanyRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.reportCompany(url, reportCompanyRequest)
+        Observable<? extends BaseResponse> observable = mWxService.reportCompany(url, reportCompanyRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The job application id is passed as the first argument alongside the report body.
      */
     public Subscription reportJob(String jobApplicationId, ReportJobRequest reportJobRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.reportJob(jobApplicationId, reportJobRequest)
+        Observable<? extends BaseResponse> observable = mWxService.reportJob(jobApplicationId, reportJobRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /*Rest API class to make Rest API request call.*/
