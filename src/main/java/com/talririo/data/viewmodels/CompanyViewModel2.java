@@ -54,10 +54,10 @@ public class CompanyViewModel2 extends AndroidViewModel {
     private MutableLiveData reportResponse;
     private MutableLiveData thirdPartyFlag;
     private MutableLiveData loadingFlag;
-    private CompanyRepository2.CompanyDetailsListener successCallback = (fetchReponse, response, source, responseObj) ->
-            onUpdateSuccess(fetchReponse, response, source, responseObj);
-    private CompanyRepository2.CompanyDetailsErrorListener errorCallback = (response, error, source, responseObj) ->
-            onUpdateError(response, error, source, responseObj);
+    private CompanyRepository2.CompanyDetailsListener successCallback = (details, response, source, extra) ->
+            onUpdateSuccess(details, response, source, extra);
+    private CompanyRepository2.CompanyDetailsErrorListener errorCallback = (response, error, source, extra) ->
+            onUpdateError(response, error, source, extra);
 
     public CompanyViewModel2(Application application) {
         super(application);
@@ -155,8 +155,8 @@ public class CompanyViewModel2 extends AndroidViewModel {
      * Callback target for validateName. Its result lands in saveResponse, the same holder
      * createCompany uses, so both flows share observers.
      */
-    private void onUpdateSuccess(CompanyResponse fetchReponse, BaseResponse response,
-                                 String source, Map responseObj) {
+    private void onUpdateSuccess(CompanyResponse details, BaseResponse response,
+                                 String source, Map extra) {
         postLoading(false);
         postSaveResponse(response);
     }
@@ -165,7 +165,7 @@ public class CompanyViewModel2 extends AndroidViewModel {
      * Errors from validateName go to the shared failure holder and also end the loading state.
      */
     private void onUpdateError(BaseResponse response, Throwable error,
-                               String source, Map responseObj) {
+                               String source, Map extra) {
         postLoading(false);
         postFailure(error);
     }
