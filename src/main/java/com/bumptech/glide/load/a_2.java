@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public abstract class a_2 {
-  public static int b(List<ImageHeaderParser> list, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
+  public static int getOrientation(List<ImageHeaderParser> list, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
     if (inputStream == null) {
       return -1;
     }
@@ -25,9 +25,9 @@ public abstract class a_2 {
 
     inputStreamImageReader.mark(5242880);
     final InputStream reader = inputStreamImageReader;
-    return c(list, new f_2() {
+    return getOrientationInternal(list, new OrientationReader() {
         @Override
-        public int a(ImageHeaderParser parser) throws IOException {
+        public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
           try {
             return parser.getOrientation(reader, byteArrayPool);
           } finally {
@@ -38,10 +38,10 @@ public abstract class a_2 {
       });
   }
 
-  private static int c(List<ImageHeaderParser> list, f_2 parser) throws IOException {
+  private static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader reader) throws IOException {
     int size = list.size();
     for (int i = 0; i < size; i++) {
-      int orientation = parser.a(list.get(i));
+      int orientation = reader.getOrientationAndRewind(list.get(i));
       if (orientation != -1) {
          return orientation;
       }
@@ -49,7 +49,7 @@ public abstract class a_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final InputStream inputStream,
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final InputStream inputStream,
     final ArrayPool byteArrayPool) throws IOException {
     if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
@@ -62,9 +62,9 @@ public abstract class a_2 {
 
     inputStreamImageReader.mark(5242880);
     final InputStream reader = inputStreamImageReader;
-    return g(list, new g_2() {
+    return getTypeInternal(list, new TypeReader() {
         @Override
-        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
           try {
             return parser.getType(reader);
           } finally {
@@ -75,25 +75,25 @@ public abstract class a_2 {
       });
   }
 
-  public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final ByteBuffer buffer)
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ByteBuffer buffer)
     throws IOException {
     if (buffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    return g(list, new g_2() {
+    return getTypeInternal(list, new TypeReader() {
         @Override
-        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
           return parser.getType(buffer);
         }
       });
   }
 
-  private static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g_2 parser)
+  private static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader reader)
     throws IOException {
     int size = list.size();
     for (int i = 0; i < size; i++) {
-      ImageHeaderParser.ImageType type = parser.a(list.get(i));
+      ImageHeaderParser.ImageType type = reader.getTypeAndRewind(list.get(i));
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
@@ -101,21 +101,21 @@ public abstract class a_2 {
     return ImageHeaderParser.ImageType.UNKNOWN;
   }
 
-  private interface f_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  private interface OrientationReader {
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  private interface g_2 {
-    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  private interface TypeReader {
+    ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  public static int a(List<ImageHeaderParser> parsers,
+  public static int getOrientation(List<ImageHeaderParser> parsers,
     final ParcelFileDescriptorRewinder descriptorHolder,
     final ArrayPool byteArrayPool)
     throws IOException {
-    return c(parsers, new f_2() {
+    return getOrientationInternal(parsers, new OrientationReader() {
         @Override
-        public int a(ImageHeaderParser parser) throws IOException {
+        public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
           InputStream is = null;
           try {
             is = new RecyclableBufferedInputStream(
@@ -135,13 +135,13 @@ public abstract class a_2 {
       });
   }
 
-  public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers,
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers,
     final ParcelFileDescriptorRewinder descriptorHolder,
     final ArrayPool byteArrayPool)
     throws IOException {
-    return g(parsers, new g_2() {
+    return getTypeInternal(parsers, new TypeReader() {
         @Override
-        public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+        public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
           InputStream is = null;
           try {
             is = new RecyclableBufferedInputStream(
