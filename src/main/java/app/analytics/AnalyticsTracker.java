@@ -578,7 +578,7 @@ public abstract class AnalyticsTracker {
         }
 
         Bundle parameters = new Bundle();
-        UserAnalyticsTracker facebookTracker = UserAnalyticsTracker.getInstance(context);
+        AppEventsLogger facebookTracker = AppEventsLogger.newLogger(context);
 
         //initialize search params if not already initialized
         if (searchParamKeys == null) {

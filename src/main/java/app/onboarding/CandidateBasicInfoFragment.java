@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -33,8 +34,6 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.CandidateProfileViewModel2;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.common.WebViewActivity;
-
-import tracking.UserAnalyticsTracker;
 
 import app.callbacks.FileSelectionListener;
 import app.callbacks.SelectableItem2;
@@ -210,8 +209,8 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         // Logged with no parameters.
         FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext())
             .logEvent("js_log", bundle);
-        UserAnalyticsTracker.getInstance(getContext())
-            .trackEvent("js_log");
+        AppEventsLogger.newLogger(getContext())
+            .logEvent("js_log");
     }
 
     private void onPictureSourceSelected(int tItem) {
