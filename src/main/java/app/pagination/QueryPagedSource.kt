@@ -30,7 +30,7 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
         c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
         a: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
-        // Only loadInitial passes an ItemsListener and only loadAfter passes an ErrorListener, so
+        // Only loadInitial passes a LoadInitialCallback and only loadAfter passes a LoadCallback, so
         // a non-null c marks the first page and a!! below holds.
         if (c != null) { // Initial Load case
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ATSCount {
     /**
-     * Each field keeps the name given in its FieldAlias value, e.g. callLater under "call_later".
+     * Each field keeps the name given in its SerializedName value, e.g. callLater under "call_later".
      */
     @SerializedName("applied")
     private boolean applied;

@@ -6,10 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/**
- * Each field uses the same JSON name in SerializedName and FieldAlias, so a rename must change
- * both.
- */
 public class PlanMeta implements Serializable {
     /**
      * Expose only matters when the Gson instance is built to skip fields that lack it.
