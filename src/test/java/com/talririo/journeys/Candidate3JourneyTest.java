@@ -21,10 +21,10 @@ import com.talririo.ui.activities.home.HomeActivity;
 
 import org.junit.Test;
 
-/** Jobs J10, J12-J15: pending profile actions, employment history, COVID status, KYC, feedback. */
+/** Pending profile actions, employment history, COVID status, KYC, feedback. */
 public class Candidate3JourneyTest extends Journey {
 
-    /** J10: a new candidate's profile misses details; the completion card opens the pending actions, where a job
+    /** A new candidate's profile misses details; the completion card opens the pending actions, where a job
      * category preference is picked (a category, then one of its specializations) and saved to the profile. */
     @Test
     public void pendingActionsSaveCategoryPreference() {
@@ -43,7 +43,7 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> String.valueOf(backend.store.userByMobile("9800000301").get("preferred_job_type")).contains(specialization)));
     }
 
-    /** J10: with a job preference saved on the pending actions, the skill row's search offers that specialization's
+    /** With a job preference saved on the pending actions, the skill row's search offers that specialization's
      * skills; the one picked is saved to the profile. */
     @Test
     public void pendingActionsSkillSearchOffersThePreferredSpecializationsSkills() {
@@ -89,7 +89,7 @@ public class Candidate3JourneyTest extends Journey {
         return chip.getText().toString();
     }
 
-    /** J12: a candidate who worked as staff in a business opens the employment history from the Account menu. */
+    /** A candidate who worked as staff in a business opens the employment history from the Account menu. */
     @Test
     public void employmentHistoryListsFormerEmployer() {
         HomeActivity home = loginAsCandidate(this, "9800000302");
@@ -103,7 +103,7 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(shows(row(list, "Patel Caterers"), "Mar, 2022 - Jan, 2023"));
     }
 
-    /** J15: the candidate rates the app from the Account menu; a short text is refused, then the rating of 5 is stored
+    /** The candidate rates the app from the Account menu; a short text is refused, then the rating of 5 is stored
      * and the thank-you dialog leads to the store page. */
     @Test
     public void feedbackWithRatingIsSent() {
@@ -134,7 +134,7 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(feedback.isFinishing());
     }
 
-    /** J13: the candidate answers the COVID question from the Account menu (the options are the app's bundled
+    /** The candidate answers the COVID question from the Account menu (the options are the app's bundled
      * content); the status is stored on the profile. */
     @Test
     public void covidStatusIsSaved() {
@@ -152,7 +152,7 @@ public class Candidate3JourneyTest extends Journey {
         assertTrue(covid.isFinishing());
     }
 
-    /** J14/S17: the identity-check card on Home opens a transaction with the KYC gateway and its screen; the gateway
+    /** The identity-check card on Home opens a transaction with the KYC gateway and its screen; the gateway
      * accepts the inputs (its answer is this test's own), the candidate submits on the gateway's page, and the
      * profile's check state is stored as done; back on Home, a pull-to-refresh reloads the profile with no crash. */
     @Test

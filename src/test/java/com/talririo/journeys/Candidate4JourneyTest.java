@@ -13,7 +13,7 @@ import com.talririo.ui.activities.home.HomeActivity;
 
 import org.junit.Test;
 
-/** Jobs J3 (report a job) and J6 from the Chat tab. */
+/** Report a job, and a job's chat from the Chat tab. */
 public class Candidate4JourneyTest extends Journey {
 
     String postJob(String title) {
@@ -23,7 +23,7 @@ public class Candidate4JourneyTest extends Journey {
         return backend.store.addJob("employer-4", CandidateJourneyTest.posted(job)).get("id").getAsString();
     }
 
-    /** J6 from the Chat tab: after applying, the chat list shows the job's chat; the candidate opens it and writes. */
+    /** From the Chat tab: after applying, the chat list shows the job's chat; the candidate opens it and writes. */
     @Test
     public void chatWithRecruiterFromChatTab() {
         String jobId = postJob("Van driver");
@@ -48,7 +48,7 @@ public class Candidate4JourneyTest extends Journey {
         assertTrue(waitUntil(() -> stored.contains("When can I start?")));
     }
 
-    /** J3: job details' menu -> Report -> a reason; without a description nothing is sent; with one the report is filed. */
+    /** Job details' menu -> Report -> a reason; without a description nothing is sent; with one the report is filed. */
     @Test
     public void reportAJob() {
         String jobId = postJob("Data entry from home");

@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import app.databinding.FreeTextSearchBinding;
 
-/** Jobs J2, J5-J15: the candidate searches, tracks applications and keeps a profile. */
+/** The candidate searches, tracks applications and keeps a profile. */
 public class CandidateJourney2Test extends Journey {
 
     JsonObject postJob(String title, String category) {
@@ -149,7 +149,7 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
     }
 
-    /** J8/S17: the home the identity check and the profile edit return to: its Chats tab lists the chat of the job
+    /** The home the identity check and the profile edit return to: its Chats tab lists the chat of the job
      * the candidate applied to, with no error message over it. */
     @Test
     public void chatsTabListsTheAppliedJob() {

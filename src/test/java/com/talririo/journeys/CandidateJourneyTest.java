@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import app.places.JobCardAdapter;
 
-/** Jobs J1-J15: the candidate finds jobs, applies, and keeps a profile. */
+/** The candidate finds jobs, applies, and keeps a profile. */
 public class CandidateJourneyTest extends Journey {
 
     /** Splash -> login with the OTP sent -> role selection -> "find jobs" -> onboarding (a new user); then
@@ -156,7 +156,7 @@ public class CandidateJourneyTest extends Journey {
         assertTrue(waitUntil(() -> shows(details.getWindow().getDecorView(), "Gardener wanted near Andheri")));
     }
 
-    /** J4: the card's "call now" applies and asks to place calls; once the candidate allows it, the phone calls the recruiter. */
+    /** The card's "call now" applies and asks to place calls; once the candidate allows it, the phone calls the recruiter. */
     @Test
     public void callTheRecruiterFromHomeCard() {
         String recruiter = backend.store.returningOwner("9822300009", "Sunil Shah", "Shah Traders").get("id").getAsString();
@@ -178,7 +178,7 @@ public class CandidateJourneyTest extends Journey {
         assertEquals("tel:9822300009", String.valueOf(call.getData()));
     }
 
-    /** J3: a job's details show its cards with their values (in the shipped order, those with content), the apply button
+    /** A job's details show its cards with their values (in the shipped order, those with content), the apply button
      * and the "similar jobs" link with their words; the link opens the list of other jobs. */
     @Test
     public void similarJobsFromJobDetails() {

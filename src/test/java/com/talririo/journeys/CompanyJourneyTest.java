@@ -13,7 +13,7 @@ import com.talririo.ui.activities.home.HomeActivity;
 
 import org.junit.Test;
 
-/** Jobs R12-R16, S36: company pages (reviews, writing a review, editing my company); A2: the job search's filter sheet. */
+/** Company pages (reviews, writing a review, editing my company); the job search's filter sheet. */
 public class CompanyJourneyTest extends Journey {
 
     /** A candidate searches jobs by keyword (picking the place first), then opens the Company tab and the company
@@ -55,7 +55,7 @@ public class CompanyJourneyTest extends Journey {
         return free;
     }
 
-    /** R12: from a job search's Company tab, the company page lists the reviews others left. */
+    /** From a job search's Company tab, the company page lists the reviews others left. */
     @Test
     public void companyPageShowsReviews() {
         String acme = backend.store.addCompany("Sunrise Logistics", "Transport").get("id").getAsString();
@@ -68,7 +68,7 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(!review.findViewById(com.talririo.R.id.textview_see_more).isShown() && !review.findViewById(com.talririo.R.id.textview_see_less).isShown()); // a short review: no See more/See less
     }
 
-    /** S36: the company page's "all reviews" opens the list of the company's reviews. */
+    /** The company page's "all reviews" opens the list of the company's reviews. */
     @Test
     public void allReviewsListsTheCompanysReviews() {
         String co = backend.store.addCompany("Harbor Movers", "Transport").get("id").getAsString();
@@ -81,7 +81,7 @@ public class CompanyJourneyTest extends Journey {
                 && row(listOf(all.getWindow().getDecorView(), app.reviews.ReviewAdapter.class), "Overtime is paid double") != null));
     }
 
-    /** A2: a job search left on the Company tab; the next search from home opens on the Jobs tab with its filter header. */
+    /** A job search left on the Company tab; the next search from home opens on the Jobs tab with its filter header. */
     @Test
     public void nextJobSearchOpensOnTheJobsTab() {
         postJob("Mason", backend.store.addCompany("Stone Yard", "Construction").get("id").getAsString());
@@ -98,7 +98,7 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(list.toolbarInclude.tabsHeader.getRoot().isShown());
     }
 
-    /** R12: in a job search's Company tab, a company's card gives the year it was founded. */
+    /** In a job search's Company tab, a company's card gives the year it was founded. */
     @Test
     public void companyCardShowsFoundingYear() {
         com.google.gson.JsonObject co = backend.store.addCompany("Lakeside Freight", "Transport");
@@ -126,7 +126,7 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.StringOptionAdapter && CandidateJourneyTest.shows(filter.listFirst, "Part Time")));
     }
 
-    /** R16: the employer signup's company search doesn't find the company; "add company" -> name, industry, place and
+    /** The employer signup's company search doesn't find the company; "add company" -> name, industry, place and
      * staff size -> save: the company page is stored and the signup form takes it. */
     @Test
     public void addACompanyTheSearchDoesNotFind() {
@@ -181,7 +181,7 @@ public class CompanyJourneyTest extends Journey {
         return backend.store.addJob("employer-5", job).get("id").getAsString();
     }
 
-    /** R13: the company page's add-review button -> title and text (refused while empty) -> ratings -> role, place,
+    /** The company page's add-review button -> title and text (refused while empty) -> ratings -> role, place,
      * job type and start date -> Submit; the review is stored for the company. */
     @Test
     public void writeAReview() {
@@ -226,7 +226,7 @@ public class CompanyJourneyTest extends Journey {
                 && "Fair manager".equals(r.get("review_title").getAsString()) && r.get("overall_rating").getAsDouble() == 4)));
     }
 
-    /** R13: a candidate who rated the company three and a half stars opens their review to edit it: its first step shows three and a half. */
+    /** A candidate who rated the company three and a half stars opens their review to edit it: its first step shows three and a half. */
     @Test
     public void myHalfStarReviewOpensWithItsStars() {
         String co = backend.store.addCompany("Kestrel Foods", "Food").get("id").getAsString();
@@ -248,7 +248,7 @@ public class CompanyJourneyTest extends Journey {
         org.junit.Assert.assertEquals(3.5f, first.ratingBar.getRating(), 0f);
     }
 
-    /** R15: home avatar -> profile -> the company card -> the company page -> edit -> the missing details and a new name
+    /** Home avatar -> profile -> the company card -> the company page -> edit -> the missing details and a new name
      * -> Save -> Yes; the business's company page carries the new name. */
     @Test
     public void editMyCompany() {

@@ -22,7 +22,7 @@ import com.talririo.ui.fragments.home.AllStaffFragment;
 
 import org.junit.Test;
 
-/** Jobs E2, E3, E6, E7, E11, E14-E16, E19, E24: the employer's staff hierarchy, edits, requests and pay history. */
+/** The employer's staff hierarchy, edits, requests and pay history. */
 public class Employer3JourneyTest extends Journey {
 
     JsonObject call(String method, String path, String body) {
@@ -49,7 +49,7 @@ public class Employer3JourneyTest extends Journey {
         j.idle();
     }
 
-    /** E2: after the add-staff steps: branch (search), department, reporting manager (the owner), marked as manager. */
+    /** After the add-staff steps: branch (search), department, reporting manager (the owner), marked as manager. */
     @Test
     public void ownerPlacesANewStaffMemberInTheHierarchy() {
         Intent step = StaffManagementJourneyTest.addStaffSteps(this, "9833300001", "9833300101");
@@ -63,7 +63,7 @@ public class Employer3JourneyTest extends Journey {
         form.saveButton.performClick(); // no branch yet: nothing is saved
         idle();
         assertEquals(null, startedScreen());
-        tap(form.salaryInput); // one tap on the branch box opens the branch search (S35)
+        tap(form.salaryInput); // one tap on the branch box opens the branch search
         Intent started = nextIntent();
         GenericSearchActivity search = open(started);
         app.databinding.ChipSearchBinding sb = binding(search, app.databinding.ChipSearchBinding.class);
@@ -72,7 +72,7 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(sb.resultsList, "Pune East") != null));
         ((app.databinding.CheckboxItemBinding4) androidx.databinding.DataBindingUtil.getBinding(CandidateJourney2Test.row(sb.resultsList, "Pune East"))).content.performClick();
         shadowOf(hierarchy).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("Pune East", form.salaryInput.getText().toString()); // the picked branch shows in its box (S35)
+        assertEquals("Pune East", form.salaryInput.getText().toString()); // the picked branch shows in its box
         String staffId = ((com.talririo.data.models.EmployeeProfileModel) step.getParcelableExtra("intent_args_staff_detail")).getBasicDetails().getId();
         assertTrue(waitUntil(() -> staffRecord(staffId).has("branch") && branch.equals(staffRecord(staffId).getAsJsonObject("branch").get("id").getAsString())));
         assertEquals("Pune East", form.salaryInput.getText().toString()); // the branch box shows the pick, not its hint
@@ -131,7 +131,7 @@ public class Employer3JourneyTest extends Journey {
         call("PATCH", "/api/v2/employee/hierarchy_staff/" + id + "/change_reporting_manager/", "{\"new_manager_id\":\"" + UserPreference.getHrmsEmpId() + "\"}");
     }
 
-    /** E6: dashboard menu -> edit: a blank designation is refused; a new one is saved and the dashboard shows it. */
+    /** Dashboard menu -> edit: a blank designation is refused; a new one is saved and the dashboard shows it. */
     @Test
     public void ownerEditsAStaffMember() {
         StaffDetailActivity detail = detail("9833300004", this::placeInHierarchy);
@@ -153,7 +153,7 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> StaffAttendanceJourneyTest.tiles(detail).labelThree.getText().toString().equals("Head cook")));
     }
 
-    /** E7: staff dashboard menu -> make manager -> confirm: the record is a manager's and the dashboard shows the manager tag. */
+    /** Staff dashboard menu -> make manager -> confirm: the record is a manager's and the dashboard shows the manager tag. */
     @Test
     public void ownerMakesAStaffMemberAManager() {
         StaffDetailActivity detail = detail("9833300002", id -> { });
@@ -166,7 +166,7 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.VISIBLE));
     }
 
-    /** E7: a manager's dashboard menu -> remove manager -> confirm: the record is a staff member's again and the manager tag goes. */
+    /** A manager's dashboard menu -> remove manager -> confirm: the record is a staff member's again and the manager tag goes. */
     @Test
     public void ownerMakesAManagerStaffAgain() {
         StaffDetailActivity detail = detail("9833300008", id -> call("POST", "/api/v2/employee/hierarchy_staff/add_role/",
@@ -180,7 +180,7 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> tiles.labelSix.getVisibility() == View.GONE));
     }
 
-    /** E24: dashboard -> salary -> salary history: both revisions, newest first; the newest opens its break-up. */
+    /** Dashboard -> salary -> salary history: both revisions, newest first; the newest opens its break-up. */
     @Test
     public void ownerReadsASalaryRevision() {
         StaffDetailActivity detail = detail("9833300003", id -> call("POST", "/api/v1/sme_payroll/employee_payroll/add_employee_payroll/",
@@ -234,7 +234,7 @@ public class Employer3JourneyTest extends Journey {
                 + "\",\"description\":\"FORGOT\",\"meta\":[{\"action_time\":\"03:30:00\"},{\"action_time\":\"12:30:00\"}]}");
     }
 
-    /** E14 up to the owner's list: staff member Asha (then Ravi, at each of the other mobiles) forgot to punch and asks for
+    /** An adjustment request up to the owner's list: staff member Asha (then Ravi, at each of the other mobiles) forgot to punch and asks for
      * 9:00-18:00; pending requests -> adjustments, the requests listed. */
     static androidx.fragment.app.FragmentActivity adjustmentRequests(Journey j, String owner, String staff, String... others) {
         j.backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
@@ -261,7 +261,7 @@ public class Employer3JourneyTest extends Journey {
         return rows.get(rows.size() - 1);
     }
 
-    /** E14: Asha and then Ravi ask for an adjustment; the owner approves Asha's from the pending requests; Ravi's stays
+    /** Asha and then Ravi ask for an adjustment; the owner approves Asha's from the pending requests; Ravi's stays
      * listed, by name. */
     @Test
     public void ownerApprovesAnAttendanceAdjustment() {
@@ -299,7 +299,7 @@ public class Employer3JourneyTest extends Journey {
         assertEquals("12:30:00", day.getAsJsonArray("attendance_ledger_detail").get(1).getAsJsonObject().get("action_time").getAsString());
     }
 
-    /** E14: the owner rejects the adjustment; the reject sheet asks with its words and lists the reasons, the chosen reason's key goes with the rejection. */
+    /** The owner rejects the adjustment; the reject sheet asks with its words and lists the reasons, the chosen reason's key goes with the rejection. */
     @Test
     public void ownerRejectsAnAttendanceAdjustment() {
         androidx.fragment.app.FragmentActivity requests = adjustmentRequests(this, "8833300006", "9833300006");
@@ -321,7 +321,7 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> page.recyclerView2.getAdapter().getItemCount() == 0)); // the list reloads without the answered request
     }
 
-    /** E17: a staff member asks for tomorrow off; home -> pending requests -> the leave row lists the request. */
+    /** A staff member asks for tomorrow off; home -> pending requests -> the leave row lists the request. */
     @Test
     public void ownerOpensLeaveRequestsFromThePendingRequests() {
         String owner = "8833300007", staff = "9833300007";

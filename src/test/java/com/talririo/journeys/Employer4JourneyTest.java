@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import app.databinding.UserHeaderBinding;
 import app.ui.dialogs.CustomAlertDialog;
 
-/** Jobs E26-E41 and W8 (exits, shift assignment, company profile, locations, reports, document locker), from the employer's home. */
+/** Exits, shift assignment, company profile, locations, reports, document locker, from the employer's home. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
 public class Employer4JourneyTest extends Journey {
 
@@ -71,16 +71,16 @@ public class Employer4JourneyTest extends Journey {
         j.idle();
     }
 
-    /** E26: dashboard exit tile -> how an exit works -> start -> reason, last day today, settlement a day later (the
+    /** Dashboard exit tile -> how an exit works -> start -> reason, last day today, settlement a day later (the
      * screen's reset prompt) -> dues -> confirm -> rate the staff member -> done: the exit is stored INITIATED. */
     @Test
     public void ownerInitiatesAStaffExit() {
         StaffDetailActivity detail = dashboard(this, "9876540001", "Ravi");
-        // two hours of overtime today (as E13's sheet records it): the exit's dues
+        // two hours of overtime today (as the overtime sheet records it): the exit's dues
         String ledger = call("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/?employee_id=" + staffId, null).get("id").getAsString();
         call("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", "{\"attendance_ledger_id\":\"" + ledger + "\",\"employee_id\":\"" + staffId
                 + "\",\"number_of_hours\":2,\"over_time_wage\":62.5}");
-        assertTrue(!StaffAttendanceJourneyTest.tiles(detail).exitStatusLabel.isShown() && !StaffAttendanceJourneyTest.tiles(detail).actionContainer.isShown()); // E1: no "Exit initiated" nor resignation card before an exit
+        assertTrue(!StaffAttendanceJourneyTest.tiles(detail).exitStatusLabel.isShown() && !StaffAttendanceJourneyTest.tiles(detail).actionContainer.isShown()); // no "Exit initiated" nor resignation card before an exit
         StaffAttendanceJourneyTest.tiles(detail).itemFive.getRoot().performClick();
         InitiateExitActivity start = next(InitiateExitActivity.class);
         app.databinding.PayrollListBinding2 how = binding(start, app.databinding.PayrollListBinding2.class);
@@ -124,7 +124,7 @@ public class Employer4JourneyTest extends Journey {
         assertTrue(backend.store.rows("reviews").stream().anyMatch(r -> r.getAsJsonArray("review_ratings").get(0).getAsJsonObject().get("rating").getAsDouble() == 4));
     }
 
-    /** E28: profile -> shifts -> the shift -> assign staff -> tick the staff member -> next -> start tomorrow on the
+    /** Profile -> shifts -> the shift -> assign staff -> tick the staff member -> next -> start tomorrow on the
      * calendar -> save -> OK: assigned from tomorrow, and the screen hands the staff back to the shift detail. */
     @Test
     public void ownerAssignsStaffToAShiftFromTomorrow() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import app.databinding.UserHeaderBinding;
 
-/** Jobs E3, E11, E15, E16, E19: salary structure, punch edits, verification requests, entry/exit alerts, bonus and deductions. */
+/** Salary structure, punch edits, verification requests, entry/exit alerts, bonus and deductions. */
 public class Employer5JourneyTest extends Journey {
 
     /** Presses "yes" on the screen's CustomAlertDialog. */
@@ -26,7 +26,7 @@ public class Employer5JourneyTest extends Journey {
         idle();
     }
 
-    /** E15: a staff member clocks in with a selfie; the owner ticks it in home -> pending requests -> verification and accepts it. */
+    /** A staff member clocks in with a selfie; the owner ticks it in home -> pending requests -> verification and accepts it. */
     @Test
     public void ownerAcceptsASelfiePunch() {
         String owner = "8855500001", staff = "9855500001";
@@ -57,7 +57,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(p.get("is_verified").getAsBoolean());
     }
 
-    /** E3: dashboard -> salary -> edit: Karnataka, unskilled, 15000 a month -> the break-up (basic raised to the state's minimum)
+    /** Dashboard -> salary -> edit: Karnataka, unskilled, 15000 a month -> the break-up (basic raised to the state's minimum)
      * -> agree -> confirm -> next month: the new revision is stored with its rule and components. */
     @Test
     public void ownerRevisesASalaryUnderTheStateRule() {
@@ -104,7 +104,7 @@ public class Employer5JourneyTest extends Journey {
         assertEquals(12000, basic.get("amount").getAsDouble(), 0.001); // half of 15000 is under Karnataka's unskilled minimum
     }
 
-    /** E3: dashboard -> salary -> edit: Maharashtra, Zone I (its category list follows), then Zone II instead: the one category
+    /** Dashboard -> salary -> edit: Maharashtra, Zone I (its category list follows), then Zone II instead: the one category
      * list is rebuilt for Zone II, and picking a category there enables Next. */
     @Test
     public void ownerChangesTheZoneAfterPickingOne() {
@@ -132,7 +132,7 @@ public class Employer5JourneyTest extends Journey {
         return StaffSelfServiceJourneyTest.call(this, method, path, UserPreference.getUserSmeToken(), body);
     }
 
-    /** E11: a staff member's day (in 03:30, out 12:30 UTC) -> Staff tab -> the row -> day detail -> edit time -> clock-in 8:00 am -> save. */
+    /** A staff member's day (in 03:30, out 12:30 UTC) -> Staff tab -> the row -> day detail -> edit time -> clock-in 8:00 am -> save. */
     @Test
     public void ownerMovesAStaffMembersClockIn() {
         com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500003");
@@ -149,7 +149,7 @@ public class Employer5JourneyTest extends Journey {
         app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
         app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
         idle();
-        // E10: a day with no adjustment and no selfie: no rejection notice, no approve/reject, no auto clock-out
+        // a day with no adjustment and no selfie: no rejection notice, no approve/reject, no auto clock-out
         for (android.view.View v : new android.view.View[]{shown.statusTagDetails, shown.clockInSelfie.approveAction,
                 shown.clockInSelfie.rejectAction, shown.clockOutSelfie.approveAction, shown.clockOutSelfie.autoClockOutText}) assertFalse(v.isShown());
         assertTrue(shown.cardOne.getHeight() > 0 && shown.detailLabel4.getHeight() == 0); // the notice's sentence takes the height of its hidden link
@@ -180,7 +180,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(day.isFinishing());
     }
 
-    /** E14: Staff tab -> the row -> day detail -> add late fine: 1 hour at 50 -> save: the day shows the fine. */
+    /** Staff tab -> the row -> day detail -> add late fine: 1 hour at 50 -> save: the day shows the fine. */
     @Test
     public void ownerAddsALateFineOnTheDayDetail() {
         com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500009");
@@ -205,7 +205,7 @@ public class Employer5JourneyTest extends Journey {
         assertEquals("-50.0", shown.lateFineAmount.getText().toString());
     }
 
-    /** E16: late entries tracked after 30 minutes; a staff member clocks in 75 minutes late; the owner reads the alert in home ->
+    /** Late entries tracked after 30 minutes; a staff member clocks in 75 minutes late; the owner reads the alert in home ->
      * pending requests -> entry/exit alerts, ticks it and clears it. */
     @Test
     public void ownerClearsALateEntryAlert() {
@@ -251,7 +251,7 @@ public class Employer5JourneyTest extends Journey {
         return first(Employer4JourneyTest.row(page.secondaryList, 0), androidx.recyclerview.widget.RecyclerView.class);
     }
 
-    /** E19: a bonus recorded this month is listed with its amount and who gave it; edit -> 750 -> rated -> save: the entry holds 750. */
+    /** A bonus recorded this month is listed with its amount and who gave it; edit -> 750 -> rated -> save: the entry holds 750. */
     @Test
     public void ownerEditsABonus() {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500006", "Ravi");
@@ -284,7 +284,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
     }
 
-    /** E19: bonus and deductions -> add deduction -> 300, rated, other reason; then record advance -> 2000: both join the history. */
+    /** Bonus and deductions -> add deduction -> 300, rated, other reason; then record advance -> 2000: both join the history. */
     @Test
     public void ownerRecordsADeductionAndAnAdvance() {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500007", "Ravi");
@@ -314,7 +314,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> entries(page).getAdapter().getItemCount() == 2));
     }
 
-    /** E19: add bonus/allowance -> bonus, 12.5 -> save: the sheet asks for an amount and records nothing. */
+    /** Add bonus/allowance -> bonus, 12.5 -> save: the sheet asks for an amount and records nothing. */
     @Test
     public void ownerTypesABonusWithPaise() {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500008", "Ravi");
@@ -335,7 +335,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(backend.store.rows("salaryComponents").isEmpty());
     }
 
-    /** E19: bonus and deductions -> record advance: the sheet's form has its words (its save button reads "Add advance"). */
+    /** Bonus and deductions -> record advance: the sheet's form has its words (its save button reads "Add advance"). */
     @Test
     public void advanceSheetShowsItsWords() {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500010", "Ravi");
@@ -350,7 +350,7 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Add advance".contentEquals(advance.includedThird.titleText.getText())));
     }
 
-    /** E19: dashboard -> bonus and deductions -> add bonus/allowance -> bonus, 500, rated -> save: it joins this month's history. */
+    /** Dashboard -> bonus and deductions -> add bonus/allowance -> bonus, 500, rated -> save: it joins this month's history. */
     @Test
     public void ownerRecordsABonus() {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500005", "Ravi");

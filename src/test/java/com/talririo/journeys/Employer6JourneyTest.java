@@ -15,7 +15,7 @@ import com.talririo.ui.activities.profile.EmployerProfileActivity;
 
 import org.junit.Test;
 
-/** Jobs E32-E41 (locations, faces, selfie kiosk, branches, company profile and verification, reports), from the employer's home. */
+/** Locations, faces, selfie kiosk, branches, company profile and verification, reports, from the employer's home. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
 public class Employer6JourneyTest extends Journey {
 
@@ -38,7 +38,7 @@ public class Employer6JourneyTest extends Journey {
         idle();
     }
 
-    /** E39: profile -> company row -> edit: a blank registered name is refused; the new name is saved and shown. */
+    /** Profile -> company row -> edit: a blank registered name is refused; the new name is saved and shown. */
     @Test
     public void ownerEditsTheCompanyProfile() {
         EmployerProfileActivity profile = profile("9866600001");
@@ -70,7 +70,7 @@ public class Employer6JourneyTest extends Journey {
         assertTrue(waitUntil(() -> "Ravi Super Traders".equals(page.textViewName.getText().toString())));
     }
 
-    /** E39: a company page without a staff size: edit shows "0-10" -> save as shown -> yes: "0-10" is stored. */
+    /** A company page without a staff size: edit shows "0-10" -> save as shown -> yes: "0-10" is stored. */
     @Test
     public void savingTheCompanyStoresTheStaffSizeShown() {
         EmployerProfileActivity profile = profile("9866600005");
@@ -94,7 +94,7 @@ public class Employer6JourneyTest extends Journey {
         assertEquals("0-10", company.get("company_size").getAsString());
     }
 
-    /** E39: an owner signs up from the app's start, the shop picked in the company search -> profile -> the company row: the page
+    /** An owner signs up from the app's start, the shop picked in the company search -> profile -> the company row: the page
      * names the shop; edit -> the registered name, the industry from its search, the address from the location picker's place
      * search (the picker's Confirm has its word), staff size -> save -> yes: stored.
      * Back on the profile, Settings opens the company settings hub. */
@@ -201,7 +201,7 @@ public class Employer6JourneyTest extends Journey {
         idle();
     }
 
-    /** E32: attendance settings -> restricted location: enable it on its info sheet; the branch's geofence, menu -> edit:
+    /** Attendance settings -> restricted location: enable it on its info sheet; the branch's geofence, menu -> edit:
      * new name, 200 m radius; then menu -> delete -> yes: it leaves the list; Add location -> the search's "Current location"
      * (location allowed, the phone at Koramangala): the map shows that address; search a place -> confirm: stored there. */
     @Test
@@ -275,7 +275,7 @@ public class Employer6JourneyTest extends Journey {
         assertEquals(72.8295, place.get("longitude").getAsDouble(), 1e-4);
     }
 
-    /** E33: attendance settings -> restricted location -> the geofence's "View Staff": none yet; Add staff -> tick the staff
+    /** Attendance settings -> restricted location -> the geofence's "View Staff": none yet; Add staff -> tick the staff
      * member -> Save -> OK: the page lists them. */
     @Test
     public void ownerAssignsStaffToAGeofence() {
@@ -317,7 +317,7 @@ public class Employer6JourneyTest extends Journey {
                 + "\"geoCoordinate\":{\"latitude\":18.5,\"longitude\":73.9}}}").get("id").getAsString()};
     }
 
-    /** E33: staff dashboard -> geofence tile: the staff member's allowed location; its row opens it on the maps app. */
+    /** Staff dashboard -> geofence tile: the staff member's allowed location; its row opens it on the maps app. */
     @Test
     public void ownerSeesAStaffMembersAllowedLocationOnTheMap() throws Exception {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866600003", "Ravi");

@@ -17,7 +17,7 @@ import com.talririo.ui.activities.profile.EmployerProfileActivity;
 
 import org.junit.Test;
 
-/** Jobs E40 (company verification), E41 (reports), E37 (branches), from the employer's home. */
+/** Company verification, reports and branches, from the employer's home. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view
 public class Employer7JourneyTest extends Journey {
 
@@ -29,7 +29,7 @@ public class Employer7JourneyTest extends Journey {
         idle();
     }
 
-    /** E40: profile's "verify now" banner -> verification: a file needs a document type first; type, a picked png, the
+    /** Profile's "verify now" banner -> verification: a file needs a document type first; type, a picked png, the
      * registered name -> submit -> yes: the document is stored and the business waits for review. */
     @Test
     public void ownerSendsTheCompanyForVerification() throws Exception {
@@ -107,7 +107,7 @@ public class Employer7JourneyTest extends Journey {
         }
     }
 
-    /** E41: home's reports card -> attendance summary -> its sheet (this month so far) -> OK: the PDF the backend wrote is
+    /** Home's reports card -> attendance summary -> its sheet (this month so far) -> OK: the PDF the backend wrote is
      * saved on the device and offered to the PDF viewer; it lists the staff member's present day. */
     @Test
     public void ownerDownloadsTheAttendanceSummary() throws Exception {
@@ -125,7 +125,7 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
     }
 
-    /** E41: home's reports card -> the reports list: once it has loaded, the loading shimmer is gone from over it. */
+    /** Home's reports card -> the reports list: once it has loaded, the loading shimmer is gone from over it. */
     @Test
     public void reportsListHidesItsShimmerOnceLoaded() throws Exception {
         Activity home = homeWithAshaIn("9866700005");
@@ -136,7 +136,7 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(!page.shimmer.isShown());
     }
 
-    /** E41: Staff tab (attendance, today) -> the toolbar's download icon -> attendance reports -> the day report's download:
+    /** Staff tab (attendance, today) -> the toolbar's download icon -> attendance reports -> the day report's download:
      * the day's PDF lists the staff member present. */
     @Test
     public void ownerDownloadsTheDaysAttendanceFromTheStaffTab() throws Exception {
@@ -145,7 +145,7 @@ public class Employer7JourneyTest extends Journey {
         idle();
         app.teldaza.AttendanceFragment day = StaffAttendanceJourneyTest.page((com.talririo.ui.activities.home.HomeActivity) home, app.teldaza.AttendanceFragment.class);
         assertTrue(waitUntil(() -> StaffAttendanceJourneyTest.days(day).size() == 1));
-        app.databinding.SummaryCardsBinding asha = StaffAttendanceJourneyTest.row(day, 0); // S21: the row's two controls have their words
+        app.databinding.SummaryCardsBinding asha = StaffAttendanceJourneyTest.row(day, 0); // the row's two controls have their words
         assertEquals("Present Absent", asha.valueEight.getText() + " " + asha.labelSix.getText());
         binding(home, app.databinding.HomeBinding2.class).iconSecond.performClick();
         Activity reports = next(com.talririo.ui.activities.reports.EmployerAttendanceReportsActivity.class);
@@ -158,7 +158,7 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(pdf, pdf.contains("Attendance on " + java.time.LocalDate.now()) && pdf.contains("Asha: present, punches 1"));
     }
 
-    /** E37: profile -> company settings -> office locations -> add: no place yet, nothing sent; the place row opens the map
+    /** Profile -> company settings -> office locations -> add: no place yet, nothing sent; the place row opens the map
      * picker -> search "Andheri" -> Andheri West -> save; add: the branch is stored at that place and heads the list. */
     @Test
     public void ownerAddsAnOfficeLocation() {
@@ -197,7 +197,7 @@ public class Employer7JourneyTest extends Journey {
         assertEquals(1, Employer6JourneyTest.items(page.recyclerView).size());
     }
 
-    /** E37: an owner with 16 office locations opens them: the first page shows 15; scrolled to its end, the 16th follows. */
+    /** An owner with 16 office locations opens them: the first page shows 15; scrolled to its end, the 16th follows. */
     @Test
     public void ownerScrollsToTheLastOfficeLocation() {
         Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866700031");

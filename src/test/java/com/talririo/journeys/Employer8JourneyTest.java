@@ -16,7 +16,7 @@ import com.talririo.ui.activities.reports.MyReportsActivity;
 
 import org.junit.Test;
 
-/** Job E41 (reports): compliance reports by email from home's reports card; one staff member's payslips. */
+/** Reports: compliance reports by email from home's reports card; one staff member's payslips. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view
 public class Employer8JourneyTest extends Journey {
 
@@ -35,7 +35,7 @@ public class Employer8JourneyTest extends Journey {
         return reports;
     }
 
-    /** E41: the muster roll -> its sheet: a wrong email is refused; the owner's email and this month -> OK: the muster roll
+    /** The muster roll -> its sheet: a wrong email is refused; the owner's email and this month -> OK: the muster roll
      * (Asha's day present) is emailed to the owner. */
     @Test
     public void ownerEmailsTheMusterRoll() throws Exception {
@@ -56,7 +56,7 @@ public class Employer8JourneyTest extends Journey {
         assertTrue(mail.get("text").getAsString(), mail.get("text").getAsString().contains("Asha: present 1"));
     }
 
-    /** E41: the ESI report needs automatic payroll: while it is off, ESI asks for it and leads to the payroll settings; there
+    /** The ESI report needs automatic payroll: while it is off, ESI asks for it and leads to the payroll settings; there
      * the owner turns it on and saves -> ESI again -> the owner's email: the ESI report (Asha's month) is emailed. */
     @Test
     public void ownerTurnsOnAutoPayrollAndEmailsTheEsiReport() throws Exception {
@@ -82,7 +82,7 @@ public class Employer8JourneyTest extends Journey {
                 && m.get("text").getAsString().contains("Asha: present 1, payable"))));
     }
 
-    /** E41: staff dashboard -> salary -> the download icon -> payslips report: this month -> download: the approved payslip
+    /** Staff dashboard -> salary -> the download icon -> payslips report: this month -> download: the approved payslip
      * is saved and offered to the PDF app. */
     @Test
     public void ownerDownloadsAStaffMembersPayslip() throws Exception {
@@ -116,7 +116,7 @@ public class Employer8JourneyTest extends Journey {
         assertTrue(pdf, pdf.contains("Payslip " + month + ": Ravi"));
     }
 
-    /** W5: a staff member paid since 2024 -> salary -> the download icon -> payslips report: no year yet -> the year -> the
+    /** A staff member paid since 2024 -> salary -> the download icon -> payslips report: no year yet -> the year -> the
      * year picker: this year -> this month -> download: this month's approved payslip is offered to the PDF app. */
     @Test
     public void ownerPicksTheYearOfAnEarlierJoinersPayslip() throws Exception {

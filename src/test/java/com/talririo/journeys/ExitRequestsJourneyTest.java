@@ -18,7 +18,7 @@ import com.talririo.ui.activities.requests.ResignationRequestActivity;
 
 import org.junit.Test;
 
-/** E25 through E42: the employer opens the pending requests from home and rejects or accepts a staff member's resignation. */
+/** The employer opens the pending requests from home and rejects or accepts a staff member's resignation. */
 public class ExitRequestsJourneyTest extends Journey {
 
     private JsonObject call(String method, String path, String token, String body) {
@@ -32,7 +32,7 @@ public class ExitRequestsJourneyTest extends Journey {
         backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
         StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
         staffId = StaffSelfServiceJourneyTest.staffId;
-        // The staff member resigns with the app's own calls (W7 drives the screens).
+        // The staff member resigns with the app's own calls (StaffSelfService2Test drives the screens).
         call("POST", "/api/auth/send-otp", null, "{\"mobile_no\":\"" + staff + "\"}");
         String temp = call("POST", "/api/auth/validate-otp", null, "{\"mobile_no\":\"" + staff + "\",\"otp\":\""
                 + backend.store.lastSmsTo(staff).substring(0, 6) + "\"}").get("access_token").getAsString();
@@ -53,7 +53,7 @@ public class ExitRequestsJourneyTest extends Journey {
         assertEquals("Ravi Traders", ((android.widget.TextView) view(home, "text_view_switch_profile")).getText().toString()); // the header names the business
         homeViews.ratingView.getRoot().performClick();
         Activity pending = next(PendingRequestActivity.class);
-        String row = com.talririo.Screens.tree(view(pending, "constraint_layout_resignation_container")); // E25/E42: the tapped row holds its texts
+        String row = com.talririo.Screens.tree(view(pending, "constraint_layout_resignation_container")); // the tapped row holds its texts
         assertTrue(row, row.contains("\"Resignation requests\"") && row.contains("\"1 pending\""));
         view(pending, "constraint_layout_resignation_container").performClick();
         FragmentActivity requests = next(ResignationRequestActivity.class);
@@ -110,7 +110,7 @@ public class ExitRequestsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 0)); // the list reloads without it
     }
 
-    /** E25: resignations -> accept -> how an exit works -> start -> the request's reason and last day -> dues -> confirm -> rate -> done:
+    /** Resignations -> accept -> how an exit works -> start -> the request's reason and last day -> dues -> confirm -> rate -> done:
      * the request is INITIATED. */
     @Test
     public void employerAcceptsResignation() {
@@ -124,7 +124,7 @@ public class ExitRequestsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> "INITIATED".equals(call("GET", path, token, null).get("off_boarding_status").getAsString())));
     }
 
-    /** E26: an exit the owner initiated (last day and settlement today) -> the staff dashboard's exit tile -> the exit -> edit ->
+    /** An exit the owner initiated (last day and settlement today) -> the staff dashboard's exit tile -> the exit -> edit ->
      * the exit flow (settlement moved a day later) -> done: the exit keeps INITIATED with the new settlement day. */
     @Test
     public void ownerEditsAnInitiatedExit() {

@@ -11,11 +11,11 @@ import com.talririo.ui.activities.staff.StaffDetailActivity;
 
 import org.junit.Test;
 
-/** Jobs E34-E35 (face attendance, the selfie-mode kiosk). */
+/** Face attendance and the selfie-mode kiosk. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
 public class FaceAttendanceJourneyTest extends Journey {
 
-    /** E34: staff dashboard -> faces tile: three empty slots; a slot -> gallery -> a photo: uploaded and registered, the slot
+    /** Staff dashboard -> faces tile: three empty slots; a slot -> gallery -> a photo: uploaded and registered, the slot
      * shows it waiting for verification; its close icon -> yes: removed, the slot stays empty (three are needed). */
     @Test
     public void ownerRegistersAndRemovesAStaffMembersFace() throws Exception {
@@ -43,7 +43,7 @@ public class FaceAttendanceJourneyTest extends Journey {
         assertEquals(3, slots.getItemCount());
     }
 
-    /** E34: staff dashboard -> faces tile -> the header's back arrow: the faces screen closes. */
+    /** Staff dashboard -> faces tile -> the header's back arrow: the faces screen closes. */
     @Test
     public void backArrowLeavesTheFacesScreen() {
         StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866610003", "Ravi");
@@ -59,7 +59,7 @@ public class FaceAttendanceJourneyTest extends Journey {
         return Employer6JourneyTest.attendanceSetting(j, home, "DEVICE_SELFIE_ATTENDANCE", com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
     }
 
-    /** E35: attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
+    /** Attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
      * it the screen shows the activation code; a branch -> Start -> the code dialog -> confirm: the kiosk camera opens in
      * selfie mode on that branch, and from then on the app's start goes straight to it. */
     @Test

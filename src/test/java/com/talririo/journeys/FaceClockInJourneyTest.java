@@ -35,7 +35,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Jobs E35 and W1 through the device's camera and location: the kiosk's face clock-in, a staff member's selfie clock-in and
+/** Clock-in through the device's camera and location: the kiosk's face clock-in, a staff member's selfie clock-in and
  * clock-in with a location. The screen is 300dp wide at mdpi: the camera screen compares the face's box (frame pixels, 240
  * wide) with its overlay's box (view pixels). */
 @Config(qualifiers = "w300dp", shadows = {FaceClockInJourneyTest.Sensor.class, FaceClockInJourneyTest.Frame.class, FaceClockInJourneyTest.Display.class})
@@ -48,7 +48,7 @@ public class FaceClockInJourneyTest extends Journey {
         androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get(); // CameraX outlives the test's app otherwise
     }
 
-    /** W1: the business wants a selfie with each punch. Staff home -> clock in -> the face camera (front) -> slide to clock in:
+    /** The business wants a selfie with each punch. Staff home -> clock in -> the face camera (front) -> slide to clock in:
      * the face in the box, the countdown, the photo -> mark attendance: the photo goes back to the sheet, is uploaded and the
      * punch stored with it. */
     @Test
@@ -56,7 +56,7 @@ public class FaceClockInJourneyTest extends Journey {
         Sensor.install(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         com.talririo.ui.activities.home.HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000071", () -> backend.store.rows("attendanceConfigs")
-                .stream().filter(c -> StaffSelfServiceJourneyTest.staffId.equals(c.get("employee_id").getAsString())) // selfie punches; faces registered (E34)
+                .stream().filter(c -> StaffSelfServiceJourneyTest.staffId.equals(c.get("employee_id").getAsString())) // selfie punches; faces registered
                 .forEach(c -> StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v1/attendance/employee_attendance_config_model/" + c.get("id").getAsString()
                         + "/update_attendance_config/", StaffSelfServiceJourneyTest.employerToken, "{\"is_photo\":true,\"is_face_registered\":true}")));
         assertTrue(waitUntil(() -> view(home, "clock_button").getTag() != null));
@@ -73,7 +73,7 @@ public class FaceClockInJourneyTest extends Journey {
         assertTrue(punch.get("photo_url").getAsString().startsWith(backend.address() + "/files/")); // the uploaded selfie
     }
 
-    /** W1: the business wants the location with each punch. The phone is at Koramangala, Bengaluru (location allowed); staff
+    /** The business wants the location with each punch. The phone is at Koramangala, Bengaluru (location allowed); staff
      * home -> clock in: the fix is looked up as an address and the punch stored with it and its coordinates. */
     @Test
     public void staffClocksInWithTheirLocation() {
@@ -98,7 +98,7 @@ public class FaceClockInJourneyTest extends Journey {
         assertEquals("Koramangala", punch.getAsJsonObject("address").get("locality").getAsString());
     }
 
-    /** E35: the kiosk is on, with selfie punches -> its camera -> a staff member slides to clock in and holds their face in the
+    /** The kiosk is on, with selfie punches -> its camera -> a staff member slides to clock in and holds their face in the
      * box: the photo -> mark attendance -> their CRN -> the photo is uploaded and their clock-in stored with it. */
     @Test
     public void kioskClocksAStaffMemberInByFace() {
@@ -114,7 +114,7 @@ public class FaceClockInJourneyTest extends Journey {
                 .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         StaffSelfServiceJourneyTest.call(this, "PUT", "/api/v1/attendance/attendance_configuration/" + config + "/update_attendance_configuration/", token, "{\"is_photo\":true}");
         String code = backend.approveCrn(StaffSelfServiceJourneyTest.call(this, "PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", token, null)
-                .get("id").getAsString()); // asked for and approved (E35's start)
+                .get("id").getAsString()); // asked for and approved (the kiosk's start)
         com.talririo.ui.activities.camera.CameraActivity kiosk = startKiosk(home, code);
         faceTheCamera(kiosk, false);
         allowance.ui.MarkAttendanceBottomSheet sheet = (allowance.ui.MarkAttendanceBottomSheet) kiosk.getSupportFragmentManager()

@@ -94,7 +94,7 @@ public class FoundationRulesTest extends Journey {
         assertTrue(language.isFinishing());
     }
 
-    /** S29: a configured minimum version above the installed one shows the forced-update dialog, with the version asked for;
+    /** A configured minimum version above the installed one shows the forced-update dialog, with the version asked for;
      * Update opens the app's store page. */
     @Test
     public void minimumVersionAboveTheAppsShowsForcedUpdate() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** S30: in-app promo cards that the content team publishes, shown on the screen they name. */
+/** In-app promo cards that the content team publishes, shown on the screen they name. */
 public class InAppCardJourneyTest extends Journey {
     private static final String CARDS = "/in_app_cards/general/cards";
 
@@ -45,7 +45,7 @@ public class InAppCardJourneyTest extends Journey {
         idle();
     }
 
-    /** S30: a carousel card for "my_profile" opens over the profile; a swipe and its forward arrow page on; the last page's button closes it. */
+    /** A carousel card for "my_profile" opens over the profile; a swipe and its forward arrow page on; the last page's button closes it. */
     @Test
     public void carouselCardOpensAndPagesOn() {
         String dismiss = "[{\"action\":{\"text\":[{\"key\":\"en\",\"value\":\"Got it\"}],\"action_type\":\"DISMISS\",\"action_priority\":\"primary\",\"index\":0}}]";

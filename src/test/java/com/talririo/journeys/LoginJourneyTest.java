@@ -20,7 +20,7 @@ import com.talririo.ui.customviews.OTPBoxView;
 
 import org.junit.Test;
 
-/** Jobs S1, S2, S4: start and get routed, choose a language before login, log in with phone and OTP. */
+/** Start and get routed, choose a language before login, log in with phone and OTP. */
 public class LoginJourneyTest extends Journey {
 
     @Test

@@ -19,7 +19,7 @@ import app.adapter2.StaffPackagePagerAdapter;
 import app.fragments.packages.ManageStaffPackagesFragment;
 import app.fragments.packages.PackagesTabsFragment;
 
-/** Jobs P3-P7, P9, P10, P12 (and S18): staff plans, referral, rewards, learning, quizzes, home widgets, chat, staff rating. */
+/** Staff plans, referral, rewards, learning, quizzes, home widgets, chat, staff rating. */
 public class Packages3JourneyTest extends Journey {
 
     static <F extends Fragment> F shown(Journey j, HomeActivity home, Class<F> type) {
@@ -41,7 +41,7 @@ public class Packages3JourneyTest extends Journey {
         return plans;
     }
 
-    /** P3: Plans tab -> "manage staff" plans -> the custom plan's contact button -> the sales form, sent. */
+    /** Plans tab -> "manage staff" plans -> the custom plan's contact button -> the sales form, sent. */
     @Test
     public void ownerAsksSalesForACustomStaffPlan() {
         app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541301");
@@ -75,7 +75,7 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("Our team will call you to make your plan", done.subtitleText.getText().toString()); // and what comes next
     }
 
-    /** P3: with the plans tab's credits FAQ switched on and no "manage staff" FAQ in the settings, the "manage staff" plans
+    /** With the plans tab's credits FAQ switched on and no "manage staff" FAQ in the settings, the "manage staff" plans
      * still open, without a FAQ list of their own. */
     @Test
     public void staffPlansOpenWhenOnlyTheCreditsFaqIsOn() {
@@ -92,9 +92,9 @@ public class Packages3JourneyTest extends Journey {
         }
     }
 
-    /** P3: "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
+    /** The "manage staff" plans -> Pro's Buy now -> the checkout bills the plan's price (GST in it) -> Pay: an order for the
      * bill is created and handed to the gateway; a payment the gateway never took leaves it unpaid, a paid one (Pay again)
-     * makes Pro the current plan; P2: its invoice, a PDF, opens from the plans history by a tap on the download icon. */
+     * makes Pro the current plan; its invoice, a PDF, opens from the plans history by a tap on the download icon. */
     @Test
     public void ownerOrdersTheProStaffPlan() throws Exception {
         app.databinding.JobsFragmentBaseBinding plans = staffPlans(this, "9876541303");
@@ -125,7 +125,7 @@ public class Packages3JourneyTest extends Journey {
         next(com.talririo.ui.activities.payment.FullScreenSuccessActivity.class);
         PlansFeedJourneyTest.pullToRefresh(plans.refreshLayout);
         assertTrue(waitUntil(() -> "Pro".equals(plans.subtitleText.getText().toString())));
-        // P2: the history icon -> "Manage History" -> the paid plan's download icon
+        // the history icon -> "Manage History" -> the paid plan's download icon
         click(androidx.fragment.app.FragmentManager.findFragment(plans.getRoot()).requireActivity(), "image_view_history");
         androidx.fragment.app.FragmentActivity history = next(com.talririo.ui.activities.payment.KeysHistoryActivity.class);
         ((androidx.viewpager.widget.ViewPager) view(history, "key_history_viewpager")).setCurrentItem(1, false); // its tab, without the slide a device draws
@@ -162,7 +162,7 @@ public class Packages3JourneyTest extends Journey {
         return profile;
     }
 
-    /** P4: profile -> Refer and earn: the owner's code and how referring works show; Share now hands the code to a share app. */
+    /** Profile -> Refer and earn: the owner's code and how referring works show; Share now hands the code to a share app. */
     @Test
     public void ownerSharesTheReferralCode() {
         accountRow(this, "9876541302", "REFER_EARN");
@@ -222,7 +222,7 @@ public class Packages3JourneyTest extends Journey {
         return list;
     }
 
-    /** P5: hiring-rewards link -> claim -> the job -> the applicant hired -> proof uploaded -> claimed: 100 credits. */
+    /** Hiring-rewards link -> claim -> the job -> the applicant hired -> proof uploaded -> claimed: 100 credits. */
     @Test
     public void ownerClaimsAHiringRewardWithProof() throws Exception {
         PayrollShiftsJourneyTest.employerHome(this, "9876541303");
@@ -269,7 +269,7 @@ public class Packages3JourneyTest extends Journey {
         assertEquals(100, claimed.get("earned_amount").getAsInt());
     }
 
-    /** P6 + S18: the candidate's Learn tab lists topics; a topic tapped opens its page with its video blogs;
+    /** The candidate's Learn tab lists topics; a topic tapped opens its page with its video blogs;
      * a blog's card tapped there opens it in the player; Like is kept. */
     @Test
     public void candidateOpensAVideoBlogAndLikesIt() {
@@ -308,7 +308,7 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("\"Your first interview\" on Talririo: https://www.company.example/blog-details?blog_id=blog-first-day&topic_id=topic-interviews", sharedText());
     }
 
-    /** Rule under P3: the corporate form needs a staff count and an attendance feature; until then nothing is sent. */
+    /** The corporate form needs a staff count and an attendance feature; until then nothing is sent. */
     @Test
     public void corporateFormNeedsAStaffCountAndAFeature() {
         PayrollShiftsJourneyTest.employerHome(this, "9876541307");
@@ -324,7 +324,7 @@ public class Packages3JourneyTest extends Journey {
         assertTrue(backend.store.rows("hrmsForms").stream().noneMatch(f -> "+919876541307".equals(f.get("phone").getAsString())));
     }
 
-    /** P3: the workforce-management form is sent once its own fields are filled (staff to be managed, states, a feature). */
+    /** The workforce-management form is sent once its own fields are filled (staff to be managed, states, a feature). */
     @Test
     public void workforceFormSendsWithItsOwnFields() {
         PayrollShiftsJourneyTest.employerHome(this, "9876541311");

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 
 import app.fragments.packages.PackagesFragment;
 
-/** Jobs P1–P12: plans and payments, referral, rewards, learning, quizzes, feed, chat, staff list, staff rating. */
+/** Plans and payments, referral, rewards, learning, quizzes, feed, chat, staff list, staff rating. */
 public class PackagesLearningJourneyTest extends Journey {
 
     /** A returning employer (onboarding done earlier) logs in with OTP, picks "manage staff" and reaches home. */
@@ -68,7 +68,7 @@ public class PackagesLearningJourneyTest extends Journey {
         return data;
     }
 
-    /** P1 + P2: plans tab -> buy a package -> checkout paid -> credits; history icon -> the purchase listed. */
+    /** Plans tab -> buy a package -> checkout paid -> credits; history icon -> the purchase listed. */
     @Test
     public void employerBuysAHiringPackageAndSeesItInHistory() throws Exception {
         HomeActivity home = employerHome(this, "9876513301");

@@ -28,7 +28,7 @@ import com.talririo.ui.activities.settings.PayrollSettingsActivity;
 
 import org.junit.Test;
 
-/** Jobs E21-E42 (employer payroll, shifts, settings, company), reached from the employer's home. */
+/** Employer payroll, shifts, settings and company, reached from the employer's home. */
 public class PayrollShiftsJourneyTest extends Journey {
 
     /** A returning business owner logs in with phone and OTP; the app resumes their business: the employer home. */
@@ -78,7 +78,7 @@ public class PayrollShiftsJourneyTest extends Journey {
                 d.get("name").getAsString().equals("Packing") && d.get("description").getAsString().equals("Packs the orders")));
     }
 
-    /** E24: an owner with 16 departments opens the list: the first page shows 15; scrolled to its end, the 16th follows. */
+    /** An owner with 16 departments opens the list: the first page shows 15; scrolled to its end, the 16th follows. */
     @Test
     public void ownerScrollsToTheLastDepartment() {
         Activity home = employerHome(this, "9876520031");
@@ -131,7 +131,7 @@ public class PayrollShiftsJourneyTest extends Journey {
                 java.time.LocalTime.parse(shift.get("end_time").getAsString())).toHours());
     }
 
-    /** E27: profile -> shifts -> the shift -> menu edit -> new name -> update -> the dialog naming tomorrow -> OK: the shift has its
+    /** Profile -> shifts -> the shift -> menu edit -> new name -> update -> the dialog naming tomorrow -> OK: the shift has its
      * new name, and the edit screen hands it back to the detail. */
     @Test
     public void ownerRenamesAShift() {
@@ -154,7 +154,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         assertTrue(backend.store.rows("shifts").stream().anyMatch(r -> "Late night".equals(r.get("name").getAsString())));
     }
 
-    /** E28: a staff member put on a shift from tomorrow -> profile -> shifts -> the shift -> upcoming staff -> tick them -> remove
+    /** A staff member put on a shift from tomorrow -> profile -> shifts -> the shift -> upcoming staff -> tick them -> remove
      * -> yes: the assignment is gone and the upcoming list empties. */
     @Test
     public void ownerRemovesUpcomingStaffFromAShift() {
@@ -174,7 +174,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         androidx.viewpager.widget.ViewPager pager = view(detail, "view_pager");
         app.databinding.SearchResultsBinding current = androidx.databinding.DataBindingUtil.getBinding(
                 ((com.talririo.base.TabPagerAdapter) pager.getAdapter()).getFragment(0).requireView());
-        assertTrue(current.secondaryButton.getHeight() > 0 && current.secondaryButton.isShown()); // E28: the pages have height
+        assertTrue(current.secondaryButton.getHeight() > 0 && current.secondaryButton.isShown()); // the pages have height
         assertEquals("Assign staff", current.secondaryButton.getText().toString());
         pager.setCurrentItem(1);
         idle();
@@ -215,7 +215,7 @@ public class PayrollShiftsJourneyTest extends Journey {
         app.databinding.SettingsScreenBindingBase page = binding(settings, app.databinding.SettingsScreenBindingBase.class);
         assertEquals("Enable payroll", page.autoPayrollSwitch.getText().toString()); // the switch and PF's second option carry their own words
         assertEquals("Custom PF", page.pfPercentageRadio.getText().toString());
-        // E29: PF and LWF "Yes" (each group's second button), ESI left at "No"
+        // PF and LWF "Yes" (each group's second button), ESI left at "No"
         assertTrue(((android.view.ViewGroup) view(settings, "toggle_group_pf")).getChildAt(1).getWidth() > 0); // "Yes" beside "No", not squeezed out
         android.view.ViewGroup questions = (android.view.ViewGroup) view(settings, "toggle_group_pf").getParent();
         assertEquals("Is your company registered for PF?", ((android.widget.TextView) questions.getChildAt(questions.indexOfChild(view(settings, "toggle_group_pf")) - 1)).getText().toString()); // the question above its No/Yes

@@ -12,10 +12,10 @@ import com.talririo.ui.activities.home.HomeActivity;
 
 import org.junit.Test;
 
-/** Jobs P8 (activity feed) and P11 (staff list), reached from the employer's home. */
+/** The activity feed and the staff list, reached from the employer's home. */
 public class PlansFeedJourneyTest extends Journey {
 
-    /** P8: the owner adds a staff member; the Feed tab shows the "joined" activity, newest first. */
+    /** The owner adds a staff member; the Feed tab shows the "joined" activity, newest first. */
     @Test
     public void ownerSeesANewStaffMemberInTheFeed() {
         HomeActivity home = (HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9876540001");
@@ -46,7 +46,7 @@ public class PlansFeedJourneyTest extends Journey {
         }
     }
 
-    /** P11: All Staff -> search -> type part of a name -> pick the match: that staff member's dashboard opens. */
+    /** All Staff -> search -> type part of a name -> pick the match: that staff member's dashboard opens. */
     @Test
     public void ownerSearchesTheStaffListByName() {
         HomeActivity home = StaffAttendanceJourneyTest.staffTab(this, "9876540002", 2, "Ravi", "Sita");

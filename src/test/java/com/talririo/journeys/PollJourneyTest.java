@@ -14,7 +14,7 @@ import com.talririo.ui.activities.login.ProfileLoadingActivity;
 
 import org.junit.Test;
 
-/** Job P9, the feature poll on the employer home: the poll card, its details screen and the vote. */
+/** The feature poll on the employer home: the poll card, its details screen and the vote. */
 public class PollJourneyTest extends Journey {
 
     /** The poll's record for its user in the backend, or an empty one. */
@@ -33,7 +33,7 @@ public class PollJourneyTest extends Journey {
         return id;
     }
 
-    /** P9: a poll put to a returning owner shows as the home's poll card -> its details screen -> "Yes": the vote is
+    /** A poll put to a returning owner shows as the home's poll card -> its details screen -> "Yes": the vote is
      * stored, the success dialog shows, the poll is no longer put to the owner, and closing the dialog leaves the screen. */
     @Test
     public void ownerAnswersTheHomePollFromItsDetails() {
@@ -68,7 +68,7 @@ public class PollJourneyTest extends Journey {
         assertTrue(waitUntil(details::isFinishing));
     }
 
-    /** P9: the owner answered the home poll on another device, then taps "Yes" on its card here: the server refuses the
+    /** The owner answered the home poll on another device, then taps "Yes" on its card here: the server refuses the
      * second vote and the card goes away, not left with its buttons hidden under a spinner. */
     @Test
     public void refusedVoteOnTheHomeCardHidesTheCard() {

@@ -16,7 +16,7 @@ import com.talririo.ui.activities.quiz.QuizResultActivity;
 
 import org.junit.Test;
 
-/** Jobs P7 (quizzes, from the candidate's Learn tab) and P9 (home widgets). */
+/** Quizzes, from the candidate's Learn tab, and home widgets. */
 public class QuizWidgetsJourneyTest extends Journey {
 
     /** Answers the shown question with the option at this position. */
@@ -27,7 +27,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         idle();
     }
 
-    /** P7: Learn tab -> the featured quiz -> play: first answer right, second wrong, submitted: 1 of 2 marks, the quiz shows as taken. */
+    /** Learn tab -> the featured quiz -> play: first answer right, second wrong, submitted: 1 of 2 marks, the quiz shows as taken. */
     @Test
     public void candidatePlaysAQuizFromTheLearnTab() {
         HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541308");
@@ -71,7 +71,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertEquals("\"Safety at work\" on Talririo: https://www.company.example/quiz-detail?quiz_definition_id=quiz-safety", sharedText());
     }
 
-    /** P9: the employer home's explore-app strip -> the tour card -> the tour screen shows its title, action and features. */
+    /** The employer home's explore-app strip -> the tour card -> the tour screen shows its title, action and features. */
     @Test
     public void ownerOpensTheExploreAppTourFromHome() {
         java.util.List<com.talririo.data.network.response.FeatureCardResponse> shipped = com.talririo.base.RemoteConfig.getExploreAppConfig(); // the app's own tour cards
@@ -100,7 +100,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("run-payroll").delete();
     }
 
-    /** P9: a feature card the content team publishes shows in the owner home's slider; a tap on it opens its link (post a job). */
+    /** A feature card the content team publishes shows in the owner home's slider; a tap on it opens its link (post a job). */
     @Test
     public void ownerOpensAFeatureCardFromTheHomeSlider() {
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("/feature_cards/general/cards").document("post-first-job").set(new java.util.HashMap<>(java.util.Map.of(
@@ -114,7 +114,7 @@ public class QuizWidgetsJourneyTest extends Journey {
         next(com.talririo.ui.activities.job.postjob.PostJobActivity.class);
     }
 
-    /** P9: the owner home's slider shows a feature card; the content team publishes a second, then withdraws it: the slider keeps only the first. */
+    /** The owner home's slider shows a feature card; the content team publishes a second, then withdraws it: the slider keeps only the first. */
     @Test
     public void ownerNoLongerSeesAWithdrawnFeatureCard() {
         publishCard("post-first-job", "card-post-job", "Post your first job");

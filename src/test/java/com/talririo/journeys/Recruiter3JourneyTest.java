@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 
-/** Jobs R5-R16 (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
+/** Recruiting (third file): applicant states, job edits, candidate unlocks, chat, profile, billing and company pages. */
 public class Recruiter3JourneyTest extends Journey {
     /** The candidate's application as the backend holds it. */
     JsonObject application(String candidateMobile) {
@@ -20,7 +20,7 @@ public class Recruiter3JourneyTest extends Journey {
         return backend.store.rows("applications").stream().filter(a -> id.equals(a.get("candidate_id").getAsString())).findFirst().get();
     }
 
-    /** R6: the ATS row's "Reject" quick action -> the remote-config warning -> OK -> the application is rejected. */
+    /** The ATS row's "Reject" quick action -> the remote-config warning -> OK -> the application is rejected. */
     @Test
     public void rejectAnApplicantAfterTheWarning() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300101", "9800000101", "Ravi Kumar");
@@ -47,7 +47,7 @@ public class Recruiter3JourneyTest extends Journey {
                 + "\"requirement\":{\"work_exp_requirements\":{\"is_experience_mandatory\":true,\"min_experience\":0,\"max_experience\":12}}}").getAsJsonObject()); // no perks or languages, as the wizard posts a job without them
     }
 
-    /** R5: a job posted as the wizard does (one salary, one description part, no perks or languages) -> its menu ->
+    /** A job posted as the wizard does (one salary, one description part, no perks or languages) -> its menu ->
      * "Edit Job" -> the experience block has its words; the add buttons beside "Skills required" and "Perks and benefits"
      * open the skills search and the perks sheet -> Save keeps the description -> retype it -> Save -> the job is updated; its job type, salary, salary
      * format and experience range are kept as the form shows them. */
@@ -61,12 +61,12 @@ public class Recruiter3JourneyTest extends Journey {
         android.app.Activity detail = open(new android.content.Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class)
                 .putExtra("posted_job_id", job.get("id").getAsString()));
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "Cashier")));
-        assertTrue(CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "12th pass")); // R4: the minimum education by its name
+        assertTrue(CandidateJourneyTest.shows(detail.getWindow().getDecorView(), "12th pass")); // the minimum education by its name
         binding(detail, app.databinding.AbstractProfileBinding.class).layoutToolbar.actionButton.performClick();
         idle();
         app.sheets.SelectionBottomSheet menu = PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager(), app.sheets.SelectionBottomSheet.class);
         RecyclerView options = ((app.databinding.ListItemsBinding) androidx.databinding.DataBindingUtil.getBinding(menu.getView())).itemsList;
-        assertTrue(CandidateJourney2Test.row(options, "Edit") != null); // B4: the job's actions (GET /api/ui-job/action-buttons) are listed
+        assertTrue(CandidateJourney2Test.row(options, "Edit") != null); // the job's actions (GET /api/ui-job/action-buttons) are listed
         RecruiterJourney2Test.clickable(CandidateJourney2Test.row(options, "Edit Job")).performClick();
         com.talririo.ui.activities.job.edit.NewEditJobActivity edit = next(com.talririo.ui.activities.job.edit.NewEditJobActivity.class);
         app.databinding.FilterFormBinding2 form = binding(edit, app.databinding.FilterFormBinding2.class);
@@ -106,7 +106,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals(12, experience.get("max_experience").getAsInt());
     }
 
-    /** R5: a posted job without a salary type -> its menu -> Edit Job: salary type -> "Per Month" -> Save: saved with it. */
+    /** A posted job without a salary type -> its menu -> Edit Job: salary type -> "Per Month" -> Save: saved with it. */
     @Test
     public void editAJobWithoutASalaryType() {
         PackagesLearningJourneyTest.employerHome(this, "9822300113");
@@ -139,7 +139,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals("MONTHLY", saved.getAsJsonObject("compensation").get("salary_format").getAsString());
     }
 
-    /** B5: the Hiring tab's job card -> its Edit button -> the edit form shows the job -> change the description -> Save
+    /** The Hiring tab's job card -> its Edit button -> the edit form shows the job -> change the description -> Save
      * -> the backend holds the change. */
     @Test
     public void editAPostedJobFromTheHiringTab() {
@@ -160,7 +160,7 @@ public class Recruiter3JourneyTest extends Journey {
         description.setText("Cashier at Acme, billing and stock");
         view(edit, "step_text").performClick(); // Save
         assertTrue(waitUntil(() -> backend.store.rows("jobs").stream().anyMatch(j -> j.toString().contains("Cashier at Acme, billing and stock"))));
-        assertEquals("FULL_TIME", job.get("type_of_position").getAsString()); // the fields not edited are kept (R5)
+        assertEquals("FULL_TIME", job.get("type_of_position").getAsString()); // the fields not edited are kept
         assertEquals("MONTHLY", job.getAsJsonObject("compensation").get("salary_format").getAsString());
         assertEquals("Cashier", job.getAsJsonObject("role").get("value").getAsString()); // the role as the detail reads it
     }
@@ -170,7 +170,7 @@ public class Recruiter3JourneyTest extends Journey {
         return androidx.databinding.DataBindingUtil.getBinding(ats.findViewHolderForAdapterPosition(0).itemView);
     }
 
-    /** R9: the ATS row -> the chat -> the recruiter's message reaches the application's chat (Firestore) and shows. */
+    /** The ATS row -> the chat -> the recruiter's message reaches the application's chat (Firestore) and shows. */
     @Test
     public void chatWithAnApplicant() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300103", "9800000103", "Meena Das");
@@ -206,7 +206,7 @@ public class Recruiter3JourneyTest extends Journey {
         return details;
     }
 
-    /** R8: the ATS row's "view profile" -> candidate details -> contact -> the unlock spends one bought credit. */
+    /** The ATS row's "view profile" -> candidate details -> contact -> the unlock spends one bought credit. */
     @Test
     public void unlockAnApplicantWithACredit() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300104", "9800000104", "Anil Rao");
@@ -225,7 +225,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(!profile.includedLayout.textViewHeading.isShown()); // no "About" heading: it goes with the about section the candidate left empty
     }
 
-    /** R8's "view profile": the applicant's work history shows an experience saved without a specialization (the
+    /** The ATS row's "view profile": the applicant's work history shows an experience saved without a specialization (the
      * experience form leaves it optional). */
     @Test
     public void applicantsExperienceWithoutASpecializationShows() {
@@ -241,7 +241,7 @@ public class Recruiter3JourneyTest extends Journey {
                 && CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Stitch Works")));
     }
 
-    /** R8, the credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
+    /** The unlock's credit check: with no credits bought the unlock is refused, the sheet offers a plan, the candidate stays locked. */
     @Test
     public void unlockWithoutCreditsOffersAPlan() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300111", "9800000111", "Vijay Nair");
@@ -268,7 +268,7 @@ public class Recruiter3JourneyTest extends Journey {
         RecruiterJourney2Test.clickable(rows.findViewHolderForAdapterPosition(row).itemView).performClick();
     }
 
-    /** R11: profile -> "Tax details" -> GST number (its state code picks the state), address, e-mail -> Save -> stored on the recruiter. */
+    /** Profile -> "Tax details" -> GST number (its state code picks the state), address, e-mail -> Save -> stored on the recruiter. */
     @Test
     public void saveBillingDetails() {
         profileRow("9822300105", "TAX_DETAILS");
@@ -288,7 +288,7 @@ public class Recruiter3JourneyTest extends Journey {
                 && u.toString().contains("27ABCDE1234F1Z5") && u.toString().contains("Maharashtra"))));
     }
 
-    /** R10: profile -> personal info -> edit -> a new e-mail -> Verify -> the OTP mailed to it -> the e-mail is changed. */
+    /** Profile -> personal info -> edit -> a new e-mail -> Verify -> the OTP mailed to it -> the e-mail is changed. */
     @Test
     public void changeEmailWithOtp() {
         androidx.fragment.app.FragmentActivity edit = editProfile("9822300106");
@@ -332,7 +332,7 @@ public class Recruiter3JourneyTest extends Journey {
         return u;
     }
 
-    /** R7: after posting, the recommended candidates (job seekers who want the job's category) -> one candidate's details. */
+    /** After posting, the recommended candidates (job seekers who want the job's category) -> one candidate's details. */
     @Test
     public void recommendedCandidatesForMyJob() {
         PackagesLearningJourneyTest.employerHome(this, "9822300107");
@@ -357,7 +357,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Could not load profile!!"));
     }
 
-    /** R10: profile -> "Log out" -> Yes -> this device's push registration is dropped and the login screen opens. */
+    /** Profile -> "Log out" -> Yes -> this device's push registration is dropped and the login screen opens. */
     @Test
     public void logOutFromProfile() {
         profileRow("9822300108", "LOGOUT");
@@ -382,7 +382,7 @@ public class Recruiter3JourneyTest extends Journey {
         return next(com.talririo.ui.activities.profile.RecruiterEditProfileActivity.class);
     }
 
-    /** R16: the profile form's company -> search "acme" -> pick the company page -> the form shows it. */
+    /** The profile form's company -> search "acme" -> pick the company page -> the form shows it. */
     @Test
     public void findMyCompany() {
         backend.store.addCompany("Acme Traders Pvt Ltd", "Retail");
@@ -405,7 +405,7 @@ public class Recruiter3JourneyTest extends Journey {
         assertEquals("Acme Traders Pvt Ltd", form.firstNameInput.getText().toString());
     }
 
-    /** R14: a company page's menu -> Report -> a reason and what happened -> the report is filed against the company. */
+    /** A company page's menu -> Report -> a reason and what happened -> the report is filed against the company. */
     @Test
     public void reportACompany() {
         String acme = backend.store.addCompany("Quickcash Jobs", "Finance").get("id").getAsString();

@@ -11,10 +11,10 @@ import com.talririo.ui.activities.recommended.MyCandidatesActivity;
 
 import org.junit.Test;
 
-/** Job R6: the recruiter reviews the applicants of a posted job (ATS). */
+/** The recruiter reviews the applicants of a posted job (ATS). */
 public class RecruiterAtsJourneyTest extends Journey {
 
-    /** R6: profile -> my posted jobs -> a job's candidates button -> the candidate who applied is listed. */
+    /** Profile -> my posted jobs -> a job's candidates button -> the candidate who applied is listed. */
     @Test
     public void applicantsOfMyJob() {
         RecyclerView ats = applicants(this, "9822300061", "9800000061", "Ravi Kumar");

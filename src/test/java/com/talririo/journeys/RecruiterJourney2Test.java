@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import app.teldaza.RecruiterHomeFragment;
 
-/** Jobs R1-R16 (second file): the recruiter's hiring tab, posted jobs, applicants and company pages. */
+/** Recruiting (second file): the recruiter's hiring tab, posted jobs, applicants and company pages. */
 public class RecruiterJourney2Test extends Journey {
 
     /** Stores jobs the recruiter posted earlier (category and specialization as the wizard sends them). */
@@ -66,14 +66,14 @@ public class RecruiterJourney2Test extends Journey {
         return shown[0];
     }
 
-    /** R3: profile -> my posted jobs lists the recruiter's jobs in their state's tab. */
+    /** Profile -> my posted jobs lists the recruiter's jobs in their state's tab. */
     @Test
     public void myPostedJobsListsTheJobsByState() {
         RecyclerView list = myPostedJobs("9822300003", "Packer");
         assertTrue(CandidateJourneyTest.shows(list, "Under verification")); // the state label of a new job
     }
 
-    /** R4: a posted job's card opens the job for the recruiter. */
+    /** A posted job's card opens the job for the recruiter. */
     @Test
     public void openOnePostedJob() {
         RecyclerView list = myPostedJobs("9822300004", "Delivery rider");
@@ -87,7 +87,7 @@ public class RecruiterJourney2Test extends Journey {
         assertEquals(overview.indexOfChild(view(job, "first_label")) + 1, overview.indexOfChild(view(job, "subtitle_view"))); // Experience: the years
     }
 
-    /** R2: the Hiring tab lists the recruiter's posted jobs; its header counts the live ones of the open ones, each card
+    /** The Hiring tab lists the recruiter's posted jobs; its header counts the live ones of the open ones, each card
      * its job's applicants. */
     @Test
     public void hiringTabListsMyJobs() {
@@ -156,7 +156,7 @@ public class RecruiterJourney2Test extends Journey {
         return next(PostJobActivity.class);
     }
 
-    /** R1, a refused form: Next on the first step with no category and no title says what is missing, and the step stays. */
+    /** Post job, a refused form: Next on the first step with no category and no title says what is missing, and the step stays. */
     @Test
     public void postJobRefusesAnEmptyTitle() {
         PostJobActivity post = postJob("9822300005");
@@ -167,7 +167,7 @@ public class RecruiterJourney2Test extends Journey {
         assertEquals(null, PackagesLearningJourneyTest.fragment(post.getSupportFragmentManager(), app.jobposting.AddJobDetailsFragment.class));
     }
 
-    /** R1: home -> post job -> the six steps -> the job is stored for this recruiter; the result dialog leads to the recommended candidates. */
+    /** Home -> post job -> the six steps -> the job is stored for this recruiter; the result dialog leads to the recommended candidates. */
     @Test
     public void postAJobThroughTheWizard() {
         backend.store.addJob("employer-r1", com.google.gson.JsonParser.parseString("{\"title\":\"Cashier\",\"category\":{\"key\":\"RETAIL\",\"value\":\"Retail\"},"
@@ -236,7 +236,7 @@ public class RecruiterJourney2Test extends Journey {
         Activity recommended = next(com.talririo.ui.activities.recommended.RecommendedCandidatesActivity.class);
         String jobId = backend.store.rows("jobs").stream().filter(j -> me.equals(j.get("employer_id").getAsString())).findFirst().get().get("id").getAsString();
         assertEquals(jobId, recommended.getIntent().getStringExtra("job_id"));
-        // R4: the job's page (as the posted-jobs list opens it) shows the place picked, on a map with room to draw
+        // the job's page (as the posted-jobs list opens it) shows the place picked, on a map with room to draw
         androidx.fragment.app.FragmentActivity page = open(new Intent(app, com.talririo.ui.activities.job.postjob.RecruiterJobActivity.class).putExtra("posted_job_id", jobId));
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(page.getWindow().getDecorView(), "Cashier")));
         settle();

@@ -8,7 +8,7 @@ import com.talririo.ui.activities.login.RoleSelectionActivity;
 
 import org.junit.Test;
 
-/** Jobs R1-R16: the recruiter posts and manages jobs, reviews candidates, and keeps company pages. */
+/** The recruiter posts and manages jobs, reviews candidates, and keeps company pages. */
 public class RecruiterJourneyTest extends Journey {
 
     /** Splash -> login with the OTP sent -> role selection -> "manage staff"; returns the screen that opens next. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 /** Jobs whose step goes through a confirm dialog that reported under another callback name than the screen listened for. */
 public class SheetConfirmJourneyTest extends Journey {
 
-    /** W1: the staff member clocked in from home taps clock-out, says yes to "Are you sure?", and the OUT punch is stored. */
+    /** The staff member clocked in from home taps clock-out, says yes to "Are you sure?", and the OUT punch is stored. */
     @Test
     public void staffConfirmsClockOutFromHome() {
         com.talririo.ui.activities.home.HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000701");
@@ -47,7 +47,7 @@ public class SheetConfirmJourneyTest extends Journey {
         return exit;
     }
 
-    /** A26: an exit the owner initiated -> the staff dashboard's exit tile -> the exit -> cancel -> yes: the exit is stored DENIED. */
+    /** An exit the owner initiated -> the staff dashboard's exit tile -> the exit -> cancel -> yes: the exit is stored DENIED. */
     @Test
     public void ownerCancelsAnInitiatedExit() {
         String exit = openInitiatedExit(this, "9876547001", "7876547001");
@@ -58,7 +58,7 @@ public class SheetConfirmJourneyTest extends Journey {
                 && "DENIED".equals(o.get("off_boarding_status").getAsString()))));
     }
 
-    /** E34: attendance settings -> Face attendance (off) -> its feature sheet's Enable: face attendance is stored on; then
+    /** Attendance settings -> Face attendance (off) -> its feature sheet's Enable: face attendance is stored on; then
      * "Check selfies" opens the staff selfies. */
     @Test
     public void ownerEnablesFaceAttendanceFromItsSheet() {

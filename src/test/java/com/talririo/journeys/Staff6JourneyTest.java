@@ -21,7 +21,7 @@ import org.junit.Test;
 import app.databinding.DocumentTypeBinding3;
 import app.databinding.ListScreenBinding5;
 
-/** Jobs W8 (document locker: edit and upload) and P10 (the owner's side of the staff-manager chat). */
+/** The document locker (edit and upload) and the owner's side of the staff-manager chat. */
 public class Staff6JourneyTest extends Journey {
 
     /** A field row of the locker's edit list, scrolled to and laid out first (the generated rows are tall). */
@@ -31,7 +31,7 @@ public class Staff6JourneyTest extends Journey {
         return androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** W8: staff home -> locker -> Identity -> PAN card: types the number, uploads the card as a PDF, saves: the locker keeps both. */
+    /** Staff home -> locker -> Identity -> PAN card: types the number, uploads the card as a PDF, saves: the locker keeps both. */
     @Test
     public void staffEditsADocumentAndUploadsItsFile() throws Exception {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000118");
@@ -63,7 +63,7 @@ public class Staff6JourneyTest extends Journey {
         assertTrue(pan[0].getAsJsonArray("child_attributes").get(1).getAsJsonObject().get("value").getAsString().contains("/files/"));
     }
 
-    /** P10, the owner's side: staff dashboard -> chat -> send: stored in the room, the staff member has it unread. */
+    /** The staff-manager chat, the owner's side: staff dashboard -> chat -> send: stored in the room, the staff member has it unread. */
     @Test
     public void ownerChatsWithAStaffMember() {
         com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9833300016", "Ravi");

@@ -20,7 +20,7 @@ import com.talririo.ui.activities.attendance.AttendanceActivity;
 
 import org.junit.Test;
 
-/** Jobs E2-E20 (find staff, attendance, leave, bonuses, month payroll), reached from the employer's home. */
+/** Find staff, attendance, leave, bonuses, month payroll, reached from the employer's home. */
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the generated layouts stack every view: room for the lists
 public class StaffAttendanceJourneyTest extends Journey {
 
@@ -65,7 +65,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** E4: All Staff lists the business's staff; the "Daily" payroll chip keeps only the daily-paid one. */
+    /** All Staff lists the business's staff; the "Daily" payroll chip keeps only the daily-paid one. */
     @Test
     public void ownerFindsStaffByPayrollType() {
         HomeActivity home = staffTab(this, "9876530001", 2, "Ravi", "Sita");
@@ -84,7 +84,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 2));
     }
 
-    /** E4: the second staff member works at the Pune East branch, in the Sales department, the third at Pune East in none;
+    /** The second staff member works at the Pune East branch, in the Sales department, the third at Pune East in none;
      * All Staff -> filter -> Branch (Pune East, the only one) -> Department (Sales, the only one) -> apply: the list keeps
      * only the second; filter again -> Department -> tap the checked Sales: it clears, the sheet stays -> apply: both at Pune East. */
     @Test
@@ -160,7 +160,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         return ((app.attendance.AttendanceAdapter.AttendanceViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
-    /** E8 + E9: today's list holds every staff member; the owner marks one present and the day's ledger says so; the
+    /** Today's list holds every staff member; the owner marks one present and the day's ledger says so; the
      * "Present" chip (one) lists only that staff member. */
     @Test
     public void ownerMarksAStaffMemberPresentForToday() {
@@ -182,7 +182,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals(ledger, days(page).get(0).getId());
     }
 
-    /** E8: the owner taps Present for Ravi and cancels the sheet, then marks Sita present: only Sita's day is marked. */
+    /** The owner taps Present for Ravi and cancels the sheet, then marks Sita present: only Sita's day is marked. */
     @Test
     public void ownerCancelsMarkingAStaffMemberPresent() {
         AttendanceFragment page = attendance(staffTab(this, "9876530012", 0, "Ravi", "Sita"), 2);
@@ -220,7 +220,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         return binding(detail, app.databinding.JobDetailBinding3.class);
     }
 
-    /** E5: the staff card opens the dashboard with the staff member's name, designation and phone; the call icon, once
+    /** The staff card opens the dashboard with the staff member's name, designation and phone; the call icon, once
      * calls are allowed, calls that phone. */
     @Test
     public void ownerOpensAStaffDashboard() {
@@ -235,7 +235,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("tel:7765300030", call.getDataString());
     }
 
-    /** E5: each dashboard card reads its name over its description: "Attendance" over "See and edit attendance". */
+    /** Each dashboard card reads its name over its description: "Attendance" over "See and edit attendance". */
     @Test
     public void ownerReadsTheDashboardCards() {
         StaffDetailActivity detail = dashboard("9876530013", "Ravi");
@@ -244,7 +244,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("See and edit attendance", tiles(detail).itemOne.secondaryText.getText().toString());
     }
 
-    /** E10: the dashboard's attendance tile lists the staff member's days of this month, today first; its download icon
+    /** The dashboard's attendance tile lists the staff member's days of this month, today first; its download icon
      * offers the month's report as a PDF to the PDF app. */
     @Test
     public void ownerSeesAStaffMembersMonth() throws Exception {
@@ -279,7 +279,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         return sheet;
     }
 
-    /** E13: row menu -> Add Overtime: 2 hours at the staff member's hourly wage (15000 a month / 30 days / 8 hours). */
+    /** Row menu -> Add Overtime: 2 hours at the staff member's hourly wage (15000 a month / 30 days / 8 hours). */
     @Test
     public void ownerRecordsOvertimeForToday() {
         AttendanceFragment page = attendance(staffTab(this, "9876530005", 0, "Ravi"), 1);
@@ -296,7 +296,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("Overtime \u20b9125.0", row(page, 0).labelSeven.getText().toString());
     }
 
-    /** E12: row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
+    /** Row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
     @Test
     public void ownerMarksAnUnpaidLeaveForToday() {
         AttendanceFragment page = attendance(staffTab(this, "9876530006", 0, "Ravi"), 1);
@@ -321,7 +321,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals(android.view.View.GONE, day.labelSix.getVisibility());
     }
 
-    /** E20: Payroll tab -> last month (this month's pay cannot be approved yet) -> tick the staff member -> approve -> confirm. */
+    /** Payroll tab -> last month (this month's pay cannot be approved yet) -> tick the staff member -> approve -> confirm. */
     @Test
     public void ownerApprovesLastMonthsPayroll() {
         HomeActivity home = staffTab(this, "9876530007", 1, "Ravi");
@@ -343,7 +343,7 @@ public class StaffAttendanceJourneyTest extends Journey {
                 p.get("for_month").getAsString().equals(lastMonth) && p.get("payroll_approved").getAsBoolean())));
     }
 
-    /** E17 up to the list: a staff member asks for tomorrow off; home -> pending requests -> leave requests, the request listed. */
+    /** A leave request up to the list: a staff member asks for tomorrow off; home -> pending requests -> leave requests, the request listed. */
     Activity leaveRequests(AttendanceFragment page, String tomorrow) {
         StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", UserPreference.getUserSmeToken(),
                 "{\"employee_id\":\"" + days(page).get(0).getEmployeeId() + "\",\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow
@@ -362,7 +362,7 @@ public class StaffAttendanceJourneyTest extends Journey {
         return ((app.adapters3.LeaveRequestAdapter.LeaveRequestViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
     }
 
-    /** E17: ... -> approve -> confirm. */
+    /** The leave request: ... -> approve -> confirm. */
     @Test
     public void ownerApprovesALeaveRequest() {
         AttendanceFragment page = attendance(staffTab(this, "9876530008", 0, "Ravi"), 1);
@@ -380,7 +380,7 @@ public class StaffAttendanceJourneyTest extends Journey {
                 && l.get("employee_id").getAsString().equals(staffId)));
     }
 
-    /** E17: ... -> reject: the sheet asks with its words and lists the reasons; the chosen reason's key is the rejection note. */
+    /** The leave request: ... -> reject: the sheet asks with its words and lists the reasons; the chosen reason's key is the rejection note. */
     @Test
     public void ownerRejectsALeaveRequest() {
         AttendanceFragment page = attendance(staffTab(this, "9876530010", 0, "Ravi"), 1);
@@ -399,7 +399,7 @@ public class StaffAttendanceJourneyTest extends Journey {
                 && "SHORT_STAFFED".equals(l.get("action_taken_note").getAsString()))));
     }
 
-    /** E18: a staff member on leave today; home avatar -> profile -> Leave calendar: today counts one leave, by name. */
+    /** A staff member on leave today; home avatar -> profile -> Leave calendar: today counts one leave, by name. */
     @Test
     public void ownerSeesWhoIsOnLeaveThisWeek() {
         Activity home = PayrollShiftsJourneyTest.employerHome(this, "9876530009");

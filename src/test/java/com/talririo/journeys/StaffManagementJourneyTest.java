@@ -20,7 +20,7 @@ import org.junit.Test;
 import app.databinding.AbstractFormBinding2;
 import app.databinding.DashboardBindingBase;
 
-/** Jobs E1-E20 start at the employer home: login, "manage staff", business signup. */
+/** Staff management starts at the employer home: login, "manage staff", business signup. */
 public class StaffManagementJourneyTest extends Journey {
 
     /** Logs in with phone and OTP, picks "manage staff" and signs the business up; returns the intent of the home. */
@@ -80,7 +80,7 @@ public class StaffManagementJourneyTest extends Journey {
         return j.next(AddStaffActivity.class);
     }
 
-    /** E1, a refused form: Next with a number but no name says the name is missing, and the first step stays. */
+    /** Add staff, a refused form: Next with a number but no name says the name is missing, and the first step stays. */
     @Test
     public void addStaffRefusesAnEmptyName() {
         AddStaffActivity add = addStaffForm(this, "9811100003");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talririo.ui.activities.home.HomeActivity;
 import org.junit.Test;
 
-/** Job W5 (B5): a staff member's own payslips report and its download. */
+/** A staff member's own payslips report and its download. */
 public class StaffPayslipsJourneyTest extends Journey {
 
     /** The employer pays a monthly salary and approves this month's payslip; the staff member's account hub -> download

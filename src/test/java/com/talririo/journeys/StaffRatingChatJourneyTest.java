@@ -15,7 +15,7 @@ import com.talririo.ui.activities.staff.StaffReviewActivity;
 
 import org.junit.Test;
 
-/** Jobs P12 (rate a staff member) and P10 (staff-manager chat). */
+/** Rating a staff member, and the staff-manager chat. */
 public class StaffRatingChatJourneyTest extends Journey {
 
     /** Employer home with one staff member (Ravi) -> Staff tab -> All staff -> his card: his dashboard, loaded. */
@@ -30,7 +30,7 @@ public class StaffRatingChatJourneyTest extends Journey {
         return detail;
     }
 
-    /** P12: dashboard -> review: save with a question unrated is refused; rate all, comment, save -> stored; reopened it shows them. */
+    /** Dashboard -> review: save with a question unrated is refused; rate all, comment, save -> stored; reopened it shows them. */
     @Test
     public void ownerRatesAStaffMember() {
         StaffDetailActivity detail = ravisDashboard("9833300001");
@@ -64,7 +64,7 @@ public class StaffRatingChatJourneyTest extends Journey {
         return com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(path).get().getResult().getDocuments();
     }
 
-    /** P10: the manager opened a chat with the staff member; staff home -> Chat tab lists it -> open -> send: stored, the manager has it unread. */
+    /** The manager opened a chat with the staff member; staff home -> Chat tab lists it -> open -> send: stored, the manager has it unread. */
     @Test
     public void staffRepliesToTheManagersChat() {
         String[] room = new String[1];

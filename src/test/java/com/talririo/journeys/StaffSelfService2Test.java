@@ -28,7 +28,7 @@ import org.junit.Test;
 import app.adapters2.VernacularRadioListAdapter;
 import app.databinding.LeaveRequestBinding2;
 
-/** Jobs W2, W3, W5-W8, W10: more of the staff member's own services, from the staff home. */
+/** More of the staff member's own services, from the staff home. */
 public class StaffSelfService2Test extends Journey {
 
     static <F extends Fragment> F shown(FragmentActivity a, Class<F> type) {
@@ -56,7 +56,7 @@ public class StaffSelfService2Test extends Journey {
         ((VernacularRadioListAdapter.RadioViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding().optionButton.performClick();
     }
 
-    /** W3: staff home -> my leave -> apply (today and tomorrow, full day, paid, reason) -> listed as two full days; cancel
+    /** Staff home -> my leave -> apply (today and tomorrow, full day, paid, reason) -> listed as two full days; cancel
      * it -> cancelled on the server and in the list. */
     @Test
     public void staffAppliesForLeaveAndCancelsIt() throws Exception {
@@ -112,7 +112,7 @@ public class StaffSelfService2Test extends Journey {
                 .getBinding().buttonCancel.getVisibility() != android.view.View.VISIBLE));
     }
 
-    /** W2: staff home, clocked in -> today's details -> adjust (out time, reason) -> the request is stored against the day. */
+    /** Staff home, clocked in -> today's details -> adjust (out time, reason) -> the request is stored against the day. */
     @Test
     public void staffAsksToAdjustTodaysAttendance() throws Exception {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000102");
@@ -184,7 +184,7 @@ public class StaffSelfService2Test extends Journey {
                 + ledgerId, UserPreference.getUserSmeToken(), null).getAsJsonArray();
     }
 
-    /** W5: the employer pays a monthly salary; the staff member's payments tab lists this month's payslip and opens it. */
+    /** The employer pays a monthly salary; the staff member's payments tab lists this month's payslip and opens it. */
     @Test
     public void staffOpensThisMonthsPayslip() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000105", () -> StaffSelfServiceJourneyTest.call(this, "POST",
@@ -204,7 +204,7 @@ public class StaffSelfService2Test extends Journey {
                 page.toolbarInclude.descriptionText.getText().toString()); // the month's line, not "approved" beside "approval pending"
     }
 
-    /** W6: the employer gives a one-time bonus this month; payments tab -> bonus/deduction history lists it under this month. */
+    /** The employer gives a one-time bonus this month; payments tab -> bonus/deduction history lists it under this month. */
     @Test
     public void staffSeesBonusInHistory() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000106", () -> {
@@ -229,7 +229,7 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(!binding(history, app.databinding.ShimmerListBinding.class).emptyText.isShown()); // no "No bonus or deductions yet" beside it
     }
 
-    /** W7: staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager; the open
+    /** Staff home -> current employment -> resign (reason, last day today) -> the request waits for the manager; the open
      * current-employment page gets the app's return and shows the company, the title and the resignation. */
     @Test
     public void staffResigns() {
@@ -266,7 +266,7 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(jobViews.codeText.isShown() && jobViews.noteText.isShown());
     }
 
-    /** W7: the manager started the staff member's exit (last day today, full and final a week on); staff home -> current
+    /** The manager started the staff member's exit (last day today, full and final a week on); staff home -> current
      * employment shows the full-and-final day, not the last day. */
     @Test
     public void staffSeesFullAndFinalDate() {
@@ -283,7 +283,7 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(waitUntil(() -> ffDay.isShown() && shown.equals(ffDay.getText().toString())));
     }
 
-    /** W8: staff home -> document locker lists the server's categories; a category lists its documents. */
+    /** Staff home -> document locker lists the server's categories; a category lists its documents. */
     @Test
     public void staffOpensDocumentLocker() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000108");
@@ -300,7 +300,7 @@ public class StaffSelfService2Test extends Journey {
         assertTrue(waitUntil(() -> documents.getAdapter().getItemCount() == 2));
     }
 
-    /** W10 (+ W6 salary revisions): profile picture -> staff account hub -> "my salary" opens the salary history. */
+    /** The staff account hub (with salary revisions): profile picture -> staff account hub -> "my salary" opens the salary history. */
     @Test
     public void staffAccountHubOpensSalaryHistory() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000110", () -> StaffSelfServiceJourneyTest.call(this, "POST",
@@ -325,7 +325,7 @@ public class StaffSelfService2Test extends Journey {
         assertFalse(binding(salary, app.databinding.ProgressListBinding5.class).titleText.isShown()); // no "No salary revisions" beside the revision
     }
 
-    /** W10: with geofenced attendance on, the staff account hub lists the places the employer assigned them. */
+    /** With geofenced attendance on, the staff account hub lists the places the employer assigned them. */
     @Test
     public void staffAccountHubListsTheirPlaces() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000111", () -> {

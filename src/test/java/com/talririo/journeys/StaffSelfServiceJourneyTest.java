@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs W1-W10: a staff member, added by an employer, logs in and serves themself. */
+/** A staff member, added by an employer, logs in and serves themself. */
 public class StaffSelfServiceJourneyTest extends Journey {
 
     /** One backend call as the app makes it; returns the reply's data. */
@@ -103,7 +103,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         return call(this, "GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift/", UserPreference.getUserSmeToken(), null);
     }
 
-    /** W9 then W1: the invited staff member accepts, lands on the staff home and clocks in there. */
+    /** The invited staff member accepts, lands on the staff home and clocks in there. */
     @Test
     public void acceptedStaffClocksInFromHome() {
         HomeActivity home = staffHome(this, "9700000001");
@@ -120,7 +120,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         assertEquals("SELF", punch.get("filled_through").getAsString());
     }
 
-    /** W9: the invited staff member declines at login: the invitation is stored REJECTED and leaves the screen, which has
+    /** The invited staff member declines at login: the invitation is stored REJECTED and leaves the screen, which has
      * no other role to list and offers the two ways in (find jobs, hire). */
     @Test
     public void invitedStaffDeclines() {
@@ -143,7 +143,7 @@ public class StaffSelfServiceJourneyTest extends Journey {
         assertEquals(android.view.View.GONE, view(roles, "recycler_view_role_list").getVisibility());
     }
 
-    /** W4: the employer gives the staff member a shift; the staff home's shift tile lists it. */
+    /** The employer gives the staff member a shift; the staff home's shift tile lists it. */
     @Test
     public void staffSeesAssignedShift() {
         HomeActivity home = staffHome(this, "9700000004");

@@ -16,7 +16,7 @@ import com.talririo.ui.activities.staff.StaffPayoutActivity;
 
 import org.junit.Test;
 
-/** Jobs E21-E42 not covered in PayrollShiftsJourneyTest: payouts, exits, shift staff, settings, company, reports. */
+/** Employer payroll and settings not covered in PayrollShiftsJourneyTest: payouts, exits, shift staff, settings, company, reports. */
 public class StaffSettingsJourneyTest extends Journey {
 
     /** Business signup, then one staff member with a monthly salary (as the add-staff steps store it); returns their id. */
@@ -65,7 +65,7 @@ public class StaffSettingsJourneyTest extends Journey {
         idle();
     }
 
-    /** E21: payroll tab -> last month -> the staff member's unapproved row -> the four approval steps, with a bonus; the preview
+    /** Payroll tab -> last month -> the staff member's unapproved row -> the four approval steps, with a bonus; the preview
      * names the staff member's branch city and their payable days. */
     @Test
     public void ownerApprovesLastMonthsPayoutWithABonus() {
@@ -115,7 +115,7 @@ public class StaffSettingsJourneyTest extends Journey {
         return next(StaffDetailActivity.class);
     }
 
-    /** E22: a daily-paid staff member's payouts (detail -> salary): this month's statement is marked paid after confirming. */
+    /** A daily-paid staff member's payouts (detail -> salary): this month's statement is marked paid after confirming. */
     @Test
     public void ownerMarksADailyPayoutPaid() {
         String staff = signupWithStaff(this, "9822200002", 800, "DAILY");
@@ -138,7 +138,7 @@ public class StaffSettingsJourneyTest extends Journey {
                 .getBinding(list.getChildAt(0))).dateText.getText().toString()))); // the reloaded row tells the day it was paid
     }
 
-    /** E22: a payout notification's link (the staff member and the payout type, no period) opens the staff member's payouts
+    /** A payout notification's link (the staff member and the payout type, no period) opens the staff member's payouts
      * on the default period: this month's statement is listed. */
     @Test
     public void ownerOpensPayoutsFromALink() {
@@ -148,7 +148,7 @@ public class StaffSettingsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> list.getChildCount() > 0));
     }
 
-    /** E22/E23: a staff member present one day last month; last month's approved payslip (payroll tab row) shows the branch city
+    /** A staff member present one day last month; last month's approved payslip (payroll tab row) shows the branch city
      * and its break-up with the day's salary, and download opens its PDF. */
     @Test
     public void ownerDownloadsAnApprovedPayslip() throws Exception {
@@ -186,7 +186,7 @@ public class StaffSettingsJourneyTest extends Journey {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Payslip " + month + ": Ravi"));
     }
 
-    /** E30: profile -> preference settings: the owner picks the second overtime method (from remote config) and saves it. */
+    /** Profile -> preference settings: the owner picks the second overtime method (from remote config) and saves it. */
     @Test
     public void ownerChangesTheOvertimeMethod() {
         Activity settings = PayrollShiftsJourneyTest.companySetting(this, "9822200004", "PREFERENCE_SETTINGS",
@@ -203,7 +203,7 @@ public class StaffSettingsJourneyTest extends Journey {
                 && c.get("overtime_calculation_type").getAsString().equals("BASIC"))); // the second of the methods the app ships
     }
 
-    /** E31: profile -> attendance settings: the hub lists the settings the app config holds; restricted location opens its screen. */
+    /** Profile -> attendance settings: the hub lists the settings the app config holds; restricted location opens its screen. */
     @Test
     public void ownerOpensRestrictedLocationFromTheAttendanceSettingsHub() {
         Activity hub = PayrollShiftsJourneyTest.companySetting(this, "9822200005", "ATTENDANCE_SETTINGS",
@@ -216,12 +216,12 @@ public class StaffSettingsJourneyTest extends Journey {
         assertTrue(location.getStringExtra("config_id") != null);
     }
 
-    /** Rule under E21: the running month's payout can't be approved before the month is over (approve stays disabled). */
+    /** The running month's payout can't be approved before the month is over (approve stays disabled). */
     @Test
     public void theRunningMonthsPayoutCannotBeApprovedYet() {
         String staff = signupWithStaff(this, "9822200006", 30000);
         HomeActivity home = staffTab(1);
-        RecyclerView types = view(home, "recycler_view_payroll_type"); // E20: the payroll type filter, as tall as its row, the list right below
+        RecyclerView types = view(home, "recycler_view_payroll_type"); // the payroll type filter, as tall as its row, the list right below
         assertTrue(waitUntil(() -> types.getChildCount() > 0 && types.getHeight() == types.getChildAt(0).getHeight()));
         assertTrue(!view(home, "button_approve_payout").isShown()); // "approve all" only once payslips are chosen
         tapFirstRow(home, "recycler_view_staff_payroll_list");

@@ -18,7 +18,7 @@ import com.talririo.ui.activities.login.ProfileLoadingActivity;
 
 import org.junit.Test;
 
-/** Jobs S8, S9 (later steps), S16, S19, S21, S24, S25-S28, S30, S32-S37: after-login choices, homes' side screens, push and referral. */
+/** After-login choices, later signup steps, homes' side screens, push and referral. */
 public class Start3JourneyTest extends Journey {
 
     /** A user known to the backend (one earlier OTP login) who signed up on an earlier visit; returns the user. */
@@ -43,7 +43,7 @@ public class Start3JourneyTest extends Journey {
         return j.next(HomeActivity.class);
     }
 
-    /** S8: a returning user with a business profile but no last session picks that profile at login; the owner home opens. */
+    /** A returning user with a business profile but no last session picks that profile at login; the owner home opens. */
     @Test
     public void returningUserPicksTheirBusinessProfileAtLogin() {
         JsonObject user = knownUser(this, "9876540101");
@@ -66,7 +66,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals(5, first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 
-    /** S9: a new candidate past basic info says they are a fresher with 12th pass as highest qualification; the job-preference step follows. */
+    /** A new candidate past basic info says they are a fresher with 12th pass as highest qualification; the job-preference step follows. */
     @Test
     public void newCandidateChoosesFresherAndQualification() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540102", "ravi@mail.test");
@@ -76,7 +76,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("12th pass", user.get("highest_education").getAsString()); // by the name the chip showed
     }
 
-    /** S9: a new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
+    /** A new candidate past basic info says they are experienced (a place, 2 years, 12th pass); the latest-experience step
      * follows with its words, Next with nothing filled marks the company, a specialization tapped by its name fills the industry,
      * a typed company is found and picked (the search's words name its type), the salary picker fills its field, and a tapped
      * "When can you join?" choice is picked. */
@@ -183,7 +183,7 @@ public class Start3JourneyTest extends Journey {
         }
     }
 
-    /** S9: a fresher's job preference (a category, a place) is saved and the education step follows. */
+    /** A fresher's job preference (a category, a place) is saved and the education step follows. */
     @Test
     public void newFresherSavesJobPreference() {
         androidx.fragment.app.FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540107", "mina@mail.test");
@@ -216,7 +216,7 @@ public class Start3JourneyTest extends Journey {
         return specialization;
     }
 
-    /** S19: the owner opens "my reports" from the dashboard; the reports the app's config lists show, grouped under their heading. */
+    /** The owner opens "my reports" from the dashboard; the reports the app's config lists show, grouped under their heading. */
     @Test
     public void ownerOpensReportsFromDashboard() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540108");
@@ -230,7 +230,7 @@ public class Start3JourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(list, "Attendance reports") && CandidateJourneyTest.shows(list, "Attendance summary")); // the heading opens expanded
     }
 
-    /** S37: the custom plan's budget bar opens at the shipped initial budget (5,000, on a 1,000 to 50,000 bar). */
+    /** The custom plan's budget bar opens at the shipped initial budget (5,000, on a 1,000 to 50,000 bar). */
     @Test
     public void customPlanBudgetOpensAtTheInitialBudget() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540119");
@@ -242,7 +242,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals(5000, tab.seekBar.getProgress());
     }
 
-    /** S37: the plans tab shows the support number to call and the custom plan request (one tap on its openings box opens
+    /** The plans tab shows the support number to call and the custom plan request (one tap on its openings box opens
      * the openings picker), which is sent; from it the owner opens the "book your staff" page. */
     @Test
     public void ownerOpensBookYourStaffFromPlans() {
@@ -259,7 +259,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("1", tab.searchInput.getText().toString()); // the first of the openings offered
         assertEquals("Number of openings", String.valueOf(tab.inputLayout.getHint())); // the form's words
         scrollIntoView(tab.searchInput); // the page scrolled to show it
-        tap(tab.searchInput); // one tap on the openings box opens its picker (S37)
+        tap(tab.searchInput); // one tap on the openings box opens its picker
         androidx.fragment.app.DialogFragment openings = (androidx.fragment.app.DialogFragment) plans.getChildFragmentManager().findFragmentByTag("SELECT_OPENINGS");
         assertTrue(openings != null && openings.getDialog().isShowing());
         openings.dismiss();
@@ -274,7 +274,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("Book your staff", binding(page, app.databinding.ToolbarBinding2.class).toolbar.getTitle().toString());
     }
 
-    /** S16: a returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
+    /** A returning fresher's home shows how many profile details are missing; tapping the card opens the pending actions. */
     @Test
     public void candidateHomeShowsMissingProfileDetailsAndOpensPendingActions() {
         HomeActivity home = candidateHome(this, "9876540103", true);
@@ -291,7 +291,7 @@ public class Start3JourneyTest extends Journey {
         assertSame(rows.headerBar.firstRow, ((android.view.View) rows.headerBar.secondLabel.getParent()).getParent()); // "Add education" is in the row tapped
     }
 
-    /** S16: on the pending actions, the education and skill rows open their forms. */
+    /** On the pending actions, the education and skill rows open their forms. */
     @Test
     public void pendingActionsRowsOpenTheirForms() {
         HomeActivity home = candidateHome(this, "9876540117", true);
@@ -309,7 +309,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("skills_search", next(com.talririo.ui.activities.common.GenericSearchActivity.class).getIntent().getStringExtra("SEARCH_TYPE"));
     }
 
-    /** S34: a candidate logs out from the account tab and confirms; the session ends (backend forgets the device) and login opens. */
+    /** A candidate logs out from the account tab and confirms; the session ends (backend forgets the device) and login opens. */
     @Test
     public void candidateLogsOutFromAccount() {
         HomeActivity home = candidateHome(this, "9876540104", true);
@@ -326,7 +326,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals(null, backend.store.fcmRegistration(device));
     }
 
-    /** S27, S25: from the account tab the candidate opens settings, then help, and writes to support by email. */
+    /** From the account tab the candidate opens settings, then help, and writes to support by email. */
     @Test
     public void candidateOpensSettingsAndMailsSupportFromHelp() {
         HomeActivity home = candidateHome(this, "9876540105", true);
@@ -352,7 +352,7 @@ public class Start3JourneyTest extends Journey {
         assertEquals("mailto:support@talririo.com", mail.getDataString()); // the address the app ships
     }
 
-    /** S28: the network drops on the login screen: the no-internet screen opens, and closes itself when the network is back. */
+    /** The network drops on the login screen: the no-internet screen opens, and closes itself when the network is back. */
     @Test
     public void offlineScreenComesAndGoesWithTheNetwork() {
         UserPreference.setLanguage("en");
@@ -368,7 +368,7 @@ public class Start3JourneyTest extends Journey {
         assertTrue(waitUntil(offline::isFinishing));
     }
 
-    /** S24: a staff member opens their attendance and chat tabs from the staff home. */
+    /** A staff member opens their attendance and chat tabs from the staff home. */
     @Test
     public void staffOpensAttendanceAndChatTabs() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000141");
@@ -379,7 +379,7 @@ public class Start3JourneyTest extends Journey {
         assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffChatListFragment.class).getView() != null);
     }
 
-    /** S25: the staff home's help icon opens the support chat: the app's support bot, for this user. */
+    /** The staff home's help icon opens the support chat: the app's support bot, for this user. */
     @Test
     public void staffOpensSupportChatFromHome() {
         HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000142");
@@ -389,7 +389,7 @@ public class Start3JourneyTest extends Journey {
         assertTrue(page, page.startsWith("https://support.talririo.com/bot?") && page.contains("&user_id=" + UserPreference.getUserId() + "&"));
     }
 
-    /** S19, S21: the business owner's dashboard opens the add-staff intro sheet and the staff reports tab. */
+    /** The business owner's dashboard opens the add-staff intro sheet and the staff reports tab. */
     @Test
     public void ownerDashboardShortcuts() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540106");
@@ -403,7 +403,7 @@ public class Start3JourneyTest extends Journey {
         assertTrue(StartJourney2Test.fragment(this, home, app.teldaza.StaffReportsFragment.class).getView() != null);
     }
 
-    /** S19: continue on the manage-staff intro sheet opens add staff; the home stays where it was, not on the hiring tab. */
+    /** Continue on the manage-staff intro sheet opens add staff; the home stays where it was, not on the hiring tab. */
     @Test
     public void ownerContinuesFromManageStaffIntro() {
         HomeActivity home = PackagesLearningJourneyTest.employerHome(this, "9876540150");

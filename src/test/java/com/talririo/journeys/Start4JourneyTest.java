@@ -20,10 +20,10 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs S32, S33, S35, S36: a push and its tap, install attribution, server search lists, a company's lists. */
+/** A push and its tap, install attribution, server search lists, a company's lists. */
 public class Start4JourneyTest extends Journey {
 
-    /** S32: a signed-in candidate gets a job push; the notification shows its text, and its tap (a broadcast to the
+    /** A signed-in candidate gets a job push; the notification shows its text, and its tap (a broadcast to the
      * app's notification receiver) opens the app at that job. */
     @Test
     public void jobPushOpensTheJobWhenTapped() throws Exception {
@@ -47,7 +47,7 @@ public class Start4JourneyTest extends Journey {
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Tailor wanted in Surat")));
     }
 
-    /** S36: on a company page (reached from a job search's Company tab) "see all jobs" lists the company's open jobs,
+    /** On a company page (reached from a job search's Company tab) "see all jobs" lists the company's open jobs,
      * not its closed ones nor other companies' jobs. */
     @Test
     public void companyPageSeeAllJobsListsItsOpenJobs() {
@@ -65,7 +65,7 @@ public class Start4JourneyTest extends Journey {
         assertTrue(CandidateJourney2Test.row(jobs, "Waiter") == null && CandidateJourney2Test.row(jobs, "Porter") == null);
     }
 
-    /** S36: a company job that gives only a minimum salary is listed on the company page's "see all jobs" too. */
+    /** A company job that gives only a minimum salary is listed on the company page's "see all jobs" too. */
     @Test
     public void companyPageSeeAllJobsListsAJobWithOnlyAMinimumSalary() {
         String co = backend.store.addCompany("Harbour Foods", "Food").get("id").getAsString();
@@ -77,7 +77,7 @@ public class Start4JourneyTest extends Journey {
         assertTrue(waitUntil(() -> CandidateJourney2Test.row(jobs, "Line cook") != null));
     }
 
-    /** S35: the owner picks a branch from the server search list while placing new staff: 15 rows a page, the next page
+    /** The owner picks a branch from the server search list while placing new staff: 15 rows a page, the next page
      * loads at the list's end (pages 1 then 2, nothing repeated, no third request once a page is short), and a search
      * with no match says so. */
     @Test
@@ -112,7 +112,7 @@ public class Start4JourneyTest extends Journey {
         assertTrue(waitUntil(() -> sb.countText.getVisibility() == android.view.View.VISIBLE && "No Matching Results Found!".contentEquals(sb.countText.getText())));
     }
 
-    /** S33: a recruiter's referral link opened before login: the link handler opens login for employers and keeps the
+    /** A recruiter's referral link opened before login: the link handler opens login for employers and keeps the
      * referral code for the signup; the new user's login goes on to choosing a side. */
     @Test
     public void recruiterReferralLinkOpensEmployerLoginAndKeepsTheCode() {

@@ -17,10 +17,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs S30 (feedback after a call) and S33 (a referral code reaching employer signup). */
+/** Feedback after a call, and a referral code reaching employer signup. */
 public class Start5JourneyTest extends Journey {
 
-    /** S30: the employer unlocks an applicant from the ATS, allows the call, the phone places it; when the phone
+    /** The employer unlocks an applicant from the ATS, allows the call, the phone places it; when the phone
      * goes idle the feedback sheet opens; "connected" + "Interview fixed" -> the backend keeps the feedback on the
      * call's record and the application moves to interview. */
     @Test
@@ -56,7 +56,7 @@ public class Start5JourneyTest extends Journey {
                 && "INTERVIEW_SCHEDULED".equals(a.get("state").getAsString()))));
     }
 
-    /** S30, the call ending while the phone app covers the screen: back in the app, the feedback sheet opens. */
+    /** Call feedback, the call ending while the phone app covers the screen: back in the app, the feedback sheet opens. */
     @Test
     public void feedbackWhenComingBackAfterTheCall() {
         RecyclerView ats = RecruiterAtsJourneyTest.applicants(this, "9822300502", "9800000502", "Kiran Shah");
@@ -75,7 +75,7 @@ public class Start5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> details.getSupportFragmentManager().findFragmentByTag("BOTTOM_SHEET_CALL_FEEDBACK") instanceof app.sheets.CallFeedbackBottomSheet));
     }
 
-    /** S33: another owner's referral link opened before login -> employer login -> a new user picks "manage staff" ->
+    /** Another owner's referral link opened before login -> employer login -> a new user picks "manage staff" ->
      * the signup form verifies the kept code and shows it -> the signup sends it -> the backend records the referrer
      * (and the new user's own code stays apart from it). */
     @Test
@@ -112,7 +112,7 @@ public class Start5JourneyTest extends Journey {
                 .filter(f -> f instanceof app.onboarding.RecruiterOnboardingFragment).findFirst().get().getView());
     }
 
-    /** S33, the code check: a code no user owns is refused by the verify call; the form says so and does not take the code. */
+    /** The referral code check: a code no user owns is refused by the verify call; the form says so and does not take the code. */
     @Test
     public void unknownReferralCodeIsNotTakenBySignup() {
         app.databinding.AbstractFormBinding2 form = signupFormFromLink(this, "TALXX99", "9876530513");

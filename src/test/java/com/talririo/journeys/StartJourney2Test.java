@@ -25,7 +25,7 @@ import app.onboarding.CandidateBasicInfoFragment;
 import app.onboarding.EmailVerificationDialog;
 import app.onboarding.ExperienceStatusFragment;
 
-/** Jobs S3, S5, S9, S12, S13, S31: candidate signup, language after login, policy pages, role and business switch, links. */
+/** Candidate signup, language after login, policy pages, role and business switch, links. */
 public class StartJourney2Test extends Journey {
 
     static <F extends Fragment> F fragment(Journey j, FragmentActivity a, Class<F> type) {
@@ -58,7 +58,7 @@ public class StartJourney2Test extends Journey {
         }
     }
 
-    /** S9: a new candidate fills basic info (name, email verified by OTP, gender, birth date) and reaches the experience step. */
+    /** A new candidate fills basic info (name, email verified by OTP, gender, birth date) and reaches the experience step. */
     @Test
     public void newCandidateFillsBasicInfoWithVerifiedEmail() {
         basicInfo(this, "9876530101", "asha@mail.test");
@@ -99,7 +99,7 @@ public class StartJourney2Test extends Journey {
         return onboarding;
     }
 
-    /** S3: a signed-in candidate changes the app language from the account tab; the server and the app keep it. */
+    /** A signed-in candidate changes the app language from the account tab; the server and the app keep it. */
     @Test
     public void candidateChangesLanguageFromAccountTab() {
         com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530102");
@@ -115,7 +115,7 @@ public class StartJourney2Test extends Journey {
         assertTrue(language.isFinishing());
     }
 
-    /** S5: the signup form's terms link opens the terms page in the app's web view, for this user and role. */
+    /** The signup form's terms link opens the terms page in the app's web view, for this user and role. */
     @Test
     public void signupTermsLinkOpensTermsPage() {
         logInFromStart("9876530103");
@@ -130,7 +130,7 @@ public class StartJourney2Test extends Journey {
         assertEquals(com.talririo.data.prefs.UserPreference.getUserId(), url.getQueryParameter("user_id"));
     }
 
-    /** S5: the login phone page's terms line links to the privacy policy, which opens in the app's web view under its title. */
+    /** The login phone page's terms line links to the privacy policy, which opens in the app's web view under its title. */
     @Test
     public void loginTermsLineOpensPrivacyPolicy() {
         com.talririo.data.prefs.UserPreference.setLanguage("en");
@@ -149,7 +149,7 @@ public class StartJourney2Test extends Journey {
         assertEquals("/policy/", android.net.Uri.parse(org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(page, "web_view")).getLastLoadedUrl()).getPath());
     }
 
-    /** S12: a staff member who also owns a business switches to the business from the home's profile switch; the owner home opens. */
+    /** A staff member who also owns a business switches to the business from the home's profile switch; the owner home opens. */
     @Test
     public void staffSwitchesToTheirOwnBusiness() {
         com.talririo.ui.activities.home.HomeActivity staff = StaffSelfServiceJourneyTest.staffHome(this, "9700000121");
@@ -169,7 +169,7 @@ public class StartJourney2Test extends Journey {
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 
-    /** S13: a candidate who owns a business opens "switch to business" from the account tab, picks it and confirms; the owner home opens. */
+    /** A candidate who owns a business opens "switch to business" from the account tab, picks it and confirms; the owner home opens. */
     @Test
     public void candidateSwitchesToTheirBusinessFromAccount() {
         com.talririo.ui.activities.home.HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876530104");
@@ -197,7 +197,7 @@ public class StartJourney2Test extends Journey {
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 
-    /** S13: a candidate with no business opens "switch to business" from the account tab and creates one; the
+    /** A candidate with no business opens "switch to business" from the account tab and creates one; the
      * business is stored as theirs and its owner home opens. */
     @Test
     public void candidateCreatesABusinessFromAccount() {
@@ -218,7 +218,7 @@ public class StartJourney2Test extends Journey {
         assertEquals(5, first(owner, com.google.android.material.bottomnavigation.BottomNavigationView.class).getMenu().size());
     }
 
-    /** S13: an owner with a second business opens "Switch business" from the account menu, picks the other business and
+    /** An owner with a second business opens "Switch business" from the account menu, picks the other business and
      * confirms; its owner home opens. */
     @Test
     public void ownerSwitchesBusinessFromTheAccountMenu() {
@@ -240,7 +240,7 @@ public class StartJourney2Test extends Journey {
         assertEquals(bakery.get("id").getAsString(), com.talririo.data.prefs.UserPreference.getUserRoleId()); // the session is the bakery's
     }
 
-    /** S31: a signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
+    /** A signed-in candidate opens a job link; the app's link handler (found by the manifest filter) opens that job's details. */
     @Test
     public void jobLinkOpensTheJobForASignedInCandidate() {
         JsonObject job = backend.store.addJob("employer-1", CandidateJourneyTest.posted(com.google.gson.JsonParser.parseString("{\"title\":\"Baker\",\"description\":[{\"key\":\"about\","
@@ -255,7 +255,7 @@ public class StartJourney2Test extends Journey {
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(details.getWindow().getDecorView(), "Baker wanted in Pune")));
     }
 
-    /** S14: a candidate invited as staff sees the invitation on home and declines it; the business's invitation is marked rejected. */
+    /** A candidate invited as staff sees the invitation on home and declines it; the business's invitation is marked rejected. */
     @Test
     public void candidateDeclinesAStaffInvitationOnHome() {
         logInFromStart("9876530106");

@@ -30,7 +30,7 @@ import app.candidate.account.CandidateAccountFragment;
 import app.databinding.DashboardBindingBase;
 import app.localization.AppUtils;
 
-/** Jobs S6, S7, S10, S11: after login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
+/** After login, choose find-jobs or manage-staff; resume the last profile on a later login; land on the role home. */
 public class StartJourneyTest extends Journey {
 
     /** Logs in from the app's start with phone and OTP; returns the intent of the screen login opened. */
@@ -84,7 +84,7 @@ public class StartJourneyTest extends Journey {
         next(com.talririo.ui.activities.location.PlacesSearchActivity.class);
     }
 
-    /** S10: the new employer types their name, picks their company page and their designation from the searches; the
+    /** The new employer types their name, picks their company page and their designation from the searches; the
      * profile keeps them and the business is named after the company. */
     /** A new user who chose "manage staff": the employer signup form on the onboarding screen. */
     static androidx.fragment.app.FragmentActivity employerSignup(Journey j, String mobile) {
@@ -141,7 +141,7 @@ public class StartJourneyTest extends Journey {
                 && "Ravi Stores".equals(b.getAsJsonObject("company").get("name").getAsString()))); // the business is named
     }
 
-    /** S10: on the employer signup form the owner picks the shop's place from the places search; the form shows locality and city,
+    /** On the employer signup form the owner picks the shop's place from the places search; the form shows locality and city,
      * then uses the phone's current location (at Koramangala) instead, allowing location when asked; signup ends on the home. */
     @Test
     public void newEmployerPicksThePlaceOnTheSignupForm() {

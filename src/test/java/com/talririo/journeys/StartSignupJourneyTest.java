@@ -16,7 +16,7 @@ import com.talririo.ui.activities.profile.AddEducationActivity;
 
 import org.junit.Test;
 
-/** Jobs S9 (education and skills steps), S25 (support chat), S26, S30: the end of candidate signup, help videos, promo cards and call feedback. */
+/** The end of candidate signup (education and skills steps), support chat, help videos, promo cards and call feedback. */
 public class StartSignupJourneyTest extends Journey {
 
     /** On a search screen: types the text and picks the row that shows the name; returns the search screen. */
@@ -31,7 +31,7 @@ public class StartSignupJourneyTest extends Journey {
         return search;
     }
 
-    /** S9: a new fresher past the job preference adds their graduation (course, college, dates), then picks skills; signup ends on the home, which welcomes them. */
+    /** A new fresher past the job preference adds their graduation (course, college, dates), then picks skills; signup ends on the home, which welcomes them. */
     @Test
     public void newFresherAddsEducationAndSkills() {
         FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540201", "nisha@mail.test");
@@ -77,7 +77,7 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(String.valueOf(user.get("skills")).contains(chip.getText().toString()));
     }
 
-    /** S9: a fresher with one graduation adds a second course they are still pursuing (no end date): it is saved. */
+    /** A fresher with one graduation adds a second course they are still pursuing (no end date): it is saved. */
     @Test
     public void fresherAddsACourseStillPursued() {
         FragmentActivity onboarding = StartJourney2Test.basicInfo(this, "9876540210", "meena@mail.test");
@@ -131,7 +131,7 @@ public class StartSignupJourneyTest extends Journey {
                 com.talririo.base.RemoteConfig.getWelcomeMediaCard().getTitle()));
     }
 
-    /** S9: a new fresher adds their graduation, opens it and deletes it; "add" then hands the add screen no key or dates of
+    /** A new fresher adds their graduation, opens it and deletes it; "add" then hands the add screen no key or dates of
      * the deleted entry (a new entry is checked against them). */
     @Test
     public void fresherDeletesTheirOnlyEducation() {
@@ -175,7 +175,7 @@ public class StartSignupJourneyTest extends Journey {
         assertEquals(0, again.getStringArrayListExtra("EDU-DATA-LIST").size());
     }
 
-    /** S25: the owner opens help from the home, calls support (the app's number) and chats with it: the support room is made,
+    /** The owner opens help from the home, calls support (the app's number) and chats with it: the support room is made,
      * the message stored in it. */
     @Test
     public void ownerChatsWithSupportFromHelp() {
@@ -198,7 +198,7 @@ public class StartSignupJourneyTest extends Journey {
         assertTrue(waitUntil(() -> !view(chat, "progress_bar_loading").isShown())); // the spinner goes with the loaded chat's loader
     }
 
-    /** S26: the owner opens help from the home and plays a help video the app's config lists; it streams while it is
+    /** The owner opens help from the home and plays a help video the app's config lists; it streams while it is
      * fetched for later, and closing it returns to help. */
     @Test
     public void ownerWatchesHelpVideo() {
