@@ -147,7 +147,7 @@ public class BackendServer {
         route("PUT", "/api/fcm/{id}", this::updateFcm);
         route("GET", "/api/v1/android/fetch_short_link/{id}", this::fetchShortLink);
         route("GET", "/api/v1/android/impression/{id}", this::linkImpression);
-        // jobs: post, search, details, bookmark, report (part/cand)
+        // jobs: post, search, details, bookmark, report
         route("POST", "/api/jobs", this::postJob);
         route("POST", "/api/search/job_search", this::searchJobs);
         route("GET", "/api/jobs/v2/{job_id}", this::jobDetails);
@@ -233,7 +233,7 @@ public class BackendServer {
         route("GET", "/api/sla/user-unlock-history", this::unlockHistory);
         route("POST", "/api/sla/customized-plan/v2/secured", r -> planRequest(r, "CUSTOM_PLAN"));
         route("POST", "/api/sla/package-request-callback", r -> planRequest(r, "CALLBACK"));
-        // ---- part/s4pack: staff-management plans (catalogue, the company's current plan) and contact-sales forms
+        // ---- staff-management plans (catalogue, the company's current plan) and contact-sales forms
         route("GET", "/api/v2/sla/plans/list_plans/", hr((r, me) -> Reply.ok(staffPlans(me))));
         route("GET", "/api/v2/sla/plans/get_current_plan/", hr(this::currentStaffPlan));
         route("GET", "/api/v2/sla/plans/plan_history/", hr((r, me) -> Reply.ok(page(List.of( // the company's plans: the current one
@@ -245,18 +245,18 @@ public class BackendServer {
         route("POST", "/api/v2/sla/plans/order_create_sla/", hr(this::staffOrder));
         route("PUT", "/api/v2/sla/plans/complete_sla_order/", hr(this::completeStaffOrder));
         route("POST", "/api/manageservice/hrms_form", this::hrmsForm);
-        // ---- part/s4pack: refer and earn (the user's code, the share text, the users who joined with the code)
+        // ---- refer and earn (the user's code, the share text, the users who joined with the code)
         route("GET", "/api/referral/", this::referralDetail);
         route("GET", "/api/referral/share", this::referralShare);
         route("GET", "/api/referral/transaction", this::referrals);
         route("POST", "/api/referral/verify", this::verifyReferral);
-        // ---- part/s4pack: hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
+        // ---- hiring rewards (jobs with applicants to claim for, a proof upload, the claim)
         route("GET", "/api/credit_claims/covid/credits", this::rewardsEarned);
         route("GET", "/api/credit_claims/covid/get_jobs", this::rewardJobs);
         route("POST", "/api/credit_claims/job_applications", this::rewardCandidates);
         route("POST", "/api/upload/single_file", this::uploadFile);
         route("POST", "/api/credit_claims/request_claims", this::claimRewards);
-        // ---- part/s4pack: learning topics and blogs, likes; the quiz list (no quizzes in the catalogue)
+        // ---- learning topics and blogs, likes; the quiz list (no quizzes in the catalogue)
         route("GET", "/api/learn/home/topics", r -> r.user() == null ? Reply.status(401, "Invalid auth token.") : Reply.ok(learnPage(topicViews(r.userId()), r)));
         route("GET", "/api/learn/home/topics/{topic_id}", r -> learnTopic(r, r.path.get("topic_id")));
         route("GET", "/api/learn/blogs/topic/{topic_id}", r -> {
@@ -317,15 +317,15 @@ public class BackendServer {
         route("GET", "/api/v1/attendance/attendance_report/get_employee_attendance_list_manager/", hr((r, me) -> staffAttendance(r, me, r.query("employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_my_attendance_sme/", hr((r, me) -> staffAttendance(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_staff_manager", hr((r, me) -> attendanceStats(r, me, null)));
-        route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf)); // E41
-        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf)); // E41
-        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employee_month/", hr(this::staffMonthPdf)); // E10
-        route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI"))); // E41
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_month_overview/", hr(this::attendanceSummaryPdf));
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employees_date/", hr(this::dayAttendancePdf));
+        route("GET", "/api/v1/attendance/attendance_report/download_attendance_employee_month/", hr(this::staffMonthPdf));
+        route("POST", "/api/v1/payroll/employee_payroll_report/download_esi_report_sheet/", hr((r, me) -> emailReport(r, me, "ESI")));
         route("POST", "/api/v1/payroll/employee_payroll_report/download_pf_report_sheet/", hr((r, me) -> emailReport(r, me, "PF")));
         route("POST", "/api/v1/payroll/employee_payroll_report/download_muster_role_sheet/", hr((r, me) -> emailReport(r, me, "MUSTER_ROLL")));
         route("POST", "/api/v2/attendance/report/get_excel_report_all_employees/", hr((r, me) -> emailReport(r, me, "ATTENDANCE_REGISTER")));
         route("GET", "/api/v1/attendance/attendance_report/get_stats_of_individual_staff_manager/", hr((r, me) -> attendanceStats(r, me, r.query("employee_id"))));
-        // ---- part/s3staffa: a manager's changes to a staff member's day (override, punches, overtime, late fine)
+        // ---- a manager's changes to a staff member's day (override, punches, overtime, late fine)
         route("PATCH", "/api/v1/attendance/attendance_ledger_model/{id}/override_attendance_ledger_manager/", hr(this::overrideDay));
         route("GET", "/api/v1/employee/sme_manager/get_attendance_for_employee", hr((r, me) -> staffDay(r, me, "details")));
         route("GET", "/api/v1/attendance/attendance_ledger_model/get_attendance_ledger_by_date_manager/", hr((r, me) -> staffDay(r, me, "ledger")));
@@ -337,7 +337,7 @@ public class BackendServer {
             return Reply.ok(o);
         }));
         route("GET", "/api/v2/attendance/leave_request/date_range_wise_total_leaves_list_manager_count/", hr(this::leaveCalendar));
-        route("GET", "/api/v2/attendance/leave_request/employee_details_on_leave_date/", hr(this::staffOnLeave)); // E18
+        route("GET", "/api/v2/attendance/leave_request/employee_details_on_leave_date/", hr(this::staffOnLeave));
         route("GET", "/api/v1/sme_payroll/over_time/overtime_list/", hr((r, me) -> dayAmounts(r, me, store.overtimes)));
         route("GET", "/api/v1/sme_payroll/late_fine/late_fine_list", hr((r, me) -> dayAmounts(r, me, store.lateFines)));
         route("POST", "/api/v1/sme_payroll/over_time/overtime_addition/", hr((r, me) -> saveDayAmount(r, me, store.overtimes, null, "total_over_time_amount", "over_time_wage")));
@@ -347,12 +347,12 @@ public class BackendServer {
         route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_update/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), "late_fine_amount", "late_fine_rate")));
         route("PATCH", "/api/v1/sme_payroll/late_fine/{id}/late_fine_deactivate/", hr((r, me) -> saveDayAmount(r, me, store.lateFines, r.path.get("id"), null, null)));
         route("GET", "/api/v1/sme_payroll/over_time/{id}/get_employee_overtime_hourly_wage/", hr((r, me) -> overtimeWage(me, r.path.get("id"))));
-        // ---- end part/s3staffa
+        // ---- attendance adjustment (regularisation) requests
         route("POST", "/api/v1/attendance/regularisation/raise_regularisation_request/", hr(this::raiseAdjustment));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request/", hr(this::adjustments));
         route("GET", "/api/v1/attendance/regularisation/list_regularisation_request_employee/", hr(this::adjustments)); // a staff member's own (ApiManager.getAdjustmentList)
         route("PATCH", "/api/v1/attendance/regularisation/bulk_take_action/", hr(this::adjustmentAction));
-        // ---- part/s5-employerA: salary structure from the state's wage rules (E3)
+        // ---- salary structure from the state's wage rules
         route("GET", "/api/v1/payroll/payout_structure_rule/get_state_list_meta", hr((r, me) -> {
             JsonArray out = new JsonArray();
             for (String[] st : WAGE_STATES) {
@@ -368,14 +368,14 @@ public class BackendServer {
         route("POST", "/api/v1/payroll/payout_structure_rule/recompute_alnotra_salary_structure_from_ctc_v2/", hr((r, me) -> salaryStructure(r, me, true)));
         route("POST", "/api/v1/payroll/employee_payout_structure/create_employee_payout_structure/", hr(this::savePayoutStructure));
         route("PUT", "/api/v1/payroll/employee_payout_structure/update_employee_payout_structure/", hr(this::savePayoutStructure));
-        // ---- part/s5-employerA: selfie punches the employer verifies (E15)
+        // ---- selfie punches the employer verifies
         route("GET", "/api/v2/attendance/attendance_ledger/pending_attendance/", hr(this::unverifiedPunches));
-        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch)); // E11
-        // E16: late entries and early exits past the company's tracking allowances
+        route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/update_attendance_detail_ledger_admin/", hr(this::editPunch));
+        // late entries and early exits past the company's tracking allowances
         route("GET", "/api/v2/attendance/shift_tracking/attendance_tracking_list/", hr((r, me) -> counted(trackingAlerts(me, r.query("name")), r)));
         route("DELETE", "/api/v2/attendance/shift_tracking/clear_bulk/", hr(this::clearTrackingAlerts));
-        route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance)); // E19
-        route("POST", "/api/v1/sme_payroll/deduction/deduction_addition/", hr(this::addDeduction)); // E19: a deduction or an advance
+        route("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", hr(this::addAllowance));
+        route("POST", "/api/v1/sme_payroll/deduction/deduction_addition/", hr(this::addDeduction)); // a deduction or an advance
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/bulk_verification_ledger_logs/", hr((r, me) -> verifyPunches(me,
                 r.body.has("ledger_log_ids") ? r.body.getAsJsonArray("ledger_log_ids") : new JsonArray(), r.body.get("is_verified"))));
         route("PATCH", "/api/v1/attendance/attendance_ledger_detail/{id}/ledger_log_verification/", hr((r, me) -> {
@@ -411,13 +411,13 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/leave_config/get_leave_configs/", hr((r, me) -> Reply.ok(leaveConfigs())));
         route("GET", "/api/v2/attendance/leave_request/check_weekly_off_days/", hr(this::weekOffDays));
         // shifts
-        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> counted(shiftsOf(me), r))); // meta.total_count: the shift list's empty state (E27)
+        route("GET", "/api/v2/attendance/shift/list_of_shifts/", hr((r, me) -> counted(shiftsOf(me), r))); // meta.total_count: the shift list's empty state
         route("GET", "/api/v2/attendance/shift/{id}/shift_detail/", hr((r, me) -> shift(me, r.path.get("id"), null)));
         route("POST", "/api/v2/attendance/shift/add_shift/", hr((r, me) -> shift(me, null, r.body)));
         route("PUT", "/api/v2/attendance/shift/edit_shift/", hr((r, me) -> shift(me, str(r.body, "shift_id") != null ? str(r.body, "shift_id") : str(r.body, "id"), r.body)));
         route("DELETE", "/api/v2/attendance/shift/{id}/delete_shift/", hr((r, me) -> shift(me, r.path.get("id"), JsonNull.INSTANCE)));
         route("POST", "/api/v2/attendance/employee_shift/bulk_shift_assign/", hr(this::assignShift));
-        route("DELETE", "/api/v2/attendance/employee_shift/remove_upcoming_shifts/", hr(this::removeUpcomingShifts)); // E28
+        route("DELETE", "/api/v2/attendance/employee_shift/remove_upcoming_shifts/", hr(this::removeUpcomingShifts));
         route("GET", "/api/v2/attendance/employee_shift/{id}/list_shift_assigned_to_employee/", hr((r, me) -> Reply.ok(shiftsOfStaff(r.path.get("id")))));
         // the employer account menu (android settings of the managed company)
         // the business's own company page (CompanyDetailsV2/EditCompanyV2): read by its people, edited by owner or manager
@@ -436,8 +436,8 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_employee_payslips/", hr((r, me) -> staffPayslips(r, me, r.path.get("id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/get_employee_allowances_and_deductions_history_staff_side/", hr((r, me) -> componentHistory(r, me, str(me, "employee_id"))));
         route("GET", "/api/v1/payroll/employee_payout_structure/{employee_id}/get_employee_allowances_and_deductions_history_manager_side/", hr((r, me) -> componentHistory(r, me, r.path.get("employee_id"))));
-        route("PATCH", "/api/v1/payroll/employee_payout_structure/update_allowance_or_deduction/", hr(this::updateComponent)); // E19: edit a history entry
-        route("PATCH", "/api/v1/payroll/employee_payout_structure/delete_allowance_or_deduction/", hr((r, me) -> { // E19: delete one
+        route("PATCH", "/api/v1/payroll/employee_payout_structure/update_allowance_or_deduction/", hr(this::updateComponent)); // edit a history entry
+        route("PATCH", "/api/v1/payroll/employee_payout_structure/delete_allowance_or_deduction/", hr((r, me) -> { // delete one
             if ("BUSINESS_STAFF".equals(str(me, "role"))) return Reply.status(403, "Not allowed");
             JsonObject c = str(r.body, "id") == null ? null : store.salaryComponents.get(str(r.body, "id"));
             if (c == null || staff(me, str(c, "employee_id")) == null) return Reply.code("404", "Entry not found");
@@ -455,13 +455,13 @@ public class BackendServer {
         route("GET", "/api/v1/payroll/employee_payout_structure/{id}/get_one_time_salary_components", hr((r, me) -> oneTimeComponents(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payout_structure/add_one_time_salary_components/", hr(this::addOneTimeComponents));
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_detailed_salary_slips_for_employee/", hr(this::salaryStatements));
-        route("GET", "/api/v1/sme_payroll/pay_slip_employee/get_my_payslips_sme", hr((r, me) -> { // B5: the caller's own payslips, as salary statements
+        route("GET", "/api/v1/sme_payroll/pay_slip_employee/get_my_payslips_sme", hr((r, me) -> { // the caller's own payslips, as salary statements
             r.query.put("employee_id", str(me, "employee_id"));
             return salaryStatements(r, me);
         }));
         route("GET", "/api/v1/payroll/employee_payslip/{id}/get_payslip_by_id/", hr((r, me) -> payslipById(me, r.path.get("id"))));
         route("POST", "/api/v1/payroll/employee_payslip/{id}/download_payslip_for_employee/", hr((r, me) -> payslipFile(me, r.path.get("id"), str(r.body, "for_date"))));
-        route("POST", "/api/v1/payroll/employee_payslip/{id}/download_my_payslip/", hr((r, me) -> { // E41/B5: the caller's own payslip, by its id
+        route("POST", "/api/v1/payroll/employee_payslip/{id}/download_my_payslip/", hr((r, me) -> { // the caller's own payslip, by its id
             JsonObject row = store.payslips.get(r.path.get("id"));
             return row == null || !str(row, "employee_id").equals(str(me, "employee_id")) ? Reply.code("404", "Payslip not found")
                     : payslipPdf(employee(str(row, "employee_id")), month(str(row, "for_month")));
@@ -470,32 +470,32 @@ public class BackendServer {
         route("GET", "/api/v2/attendance/restricted_address/{branch_id}/list_of_restricted_location", hr((r, me) -> Reply.ok(page(
                 store.where(restrictedAddresses, "branch_id", r.path.get("branch_id")).stream().filter(a -> companyOf(me).equals(companyOf(a))
                         && !Boolean.FALSE.equals(bool(a, "is_active"))).map(this::geofenceView).collect(java.util.stream.Collectors.toList()), r))));
-        // ---- part/s5-employerB: geofenced attendance locations (add, edit, disable) and the staff assigned to them
+        // ---- geofenced attendance locations (add, edit, disable) and the staff assigned to them
         route("POST", "/api/v2/attendance/restricted_address/add_restricted_location/", hr(this::addGeofence));
         route("PATCH", "/api/v2/attendance/restricted_address/{id}/update_restricted_location/", hr(this::updateGeofence));
         route("DELETE", "/api/v2/attendance/restricted_address/{id}/disable_restricted_address/", hr(this::disableGeofence));
         route("POST", "/api/v2/attendance/restricted_address/assign_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, true)));
         route("POST", "/api/v2/attendance/restricted_address/remove_multiple_employees_restricted_location/", hr((r, me) -> assignGeofence(r, me, false)));
         route("GET", "/api/v2/attendance/restricted_address/{employee_id}/list_of_restricted_location_assigned_to_user/", hr(this::geofencesOfStaff));
-        route("GET", "/api/v2/attendance/restricted_address/list_of_restricted_location_assigned_to_user_staff/", hr((r, me) -> { // W10: the caller's own places
+        route("GET", "/api/v2/attendance/restricted_address/list_of_restricted_location_assigned_to_user_staff/", hr((r, me) -> { // the caller's own places
             r.path.put("employee_id", str(me, "employee_id"));
             return geofencesOfStaff(r, me);
         }));
         route("GET", "/api/v2/attendance/restricted_address/{id}/list_users_assigned_to_restricted_location_v2/", hr((r, me) -> staffOfGeofence(r, me, r.path.get("id"), true)));
         route("GET", "/api/v2/attendance/restricted_address/employees_list_assignment/", hr((r, me) -> staffOfGeofence(r, me, r.query("restricted_location_id"), false)));
         route("GET", "/api/v1/attendance/restricted_address/get_restricted_address/", hr((r, me) -> Reply.ok(page(store.where(restrictedAddresses, "company_id", companyOf(me)), r))));
-        // ---- part/s6-emp-a: a staff member's registered faces (face attendance, E34), added by the employer or the staff member
+        // ---- a staff member's registered faces (face attendance), added by the employer or the staff member
         route("GET", "/api/v2/attendance/faces/list_faces/", hr(this::faces));
-        route("GET", "/api/v2/attendance/faces/list_face_attendance_registered/", hr(this::faceRegisteredStaff)); // E34 staff selfies
+        route("GET", "/api/v2/attendance/faces/list_face_attendance_registered/", hr(this::faceRegisteredStaff)); // staff selfies
         route("POST", "/api/v2/attendance/faces/{id}/register_face/", hr(this::registerFace));
         route("DELETE", "/api/v2/attendance/faces/{id}/remove_face/", hr(this::removeFace));
-        // ---- part/s6-emp-a: the selfie-mode kiosk (E35): the business asks for it, the platform approves it with an
+        // ---- the selfie-mode kiosk: the business asks for it, the platform approves it with an
         // activation code, the owner starts a session on a branch, the code ends it
         route("PATCH", "/api/v1/attendance/attendance_configuration/request_crn/", hr(this::requestCrn));
         route("GET", "/api/v1/attendance/attendance_configuration/check_crn_status/", hr((r, me) -> Reply.ok(crnRequest(me))));
         route("PATCH", "/api/v1/attendance/attendance_configuration/start_crn_session_v2/", hr(this::startCrnSession));
         route("PATCH", "/api/v1/attendance/attendance_configuration/exit_crn_session/", hr(this::exitCrnSession));
-        // ---- part/s7-camera: on the kiosk a staff member's CRN (their attendance code) finds their day; the punch carries the photo
+        // ---- on the kiosk a staff member's CRN (their attendance code) finds their day; the punch carries the photo
         route("GET", "/api/v2/attendance/attendance_ledger/get_active_attendance_shift_for_employee_by_crn_code/", hr((r, me) -> {
             JsonObject e = staffByCrn(me, r.query("crn"));
             return e == null ? Reply.code("404", "No staff with this CRN") : Reply.ok(attendanceView(store.ledger(str(e, "id"), today())));
@@ -506,11 +506,11 @@ public class BackendServer {
             r.body.addProperty("clock_type", "CLOCK_OUT".equals(str(r.body, "clock_type")) ? "OUT" : "IN");
             return punch(r, me, str(store.ledger(str(e, "id"), today()), "id"), true);
         }));
-        // ---- part/s4empb: the manager starts a staff member's exit and reviews them
+        // ---- the manager starts a staff member's exit and reviews them
         route("POST", "/api/v1/offboarding/employee/initiate_offboarding_by_manager/", hr(this::initiateExitByManager));
         route("GET", "/api/v1/ratings/review_config/get_review_configs/", hr((r, me) -> reviewGroup(r.query("name"))));
         route("POST", "/api/v1/ratings/employee_manager/add_ratings/", hr(this::addRatings));
-        route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus (E19)
+        route("POST", "/api/v1/ratings/employee_manager/add_rating_of_payroll_components/", hr(this::addRatings)); // the rating given with a bonus
         route("GET", "/api/v1/ratings/employee_manager/get_manager_reviews/", hr(this::managerReview));
         route("GET", "/api/v1/chat/chatroom/get_private_chat_room_of_employee/", hr(this::privateChatRoom));
         route("GET", "/api/v1/chat/chat_room_model/get_or_create_support_chat/", hr(this::supportChatRoom));
@@ -519,11 +519,10 @@ public class BackendServer {
         route("GET", "/api/v1/sme_payroll/pay_slip_manager/get_payroll_components/", hr(this::payrollComponents));
         route("GET", "/api/v2/attendance/employee_shift/list_of_employees_assigned_to_shift_v2/", hr(this::staffOfShift));
         route("GET", "/api/v2/attendance/employee_shift/list_employees_assign/", hr(this::staffToAssign));
-        // ---- end part/s4empb
-        // ---- part/s6-s30: in-app promo cards, a user's views of a card and the action taken on it (S30)
+        // ---- in-app promo cards, a user's views of a card and the action taken on it
         route("PATCH", "/api/in-app-card-user/update-views/{card_id}", r -> inAppCardUser(r, false));
         route("PATCH", "/api/in-app-card-user/update-action-taken/{card_id}", r -> inAppCardUser(r, true));
-        // ---- part/s7-poll: feature polls on the home screens (P9): the polls put to the user and not yet answered,
+        // ---- feature polls on the home screens: the polls put to the user and not yet answered,
         // the user's views of a poll and their vote
         route("GET", "/api/v1/users/user_poll/show_poll_screen/", hr(this::pollsForUser));
         route("PUT", "/api/v1/users/user_poll/{id}/poll_action_update/", hr(this::votePoll));
@@ -742,7 +741,7 @@ public class BackendServer {
         return ok;
     }
 
-    // ---- part/s4pack: staff-management plans
+    // ---- staff-management plans
 
     /** The plans on sale, each with the company's count of active staff. */
     private JsonArray staffPlans(JsonObject me) {
@@ -860,7 +859,7 @@ public class BackendServer {
         return ok;
     }
 
-    // ---- part/s4pack: refer and earn
+    // ---- refer and earn
 
     /** The user's referral code: made on first ask from the user's id, kept on the user. */
     private String referralCode(JsonObject user) {
@@ -936,7 +935,7 @@ public class BackendServer {
         return Reply.ok(slice);
     }
 
-    // ---- part/s4pack: hiring rewards
+    // ---- hiring rewards
 
     /** Credits a claim earns for each hire it proves. */
     static final int REWARD_PER_HIRE = 100;
@@ -1056,7 +1055,7 @@ public class BackendServer {
         }
     }
 
-    // ---- part/s4pack: learning
+    // ---- learning
 
     /** The topics as the user sees them: each blog with its like count and whether the user liked it. */
     private JsonArray topicViews(String userId) {
@@ -3599,7 +3598,7 @@ public class BackendServer {
         p.addProperty("employee_id", employeeId);
         if (str(p, "action_time") == null) p.addProperty("action_time", java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss").format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))); // HH:mm:ss in UTC, as the app sends and reads it
         p.addProperty("type", str(r.body, "clock_type") != null ? str(r.body, "clock_type") : punches.size() % 2 == 0 ? "IN" : "OUT");
-        p.addProperty("is_verified", byManager || str(r.body, "photo_url") == null); // a staff member's selfie punch waits for the employer's check (E15)
+        p.addProperty("is_verified", byManager || str(r.body, "photo_url") == null); // a staff member's selfie punch waits for the employer's check
         p.addProperty("is_rejected", false);
         p.addProperty("filled_through", byManager ? "MANAGER" : "SELF");
         punches.add(p);
@@ -3697,7 +3696,7 @@ public class BackendServer {
         return Reply.file(pdf(lines));
     }
 
-    /** Reports sent by email (E41), oldest first: report, to (the addresses), period, the sheet's rows and its address. */
+    /** Reports sent by email, oldest first: report, to (the addresses), period, the sheet's rows and its address. */
     public final List<JsonObject> reportEmails = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** A compliance report for for_date's month (or start_date..end_date) as a sheet, emailed to the given addresses: a row per
@@ -4468,7 +4467,7 @@ public class BackendServer {
         return Reply.ok(markLeave(ledger, str(r.body, "type_of_leave"), str(r.body, "leave_shift")));
     }
 
-    // ---- part/s3staffa: a manager's changes to a staff member's day
+    // ---- a manager's changes to a staff member's day
 
     /** The ledger of a day of one of the caller's staff (a manager only), else null. */
     private JsonObject staffLedger(JsonObject me, String ledgerId) {
@@ -4598,8 +4597,6 @@ public class BackendServer {
         w.addProperty("manual_input", false);
         return Reply.ok(w);
     }
-
-    // ---- end part/s3staffa
 
     // ---- shifts
 
@@ -5127,7 +5124,7 @@ public class BackendServer {
         return sum;
     }
 
-    // ---- part/s4empb: exit started by the manager; staff reviews (rated questions of a fixed catalogue of review groups)
+    // ---- exit started by the manager; staff reviews (rated questions of a fixed catalogue of review groups)
 
     /** The manager starts a staff member's exit (reason, last working day, full-and-final day not before it): stored INITIATED. */
     private Reply initiateExitByManager(Req r, JsonObject me) {
@@ -5218,8 +5215,8 @@ public class BackendServer {
     private static final Map<String, String[]> REVIEW_GROUPS = Map.of(
             "OFF_BOARD_STAFFPE_REVIEW", new String[] {"Work quality", "Punctuality"},
             "MANAGER_REVIEW", new String[] {"Work quality", "Punctuality", "Behaviour"},
-            "BONUS_REVIEW", new String[] {"Performance"}, // asked with a bonus or allowance (E19)
-            "DEDUCTION_REVIEW", new String[] {"Conduct"}); // asked with a deduction for another reason (E19)
+            "BONUS_REVIEW", new String[] {"Performance"}, // asked with a bonus or allowance
+            "DEDUCTION_REVIEW", new String[] {"Conduct"}); // asked with a deduction for another reason
 
     private Reply reviewGroup(String name) {
         String[] questions = name == null ? null : REVIEW_GROUPS.get(name);

@@ -67,11 +67,11 @@ public class BackendStore {
             companyPayrollConfigs = new LinkedHashMap<>(), companyAttendanceConfigs = new LinkedHashMap<>(),
             regularisations = new LinkedHashMap<>(), salaryComponents = new LinkedHashMap<>(),
             offboardings = new LinkedHashMap<>(), userAttributes = new LinkedHashMap<>();
-    /** part/s4empb: the manager's reviews of staff (employee_id, given_by_id, comment_text, review_ratings). */
+    /** The manager's reviews of staff (employee_id, given_by_id, comment_text, review_ratings). */
     final Map<String, JsonObject> reviews = new LinkedHashMap<>();
-    /** part/s5-staff: private staff-manager chat rooms (id, employee_ids of the two parties); headers and messages live in Firestore. */
+    /** Private staff-manager chat rooms (id, employee_ids of the two parties); headers and messages live in Firestore. */
     final Map<String, JsonObject> smeChats = new LinkedHashMap<>();
-    /** part/s3staffa: overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
+    /** Overtime and late-fine entries of staff days (attendance_ledger_id, employee_id, hours, rate, amount, is_active). */
     final Map<String, JsonObject> overtimes = new LinkedHashMap<>(), lateFines = new LinkedHashMap<>();
     /** Job applications by id: job_id, candidate_id, employer_id, state (the ATS tab). */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
@@ -91,9 +91,9 @@ public class BackendStore {
     final Map<String, JsonObject> profileSections = new LinkedHashMap<>();
     /** App feedback the users sent: user_id, rating (1-5), feedback_details. */
     final Map<String, JsonObject> feedback = new LinkedHashMap<>();
-    /** part/s6-s30: users' records of in-app promo cards: user_id, card_id, views, action_taken. */
+    /** Users' records of in-app promo cards: user_id, card_id, views, action_taken. */
     final Map<String, JsonObject> inAppCardUsers = new LinkedHashMap<>();
-    /** part/s7-poll: feature polls put to users (the FeaturePollResponse fields the app reads; "user_ids": the users it is
+    /** Feature polls put to users (the FeaturePollResponse fields the app reads; "user_ids": the users it is
      * put to, everyone when absent) and each user's record of a poll: user_id, poll_id, views, view_type, action, voted_at. */
     final Map<String, JsonObject> polls = new LinkedHashMap<>(), pollUsers = new LinkedHashMap<>();
     /** Identity-check (KYC gateway) transactions opened: user_id, idempotency_id, gateway_instance_id, keys, token. */
@@ -228,7 +228,7 @@ public class BackendStore {
             + "{'place_id':'connaught-place','place_name':'Connaught Place','locality':'Connaught Place','city':'New Delhi','state':'Delhi','zip':'110001','street':'Janpath','lat':28.6315,'lon':77.2167}"
             + "]".replace('\'', '"')).getAsJsonArray();
 
-    /** part/s4pack: the staff-management (HRMS) plans on sale: free up to 5 staff, paid, and a custom plan through sales. */
+    /** The staff-management (HRMS) plans on sale: free up to 5 staff, paid, and a custom plan through sales. */
     final com.google.gson.JsonArray staffPlans = JsonParser.parseString("["
             + "{'id':'staff-free','sla_type':'FREEMIUM','plan_name':'Free','subtitle':'Up to 5 staff','allowed_staff':5,'active_staff':0,"
             + " 'display_features':['Attendance','Payroll'],'pricing':[{'id':'staff-free-year','mrp':0,'selling_price':0,'expiry_days':365,'pricing_type':'ANNUALLY'}]},"
@@ -237,10 +237,10 @@ public class BackendStore {
             + "{'id':'staff-corporate','sla_type':'CUSTOM','plan_name':'Corporate','subtitle':'More than 50 staff','allowed_staff':0,'active_staff':0,"
             + " 'display_features':['Everything in Pro','A dedicated manager'],'pricing':[]}"
             + "]".replace('\'', '"')).getAsJsonArray();
-    /** part/s4pack: contact-sales forms of the staff packages (form_type, phone, company, manage_plan_name, ..., user_id). */
+    /** Contact-sales forms of the staff packages (form_type, phone, company, manage_plan_name, ..., user_id). */
     final Map<String, JsonObject> hrmsForms = new LinkedHashMap<>();
 
-    /** part/s4pack: the learning catalogue: topics and their (video) blogs; user_id + "|" + blog id of each like. */
+    /** The learning catalogue: topics and their (video) blogs; user_id + "|" + blog id of each like. */
     final com.google.gson.JsonArray topics = JsonParser.parseString("["
             + "{'_id':'topic-interviews','topic_name':'Interview tips','description':'Get ready for your interview','meta':{'number_of_blogs':2,'number_of_quizzes':0},"
             + " 'blogs':[{'_id':'blog-first-day','title':'Your first interview','blog_type':'VIDEO','media_url':'https://www.youtube.com/watch?v=intro01','short_content':'What to bring and say',"
@@ -249,7 +249,7 @@ public class BackendStore {
             + "   'meta':{'author_name_or_channel':'Talririo Learn'}}]}"
             + "]".replace('\'', '"')).getAsJsonArray();
     final java.util.Set<String> blogLikes = new java.util.LinkedHashSet<>();
-    /** part/s6-staff: the quiz catalogue (a guess at its content): each quiz with its questions and options (is_correct marks the right ones);
+    /** The quiz catalogue (a guess at its content): each quiz with its questions and options (is_correct marks the right ones);
      *  the users' plays (user_quiz_id -> id, user_id, quiz_definition_id, status STARTED/COMPLETED/TIME_UP, marks, passed). */
     final com.google.gson.JsonArray quizzes = JsonParser.parseString("["
             + "{'_id':'quiz-safety','title':'Safety at work','description':'Five minutes on staying safe at work','is_featured':true,'pass_percentage':50,"
