@@ -206,7 +206,7 @@ public class OtpFragment extends BaseFragment<OtpBinding2> {
         binding.imageView.setVisibility(View.VISIBLE);
 
         if (getContext() != null) {
-            binding.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231125));
+            binding.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_check_circle_green));
         }
     }
 
@@ -260,7 +260,7 @@ public class OtpFragment extends BaseFragment<OtpBinding2> {
         binding.imageView.setVisibility(View.VISIBLE);
 
         if (getContext() != null) {
-            binding.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231204));
+            binding.imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_error_alert));
         }
         shakeOtpField();
         binding.otpBoxView.requestFocus();

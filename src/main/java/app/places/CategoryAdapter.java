@@ -62,7 +62,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             holder.nameView.setText(useHtml ? Html.fromHtml(category.getDisplayValue()) : category.getValue());
             Object imageUrl = category.getKey().equals("all_categories") ? R.drawable.ic_all_categories : category.getIconUrl();
             // In HTML mode the fixed resource id is loaded in place of imageUrl.
-            Glide.with(holder.iconView.getContext()).asDrawable().load(useHtml ? 2131231787 : imageUrl).into(holder.iconView);
+            Glide.with(holder.iconView.getContext()).asDrawable().load(useHtml ? R.drawable.ic_place_holder_square : imageUrl).into(holder.iconView);
         } catch (Exception e) {
             Log.e(TAG, "bindCategory failed at position " + position, e);
             Glide.with(holder.iconView.getContext()).clear(holder.iconView);

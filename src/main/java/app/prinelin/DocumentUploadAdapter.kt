@@ -204,7 +204,7 @@ class DocumentUploadAdapter(
                     if (model.isVerified == true) {
                         binding.searchInputLayout.endIconDrawable = ContextCompat.getDrawable(
                             binding.searchInputLayout.context,
-                            2131231888
+                            R.drawable.ic_tick_green
                         )
                         binding.searchInputLayout.endIconMode =
                             TextInputLayout.END_ICON_CUSTOM

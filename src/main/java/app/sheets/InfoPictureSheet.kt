@@ -37,7 +37,7 @@ open class InfoPictureSheet : BottomSheetDialogFragment() {
             return
         }
         ViewUtils.loadImage(binding.iconView, savedArguments!!.getString("BundlePicture", ""),
-                ContextCompat.getDrawable(requireContext(), 2131231714))
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_place_holder))
         binding.labelText.text = savedArguments!!.getString("BundleInfo", "")
         // The button label is the same "BundleAction" value sent to the listener. "DISMISS"
         // appears only on screen; the listener still gets null if the key is absent.

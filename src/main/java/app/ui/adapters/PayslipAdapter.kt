@@ -142,14 +142,14 @@ class PayslipAdapter constructor(
                 binding.actionButton.setOnClickListener { view -> onMarkAsPaidClicked(this@PayslipAdapter, this, view) }
             }
 
-            // 2131230993 is the collapsed-state indicator drawable
+            // ic_arrow_down is the collapsed-state indicator drawable
             binding.amountText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 if (binding.amountText.tag.toString() == "EXPANDED") {
                     binding.amountText.context.resources.getDrawable(R.drawable.ic_arrow_up, null)
                 } else {
-                    binding.amountText.context.resources.getDrawable(2131230993, null)
+                    binding.amountText.context.resources.getDrawable(R.drawable.ic_arrow_down, null)
                 },
                 null
             )
@@ -176,7 +176,7 @@ class PayslipAdapter constructor(
                 view.tag = "COLLAPSED"
                 holder.binding.summaryLayout.visibility = View.GONE
                 holder.binding.expandLayout.visibility = View.GONE
-                holder.binding.amountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.context.resources.getDrawable(2131230993), null)
+                holder.binding.amountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.context.resources.getDrawable(R.drawable.ic_arrow_down), null)
             } else {
                 holder.binding.summaryLayout.removeAllViews()
                 holder.binding.summaryLayout.visibility = View.VISIBLE

@@ -79,14 +79,14 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
             Glide.with(binding.trailingIcon.getContext()).asDrawable()
                     .load(card.getCard().getMedia().getUrl())
                     .placeholder(R.drawable.ic_ad_banner_default)
-                    .error(2131231714)
+                    .error(R.drawable.ic_place_holder)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
         } else if (card.getCard().getImage() != null) {
             Glide.with(binding.trailingIcon.getContext()).asDrawable()
                     .load(card.getCard().getImage().getUrl())
                     .placeholder(R.drawable.ic_ad_banner_default)
-                    .error(2131231714)
+                    .error(R.drawable.ic_place_holder)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
         } else {

@@ -747,7 +747,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         }
         Glide.with(this)
                 .load(imageUrl)
-                .placeholder(getResources().getDrawable(2131231714))
+                .placeholder(getResources().getDrawable(R.drawable.ic_place_holder))
                 .into(imageView);
         ImageView closeButton = dialog.findViewById(R.id.img_dialog_fullscreen_close);
         closeButton.setOnClickListener(v -> dismissDialogClick(dialog, v));
