@@ -150,25 +150,24 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
         viewHolder.binding.textTitle.setText(stringProvider.getString("label_adapter_off", new Object[]{skpk.getDiscount()}));
         viewHolder.binding.textDate.setText(price);
         viewHolder.binding.textDate.setPaintFlags(viewHolder.binding.textDate.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        // 8 and 0 are View.GONE and View.VISIBLE. Request-call and freemium packages show no
-        // prices.
-        viewHolder.binding.textDate.setVisibility(skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) | skpk.getItemTag().equals(SlaPackageItemType.ITEM_FREEMIUM) ? 8 : 0);
+        // Request-call and freemium packages show no prices.
+        viewHolder.binding.textDate.setVisibility(skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) | skpk.getItemTag().equals(SlaPackageItemType.ITEM_FREEMIUM) ? View.GONE : View.VISIBLE);
         viewHolder.binding.textName.setText(stringProvider.getString("label_adapter_gst"));
         viewHolder.binding.textSalary.setText(String.format(viewHolder.binding.textSalary.getContext().getString(com.talririo.R.string.label_price_per_key), skpk.getDisplayAmount()));
-        viewHolder.binding.textSalary.setVisibility(skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) | skpk.getItemTag().equals(SlaPackageItemType.ITEM_FREEMIUM) ? 8 : 0);
-        viewHolder.binding.secondaryButton.setVisibility(skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) ? 0 : 8);
-        viewHolder.binding.logoImage.setVisibility(skpk.getRecommendedPackage() != null && skpk.getRecommendedPackage().booleanValue() ? 0 : 8);
+        viewHolder.binding.textSalary.setVisibility(skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) | skpk.getItemTag().equals(SlaPackageItemType.ITEM_FREEMIUM) ? View.GONE : View.VISIBLE);
+        viewHolder.binding.secondaryButton.setVisibility(skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) ? View.VISIBLE : View.GONE);
+        viewHolder.binding.logoImage.setVisibility(skpk.getRecommendedPackage() != null && skpk.getRecommendedPackage().booleanValue() ? View.VISIBLE : View.GONE);
         // Packages with no discount, or a discount of zero or less, also hide the discount label
         // and the struck-through price.
         if (skpk.getItemTag().equals(SlaPackageItemType.ITEM_REQUEST_CALL) | skpk.getItemTag().equals(SlaPackageItemType.ITEM_FREEMIUM)) {
-            viewHolder.binding.textDate.setVisibility(8);
-            viewHolder.binding.textSalary.setVisibility(8);
-            viewHolder.binding.textTitle.setVisibility(8);
-            viewHolder.binding.textName.setVisibility(8);
+            viewHolder.binding.textDate.setVisibility(View.GONE);
+            viewHolder.binding.textSalary.setVisibility(View.GONE);
+            viewHolder.binding.textTitle.setVisibility(View.GONE);
+            viewHolder.binding.textName.setVisibility(View.GONE);
         } else {
             if (skpk.getDiscount() == null || skpk.getDiscount().intValue() <= 0) {
-                viewHolder.binding.textTitle.setVisibility(8);
-                viewHolder.binding.textDate.setVisibility(8);
+                viewHolder.binding.textTitle.setVisibility(View.GONE);
+                viewHolder.binding.textDate.setVisibility(View.GONE);
             }
         }
         // Only the first three features are shown until the list is expanded.
@@ -196,7 +195,7 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
         viewHolder.binding.secondaryButton.setTag(position);
         viewHolder.binding.secondaryButton.setOnClickListener(this);
         // The "see all" footer appears only when there are more than three features.
-        viewHolder.binding.footerContainer.setVisibility(skpk.getPlanFeatures().size() > 3 ? 0 : 8);
+        viewHolder.binding.footerContainer.setVisibility(skpk.getPlanFeatures().size() > 3 ? View.VISIBLE : View.GONE);
         viewHolder.binding.divider2.setVisibility(isCompact? View.GONE : View.VISIBLE);
         // The lambda captures the position from bind time, not from the moment of the tap.
         viewHolder.binding.textType.setOnClickListener(view -> viewHolder.toggleFeatures(position, view));

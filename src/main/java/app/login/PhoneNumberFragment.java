@@ -23,6 +23,7 @@ import app.localization.AppUtils;
 import app.ui.fragment.BaseFragment;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
 import com.talririo.R;
 import com.talririo.data.models.VernacularModuleContent;
 import com.talririo.data.models.VernacularStyleContent;
@@ -236,8 +237,7 @@ public class PhoneNumberFragment extends BaseFragment<FormBinding2> {
                 logActionEvent("PHONE_SELECTED", null);
             }
 
-            // Result code 1002 is logged as NO_SAVED_PHONE.
-            if (resultCode == 1002) {
+            if (resultCode == CredentialsApi.ACTIVITY_RESULT_NO_HINTS_AVAILABLE) {
                 logFlowEvent("NO_SAVED_PHONE", null);
             }
             // Focus returns to the field whatever the result.

@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talririo.R;
 import com.talririo.data.models.VernacularKeyValueContent;
@@ -596,7 +597,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         // Text from the email dialog replaces the email field and clears any error on it.
         binding.emailEdit.setText(text);
         binding.emailLayout.setError(null);
-        showSnackbarWithDuration(getVernacularText("message_email_verified"), 0);
+        showSnackbarWithDuration(getVernacularText("message_email_verified"), Snackbar.LENGTH_LONG);
     }
 
     public void showImageSourceDialog() {

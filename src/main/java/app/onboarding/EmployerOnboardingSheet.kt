@@ -187,7 +187,7 @@ class EmployerOnboardingSheet : BottomSheetDialogFragment() {
                 params.height = getScreenHeight()
                 it.layoutParams = params
             }
-            behavior.setState(3)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             behavior.setHideable(false)
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -328,8 +329,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         binding.contactLayout.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
         binding.cameraImage.setImageResource(R.drawable.ic_button_fresher_checked);
         binding.labelText.setTextColor(getResources().getColor(R.color.white));
-        // Unit 2 is scaled pixels, so this is 12sp.
-        binding.hintText.setTextSize(2, 12);
+        binding.hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
         binding.skillsChipGroup.setVisibility(View.VISIBLE);
         binding.sectionTwo.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         binding.addressLayout.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
         binding.editImage.setImageResource(R.drawable.ic_button_experienced_checked);
         binding.headingText.setTextColor(getResources().getColor(R.color.white));
-        binding.hintText.setTextSize(2, 12);
+        binding.hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
         binding.skillsChipGroup.setVisibility(View.VISIBLE);
         binding.sectionTwo.setVisibility(View.VISIBLE);

@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talririo.R;
 import com.talririo.base.RemoteConfig;
@@ -450,7 +451,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         ((AbstractFormBinding2) binding).layoutNote.setError(null);
         // Called when the email is verified. The verified text replaces the field and clears its
         // error.
-        showSnackbarWithDuration(getVernacularText("message_email_verified"), 0);
+        showSnackbarWithDuration(getVernacularText("message_email_verified"), Snackbar.LENGTH_LONG);
     }
 
     @Override

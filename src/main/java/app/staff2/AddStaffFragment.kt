@@ -101,7 +101,7 @@ open class AddStaffFragment : BaseFragment<AutoFillFormBinding>(), BaseListAdapt
     private fun requestContactPermission() {
         // Below SDK 29 the picker opens without asking for READ_CONTACTS. Code 29 must match the
         // branch in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestPermissions(
                 arrayOf(Manifest.permission.READ_CONTACTS),
                 29
@@ -255,7 +255,7 @@ open class AddStaffFragment : BaseFragment<AutoFillFormBinding>(), BaseListAdapt
             29 -> {
                 // Requests with code 29 are only made on SDK 29 and above, so nothing is done
                 // below that.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     var denied = true
                     var rationaleShown = true
                     var grantedAll = true

@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.resourceids.ScreenCallback
@@ -76,7 +77,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
             0 -> {
                 builder1 = builder
                 builder.setPrimaryText("Next").setActionText("Cancel").setTitle("Attendance Details")
-                    .setIconRes(R.drawable.ic_card_next_arrow).setBackgroundColor(-1)
+                    .setIconRes(R.drawable.ic_card_next_arrow).setBackgroundColor(Color.WHITE)
             }
             1 -> {
                 builder1 = builder
@@ -84,7 +85,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("One Time Salary")
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
             }
             2 -> {
                 builder1 = builder
@@ -92,7 +93,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("Preview Calculation")
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
             }
             3 -> {
                 builder1 = builder
@@ -100,7 +101,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("Approved")
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
             }
             else -> throw IllegalArgumentException("Unsupported position: $position")
         }
