@@ -918,7 +918,7 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         if (ApiResponseCode.SUCCESS.code == response.code) {
             val staffModel = response.data as SlaContactResponse?
             val intent = Intent(
-                "android.intent.action.DIAL",
+                Intent.ACTION_DIAL,
                 Uri.fromParts("tel", staffModel!!.mobileNo, null)
             )
             startActivity(intent)

@@ -386,7 +386,7 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
     public void openStoreUrl(){
         try {
             if ( storeUrl != null && !TextUtils.isEmpty(storeUrl) ) {
-                Intent i = new Intent("android.intent.action.VIEW", Uri.parse(storeUrl));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
             }
