@@ -252,23 +252,23 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		}
 	}
 
-	private static void onAddressFetched(Address b) {
+	private static void onAddressFetched(Address address) {
 	}
 
-	private void setRefreshing(Boolean b) {
-		binding.swipeRefresh.setRefreshing(b);
+	private void setRefreshing(Boolean refreshing) {
+		binding.swipeRefresh.setRefreshing(refreshing);
 	}
 
-	private void showJobs(List b) {
-		jobListAdapter.setJobs(b);
+	private void showJobs(List jobs) {
+		jobListAdapter.setJobs(jobs);
 	}
 
-	private void appendJobs(List b) {
-		jobListAdapter.addJobs(b);
+	private void appendJobs(List jobs) {
+		jobListAdapter.addJobs(jobs);
 	}
 
-	private void setJobsLoading(Boolean b) {
-		jobListAdapter.setShowLoading(b);
+	private void setJobsLoading(Boolean loading) {
+		jobListAdapter.setShowLoading(loading);
 	}
 
 	@Override
@@ -532,7 +532,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		profileViewModel.getList().observe(getViewLifecycleOwner(), this::showNotifications);
 		profileViewModel.getSaveError().observe(getViewLifecycleOwner(), TeldaZaFragment::onAddressError);
 		accountViewModel.observeLoading(false).observe(getViewLifecycleOwner(), this::showEqualKycLoading);
-		accountViewModel.getLoading().observe(getViewLifecycleOwner(), b -> startEqualKyc((BaseResponse) b));
+		accountViewModel.getLoading().observe(getViewLifecycleOwner(), response -> startEqualKyc((BaseResponse) response));
 		accountViewModel.getEqualKycVerified().observe(getViewLifecycleOwner(), this::onEqualKycRequested);
 		profileViewModel.loadDetails(UserPreference.getUserId());
 	}
@@ -540,27 +540,27 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	/**
 	 * A null or empty list leaves any existing notification fragment in place.
 	 */
-	private void showNotifications(List b) {
-		if (b == null) return;
-		if (b.size() == 0) return;
-		inAppNotificationFragment = FeatureCardSliderFragment.newInstance(b);
+	private void showNotifications(List notifications) {
+		if (notifications == null) return;
+		if (notifications.size() == 0) return;
+		inAppNotificationFragment = FeatureCardSliderFragment.newInstance(notifications);
 		replaceFragment(inAppNotificationFragment, "inapp_notification_fragment", false);
 
 	}
 
-	private static void logLoading(Boolean b) {
-		CrashLogger.logVerboseTagged(TAG, "Loading >> " + b);
+	private static void logLoading(Boolean loading) {
+		CrashLogger.logVerboseTagged(TAG, "Loading >> " + loading);
 	}
 
-	private static void onAddressError(Throwable b) {
+	private static void onAddressError(Throwable error) {
 	}
 
-	private static void logError(Throwable b) {
-		CrashLogger.logError(TAG, b);
+	private static void logError(Throwable error) {
+		CrashLogger.logError(TAG, error);
 	}
 
-	private void showEqualKycLoading(Boolean b) {
-		if (b) {
+	private void showEqualKycLoading(Boolean loading) {
+		if (loading) {
 			showProgressDialog("Loading Equal KYC SDK....", true);
 		} else {
 			dismissProgressDialog();
@@ -571,8 +571,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * A null response is skipped. The SDK is started with an idempotency id from prefs, falling
 	 * back to a prefix plus the user id when none is stored.
 	 */
-	private void startEqualKyc(BaseResponse b) {
-		if (b == null) return;
+	private void startEqualKyc(BaseResponse response) {
+		if (response == null) return;
 		accountViewModel.setLoading(true);
 		VerifyRequest requestConfig = new VerifyRequest();
 		requestConfig.setClientKey("YOUR_EQUAL_CLIENT_KEY");
@@ -582,7 +582,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 						"YOUR_EQUAL_IDEMPOTENCY_PREFIX-" + UserPreference.getUserId()
 				)
 		);
-		requestConfig.setToken(b.getEqualKycToken());
+		requestConfig.setToken(response.getEqualKycToken());
 		SdkConfigHolder.getInstance().startVerification(requireActivity(), requestConfig);
 		Bundle bundle = new Bundle();
 		// This reads the same key but defaults to an empty string, so the logged id is empty
@@ -604,8 +604,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * Only marks that the profile needs a reload on the next resume or pull-to-refresh. It is then
 	 * cleared so the same value does not fire again.
 	 */
-	private void onEqualKycRequested(Boolean b) {
-		if (b == null) return;
+	private void onEqualKycRequested(Boolean verified) {
+		if (verified == null) return;
 		equalKycRefreshNeeded = true;
 		accountViewModel.clearEqualKycVerified();
 	}
@@ -673,10 +673,10 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * Only GenericKeyValueModel items are acted on; anything else is ignored. The label, the
 	 * stored selection and the search are all reset together.
 	 */
-	private void onSortSelected(SelectableItem2 b) {
-		if (b instanceof GenericKeyValueModel) {
+	private void onSortSelected(SelectableItem2 item) {
+		if (item instanceof GenericKeyValueModel) {
 			try {
-				GenericKeyValueModel selectableItem = (GenericKeyValueModel) b;
+				GenericKeyValueModel selectableItem = (GenericKeyValueModel) item;
 				binding.shimmerView.captionText.setText(selectableItem.getValue());
 				selectedSortOption = selectableItem;
 				jobsViewModel.resetAndSearch(selectableItem.getKey());
@@ -711,13 +711,13 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * onCandidateLoaded. At 0 or below, the info sheet is shown first, and applying happens only
 	 * on confirm.
 	 */
-	private void onApplyClicked(Bundle vizuryExtras, JobListResponseModel b) {
-		logVizuryAction("APPLY", vizuryExtras, b.getVizuryExtras());
+	private void onApplyClicked(Bundle vizuryExtras, JobListResponseModel job) {
+		logVizuryAction("APPLY", vizuryExtras, job.getVizuryExtras());
 		boolean shouldApply = AppUtils.getSelectedIndex() <= 0;
 		if (shouldApply) {
-			showInfoSheet(b);
+			showInfoSheet(job);
 		} else {
-			applyForJob(b);
+			applyForJob(job);
 		}
 	}
 
@@ -783,14 +783,14 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		}
 	}
 
-	private void showSortDialog(GenericKeyValueModel b) {
+	private void showSortDialog(GenericKeyValueModel selected) {
 		List<SelectableItem2> items = new ArrayList<>();
 		// Each option is cast to SelectableItem2, so GenericKeyValueModel must implement it.
 		for (int i = 0; i < sortOptions.size(); i++) {
 			items.add((SelectableItem2) sortOptions.get(i));
 		}
 		SingleChoiceBottomSheet bottomSheet = SingleChoiceBottomSheet
-				.newInstanceFromIterable(vernacularManager.getString("label_sort"), items, b);
+				.newInstanceFromIterable(vernacularManager.getString("label_sort"), items, selected);
 		bottomSheet.setListener(this::onSortSelected);
 		bottomSheet.showNow(getChildFragmentManager(), "recruiter_home_job_filter");
 	}
@@ -862,8 +862,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		}
 	}
 
-	private void updateEduCardVisibility(List b) {
-		if (b == null) return;
+	private void updateEduCardVisibility(List educations) {
+		if (educations == null) return;
 		if (UserPreference.getBooleanByKey("KEY_CANDIDATE_EDU_LIST", false)) {
 			binding.cardViewFirst.setVisibility(View.GONE);
 		} else {
@@ -883,8 +883,8 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * False leaves the header unchanged. Setting the adapter again makes the list rebind with the
 	 * new strings.
 	 */
-	private void updateJobsHeader(Boolean b) {
-		if(b) {
+	private void updateJobsHeader(Boolean visible) {
+		if(visible) {
 			binding.shimmerView.subtitleText.setText(getVernacularText("label_jobs_near_you"));
 			binding.shimmerView.subtitleText.setText(getVernacularText("label_jobs_near_you_count", jobsNearYouCount));
 			VernacularStrings strings = viewModel.buildRequest("app_content", "job_card_candidate", userId);
@@ -896,10 +896,10 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	/**
 	 * Kept both in prefs and in the field, but openEduDocument reads only the field.
 	 */
-	private void saveEduDocParentId(String b) {
-		CrashLogger.logVerboseTagged(TAG, "docParentId >>" + b);
-		UserPreference.setStringByKey("edu_doc_parent_id", b);
-		this.eduDocParentId = b;
+	private void saveEduDocParentId(String docParentId) {
+		CrashLogger.logVerboseTagged(TAG, "docParentId >>" + docParentId);
+		UserPreference.setStringByKey("edu_doc_parent_id", docParentId);
+		this.eduDocParentId = docParentId;
 	}
 
 	/**
@@ -933,20 +933,20 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * A positive applied count is stored as the apply counter; otherwise all candidate data is
 	 * refreshed. The address is saved in both cases.
 	 */
-	private void onCandidateDetails(CandidateProfile b) {
-		if (b == null) return;
-		if (b.getEqualVerified() != null && b.getEqualVerified()) {
+	private void onCandidateDetails(CandidateProfile profile) {
+		if (profile == null) return;
+		if (profile.getEqualVerified() != null && profile.getEqualVerified()) {
 			binding.cardViewSecond.setVisibility(View.GONE);
 		} else {
 			binding.cardViewSecond.setVisibility(View.VISIBLE);
 		}
 
-		if (b.getNoOfJobsApplied() > 0) {
-			AppUtils.setSelectedIndex(b.getNoOfJobsApplied());
+		if (profile.getNoOfJobsApplied() > 0) {
+			AppUtils.setSelectedIndex(profile.getNoOfJobsApplied());
 		} else {
 			candidateViewModel.refreshAll();
 		}
-		saveCurrentAddress(b.getCurrentAddressModel());
+		saveCurrentAddress(profile.getCurrentAddressModel());
 	}
 
 	/**
@@ -960,7 +960,7 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	private void observeCandidate() {
 		candidateViewModel.initRepository(UserPreference.getUserId(), false);
 		candidateViewModel.getSalaryLive(UserPreference.getUserId()).observe(
-				getViewLifecycleOwner(), b -> onCandidateDetails((CandidateProfile) b));
+				getViewLifecycleOwner(), profile -> onCandidateDetails((CandidateProfile) profile));
 		candidateViewModel.getCandidateUpdateLive().observe(
 				getViewLifecycleOwner(), TeldaZaFragment::onCandidateLoaded);
 		candidateViewModel.getEducationItemsLive().observe(
@@ -987,9 +987,9 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	/**
 	 * The empty state and the list are always opposite: exactly one of them is visible.
 	 */
-	private void updateJobsEmptyState(Boolean b) {
-		binding.emptyState.getRoot().setVisibility(b ? View.VISIBLE : View.GONE);
-		binding.recyclerPackages.setVisibility(b ? View.GONE : View.VISIBLE);
+	private void updateJobsEmptyState(Boolean empty) {
+		binding.emptyState.getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
+		binding.recyclerPackages.setVisibility(empty ? View.GONE : View.VISIBLE);
 	}
 
 	/**
@@ -1033,35 +1033,35 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 		jobListAdapter.setListener(
 				new JobCardAdapter.JobCardActionListener() {
 					@Override
-					public void onSaveClick(JobEntity b, int p) {
-						jobsViewModel.setSelectedJob(b);
-						shareJob(b, p);
+					public void onSaveClick(JobEntity job, int position) {
+						jobsViewModel.setSelectedJob(job);
+						shareJob(job, position);
 					}
 
 					@Override
-					public void onHideClick(JobEntity b, int p) {
-						jobsViewModel.setSelectedJob(b);
-						openWhatsApp(b, p);
+					public void onHideClick(JobEntity job, int position) {
+						jobsViewModel.setSelectedJob(job);
+						openWhatsApp(job, position);
 					}
 
 					@Override
-					public void onCallClick(JobEntity b, int p) {
-						jobsViewModel.setSelectedJob(b);
-						callJob(b, p);
+					public void onCallClick(JobEntity job, int position) {
+						jobsViewModel.setSelectedJob(job);
+						callJob(job, position);
 					}
 
 					@Override
-					public void onViewClick(JobEntity b, int p) {
-						jobsViewModel.setSelectedJob(b);
-						openJobDetails(b, p);
+					public void onViewClick(JobEntity job, int position) {
+						jobsViewModel.setSelectedJob(job);
+						openJobDetails(job, position);
 					}
 
 					// Applying from a card opens the chat bot with the job's bot URL rather than
 					// calling applyForJob.
 					@Override
-					public void onApplyClick(JobEntity b, int p) {
+					public void onApplyClick(JobEntity job, int position) {
 						Bundle params = new Bundle();
-						params.putString("BOT_URL", b.getJobBotUrl());
+						params.putString("BOT_URL", job.getJobBotUrl());
 						params.putString("BOT_EXIT_MESSAGE", "Are you sure you want to exit job application..?");
 						startActivityWithBundle(SupportChatActivity.class, params, false);
 					}
@@ -1111,12 +1111,12 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	/**
 	 * Logs analytics only. Unlocked applications also log the unlock events.
 	 */
-	private void onApplicationCreated(ApplyJobResponse b) {
-		if (b == null) return;
-		logFirebaseEvent("job_application_created", b.getAnalyticsBundle());
+	private void onApplicationCreated(ApplyJobResponse response) {
+		if (response == null) return;
+		logFirebaseEvent("job_application_created", response.getAnalyticsBundle());
 		logActionEvent(
 				"APPLICATION_SUCCESSFUL",
-				b.getAnalyticsBundle()
+				response.getAnalyticsBundle()
 		);
 		HashMap<String, Object> map = new HashMap<>();
 		Bundle vizuryParams = new Bundle();
@@ -1124,28 +1124,28 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 			map.putAll(jobsViewModel.getSelectedJobLiveData().getValue().getAnalyticsParamsHashMap());
 			vizuryParams.putAll(jobsViewModel.getSelectedJobLiveData().getValue().getV2AnalyticsProperties());
 		}
-		map.putAll(b.getAnalyticsMap(null));
-		vizuryParams.putAll(b.getAnalyticsBundle());
+		map.putAll(response.getAnalyticsMap(null));
+		vizuryParams.putAll(response.getAnalyticsBundle());
 		trackEventWithParams("job_application", "created", map);
 		logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "created"), screenName, true,
 				vizuryParams, vizuryParams, null);
-		if (b.getUnlock() != null && b.getUnlock()) {
-			logFirebaseEvent("job_application_unlock", b.getAnalyticsBundle());
+		if (response.getUnlock() != null && response.getUnlock()) {
+			logFirebaseEvent("job_application_unlock", response.getAnalyticsBundle());
 			trackEventWithParams("job_application", "unlocked", map);
 			logV2Event(AnalyticsTracker.buildFlowActionName("job_application", "unlocked"), screenName, true,
 					vizuryParams, vizuryParams, null);
 		}
 	}
 
-	private void onSlaContactResponse(SlaContactResponse b) {
-		if (b == null) return;
-		startCall(b);
+	private void onSlaContactResponse(SlaContactResponse response) {
+		if (response == null) return;
+		startCall(response);
 		jobsViewModel.setSlaContactResult(null);
 	}
 
-	private void onWhatsAppTemplateResponse(WhatsAppTemplateResponse b) {
-		if (b == null) return;
-		sendWhatsAppTemplate(b);
+	private void onWhatsAppTemplateResponse(WhatsAppTemplateResponse template) {
+		if (template == null) return;
+		sendWhatsAppTemplate(template);
 		jobsViewModel.setWhatsAppTemplate(null);
 	}
 
