@@ -286,42 +286,42 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
      * The argument only sets the initial value. Once the LiveData holds a value, later arguments
      * are ignored.
      */
-    public LiveData<Boolean> getShowAcceptOptions(boolean b) {
+    public LiveData<Boolean> getShowAcceptOptions(boolean initialValue) {
         if (showAcceptOptions == null) {
             showAcceptOptions = new MutableLiveData<>();
         }
         if (showAcceptOptions.getValue() == null) {
-            showAcceptOptions.setValue(b);
+            showAcceptOptions.setValue(initialValue);
         }
         return showAcceptOptions;
     }
 
-    public LiveData<Boolean> getShowRecruiterOptions(boolean b) {
+    public LiveData<Boolean> getShowRecruiterOptions(boolean initialValue) {
         if (showRecruiterOptions == null) {
             showRecruiterOptions = new MutableLiveData<>();
         }
         if (showRecruiterOptions.getValue() == null) {
-            showRecruiterOptions.setValue(b);
+            showRecruiterOptions.setValue(initialValue);
         }
         return showRecruiterOptions;
     }
 
-    public LiveData<Boolean> getShowScheduleOptions(boolean b) {
+    public LiveData<Boolean> getShowScheduleOptions(boolean initialValue) {
         if (showScheduleOptions == null) {
             showScheduleOptions = new MutableLiveData<>();
         }
         if (showScheduleOptions.getValue() == null) {
-            showScheduleOptions.setValue(b);
+            showScheduleOptions.setValue(initialValue);
         }
         return showScheduleOptions;
     }
 
-    public LiveData<Boolean> getShowDeclineOptions(boolean b) {
+    public LiveData<Boolean> getShowDeclineOptions(boolean initialValue) {
         if (showDeclineOptions == null) {
             showDeclineOptions = new MutableLiveData<>();
         }
         if (showDeclineOptions.getValue() == null) {
-            showDeclineOptions.setValue(b);
+            showDeclineOptions.setValue(initialValue);
         }
         return showDeclineOptions;
     }
@@ -329,29 +329,29 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     /**
      * The argument is ignored; the first value is always false.
      */
-    public LiveData<Boolean> getIsRejected(boolean b) {
+    public LiveData<Boolean> getIsRejected(boolean initialValue) {
         if (isRejected.getValue() == null) {
             isRejected.setValue(false);
         }
         return isRejected;
     }
 
-    public LiveData<Boolean> getIsSending(boolean b) {
+    public LiveData<Boolean> getIsSending(boolean initialValue) {
         if (isSending == null) {
             isSending = new MutableLiveData<>();
         }
         if (isSending.getValue() == null) {
-            isSending.setValue(b);
+            isSending.setValue(initialValue);
         }
         return isSending;
     }
 
-    public LiveData<Boolean> getInProgress(boolean b) {
+    public LiveData<Boolean> getInProgress(boolean initialValue) {
         if (inProgress == null) {
             inProgress = new MutableLiveData<>();
         }
         if (inProgress.getValue() == null) {
-            inProgress.setValue(b);
+            inProgress.setValue(initialValue);
         }
         return inProgress;
     }
@@ -359,16 +359,16 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     /**
      * The argument only sets loading when it has no value yet.
      */
-    public LiveData<Boolean> getLoading(boolean b) {
+    public LiveData<Boolean> getLoading(boolean initialValue) {
         if (loading.getValue() == null) {
-            loading.setValue(b);
+            loading.setValue(initialValue);
         }
         return loading;
     }
 
-    public LiveData<Boolean> getScrollRequest(boolean b) {
+    public LiveData<Boolean> getScrollRequest(boolean initialValue) {
         if (scrollRequest.getValue() == null) {
-            scrollRequest.setValue(b);
+            scrollRequest.setValue(initialValue);
         }
         return scrollRequest;
     }
@@ -376,7 +376,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     /**
      * The argument is ignored; the first value is always false.
      */
-    public LiveData<Boolean> getIsListEmpty(boolean b) {
+    public LiveData<Boolean> getIsListEmpty(boolean initialValue) {
         if (isListEmpty.getValue() == null) {
             isListEmpty.setValue(false);
         }
@@ -1043,11 +1043,11 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
     }
 
     /**
-     * b is unboxed, so null throws. chatRepository is used here without the lazy creation found
+     * The argument is unboxed, so null throws. chatRepository is used here without the lazy creation found
      * elsewhere.
      */
-    public void setRealtimeEnabled(Boolean b) {
-        realtimeEnabled = b;
+    public void setRealtimeEnabled(Boolean enabled) {
+        realtimeEnabled = enabled;
         chatRepository.setUseHrmsApi(realtimeEnabled);
     }
 
@@ -1298,36 +1298,36 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         setMessageList((ArrayList) getMessageList().getValue());
     }
 
-    public void setShowAcceptOptions(boolean b) {
+    public void setShowAcceptOptions(boolean show) {
         if (showAcceptOptions == null) {
             showAcceptOptions = new MutableLiveData<>();
         }
 
-        showAcceptOptions.setValue(b);
+        showAcceptOptions.setValue(show);
     }
 
-    public void setShowRecruiterOptions(boolean b) {
+    public void setShowRecruiterOptions(boolean show) {
         if (showRecruiterOptions == null) {
             showRecruiterOptions = new MutableLiveData<>();
         }
 
-        showRecruiterOptions.setValue(b);
+        showRecruiterOptions.setValue(show);
     }
 
-    public void setShowScheduleOptions(boolean b) {
+    public void setShowScheduleOptions(boolean show) {
         if (showScheduleOptions == null) {
             showScheduleOptions = new MutableLiveData<>();
         }
 
-        showScheduleOptions.setValue(b);
+        showScheduleOptions.setValue(show);
     }
 
-    public void setShowDeclineOptions(boolean b) {
+    public void setShowDeclineOptions(boolean show) {
         if (showDeclineOptions == null) {
             showDeclineOptions = new MutableLiveData<>();
         }
 
-        showDeclineOptions.setValue(b);
+        showDeclineOptions.setValue(show);
     }
 
     /**
