@@ -27,16 +27,16 @@ public class MaximumMinimumAdapter extends RecyclerView.Adapter {
 
     public class CheckBoxViewHolder extends RecyclerView.ViewHolder {
 
-        private CheckableRowBinding b;
+        private CheckableRowBinding binding;
 
-        public CheckBoxViewHolder(CheckableRowBinding b) {
-            super(b.getRoot());
-            this.b = b;
+        public CheckBoxViewHolder(CheckableRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             // The checkbox takes no focus or clicks, so every tap reaches the container listener
             // set in bindItem.
-            b.checkBox.setFocusable(false);
-            this.b.checkBox.setFocusable(false);
-            this.b.checkBox.setClickable(false);
+            binding.checkBox.setFocusable(false);
+            this.binding.checkBox.setFocusable(false);
+            this.binding.checkBox.setClickable(false);
 
             // ColorStateList uses the first state set that matches. The empty set matches every
             // state, so it must stay last or checked rows would never get colorPrimary.
@@ -46,24 +46,24 @@ public class MaximumMinimumAdapter extends RecyclerView.Adapter {
             };
 
             int[] colors = new int[]{
-                    (b.getRoot().getContext().getResources().getColor(R.color.colorPrimary)),
-                    (b.getRoot().getContext().getResources().getColor(R.color.black_alpha_80))
+                    (binding.getRoot().getContext().getResources().getColor(R.color.colorPrimary)),
+                    (binding.getRoot().getContext().getResources().getColor(R.color.black_alpha_80))
             };
-            CompoundButtonCompat.setButtonTintList(this.b.checkBox, new ColorStateList(states, colors));
+            CompoundButtonCompat.setButtonTintList(this.binding.checkBox, new ColorStateList(states, colors));
             // This also fires for the setChecked calls in bindItem, so a reused row's title style
             // always follows its checked state.
-            this.b.checkBox.setOnCheckedChangeListener((compoundButton, b1) -> {
-                updateCheckedStyle(compoundButton, b1);
+            this.binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                updateCheckedStyle(compoundButton, isChecked);
             });
         }
 
-        private void updateCheckedStyle(CompoundButton compoundButton, boolean b) {
-            if (b) {
-                this.b.titleText.setTextColor(this.b.getRoot().getContext().getResources().getColor(R.color.black));
-                this.b.titleText.setTypeface(Typeface.DEFAULT_BOLD);
+        private void updateCheckedStyle(CompoundButton compoundButton, boolean isChecked) {
+            if (isChecked) {
+                this.binding.titleText.setTextColor(this.binding.getRoot().getContext().getResources().getColor(R.color.black));
+                this.binding.titleText.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
-                this.b.titleText.setTextColor(this.b.getRoot().getContext().getResources().getColor(R.color.black_alpha_80));
-                this.b.titleText.setTypeface(Typeface.DEFAULT);
+                this.binding.titleText.setTextColor(this.binding.getRoot().getContext().getResources().getColor(R.color.black_alpha_80));
+                this.binding.titleText.setTypeface(Typeface.DEFAULT);
             }
         }
     }
@@ -76,7 +76,7 @@ public class MaximumMinimumAdapter extends RecyclerView.Adapter {
      * unchecked means select this item. Rebinding every row leaves at most one row checked.
      */
     private void onItemClick(CheckBoxViewHolder holder, MaximumMinimumModel item, View v) {
-        if (holder.b.checkBox.isChecked()) {
+        if (holder.binding.checkBox.isChecked()) {
             selectedModel = null;
         } else {
             selectedModel = item;
@@ -89,18 +89,18 @@ public class MaximumMinimumAdapter extends RecyclerView.Adapter {
 
     public void bindItem(CheckBoxViewHolder holder, int position) {
         MaximumMinimumModel item = (MaximumMinimumModel) this.items.get(position);
-        holder.b.checkBox.setButtonDrawable(holder.b.getRoot().getContext().getResources().getDrawable(R.drawable.ic_radio_custom));
-        holder.b.titleText.setText(item.getLabel());
+        holder.binding.checkBox.setButtonDrawable(holder.binding.getRoot().getContext().getResources().getDrawable(R.drawable.ic_radio_custom));
+        holder.binding.titleText.setText(item.getLabel());
         // A null selectedModel leaves every row unchecked. Items must be non-null, since equals is
         // called on them.
         if (item.equals(selectedModel)) {
-            holder.b.checkBox.setChecked(true);
+            holder.binding.checkBox.setChecked(true);
         } else {
-            holder.b.checkBox.setChecked(false);
+            holder.binding.checkBox.setChecked(false);
         }
         // The click listener is replaced on every bind because holders are recycled, so it always
         // captures this position's item.
-        holder.b.container.setOnClickListener(v -> {
+        holder.binding.container.setOnClickListener(v -> {
             onItemClick(holder, item, v);
         });
     }
@@ -108,8 +108,8 @@ public class MaximumMinimumAdapter extends RecyclerView.Adapter {
     @Override
     public CheckBoxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CheckableRowBinding b = DataBindingUtil.inflate(inflater, R.layout.item_checkbox, parent, false);
-        return new CheckBoxViewHolder(b);
+        CheckableRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_checkbox, parent, false);
+        return new CheckBoxViewHolder(binding);
 
     }
 

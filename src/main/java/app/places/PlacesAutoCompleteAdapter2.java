@@ -105,18 +105,18 @@ public class PlacesAutoCompleteAdapter2 extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                ProgressBinding b = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_loading, viewGroup, false);
-                holder = new PlacesAutoCompleteAdapter2.LoadingViewHolder(b);
+                ProgressBinding loadingBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_loading, viewGroup, false);
+                holder = new PlacesAutoCompleteAdapter2.LoadingViewHolder(loadingBinding);
                 break;
 
             case 1:
-                ProfileRowBinding b2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_places_auto_complete, viewGroup, false);
-                holder = new PlacesAutoCompleteAdapter2.PlaceViewHolder(b2, listener);
+                ProfileRowBinding placeBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_places_auto_complete, viewGroup, false);
+                holder = new PlacesAutoCompleteAdapter2.PlaceViewHolder(placeBinding, listener);
                 break;
 
             case 2:
-                ProfileRowBinding b3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_places_auto_complete, viewGroup, false);
-                holder = new PlacesAutoCompleteAdapter2.ClickablePlaceViewHolder(b3, listener);
+                ProfileRowBinding clickablePlaceBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_places_auto_complete, viewGroup, false);
+                holder = new PlacesAutoCompleteAdapter2.ClickablePlaceViewHolder(clickablePlaceBinding, listener);
                 break;
         }
         return holder;

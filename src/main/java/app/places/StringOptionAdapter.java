@@ -30,16 +30,16 @@ public class StringOptionAdapter extends RecyclerView.Adapter {
 
     public class StringOptionViewHolder extends RecyclerView.ViewHolder {
 
-        private CheckableRowBinding b;
+        private CheckableRowBinding binding;
 
-        public StringOptionViewHolder(CheckableRowBinding b) {
-            super(b.getRoot());
-            this.b = b;
-            this.b.checkBox.setFocusable(false);
+        public StringOptionViewHolder(CheckableRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.binding.checkBox.setFocusable(false);
             // A disabled, non-clickable checkbox leaves the tap to the container. The tint list
             // has no disabled entry, so disabled boxes still use the checked and default colours.
-            this.b.checkBox.setEnabled(false);
-            this.b.checkBox.setClickable(false);
+            this.binding.checkBox.setEnabled(false);
+            this.binding.checkBox.setClickable(false);
 
             int[][] states = new int[][]{
                     new int[]{android.R.attr.state_checked}, // checked
@@ -50,19 +50,19 @@ public class StringOptionAdapter extends RecyclerView.Adapter {
                     (context.getResources().getColor(R.color.colorPrimary)),
                     (context.getResources().getColor(R.color.black_alpha_80))
             };
-            CompoundButtonCompat.setButtonTintList(this.b.checkBox, new ColorStateList(states, colors));
-            this.b.checkBox.setOnCheckedChangeListener((compoundButton, b1) -> {
-                updateCheckedStyle(compoundButton, b1);
+            CompoundButtonCompat.setButtonTintList(this.binding.checkBox, new ColorStateList(states, colors));
+            this.binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                updateCheckedStyle(compoundButton, isChecked);
             });
         }
 
-        private void updateCheckedStyle(CompoundButton compoundButton, boolean b) {
-            if (b) {
-                this.b.titleText.setTextColor(context.getResources().getColor(R.color.black));
-                this.b.titleText.setTypeface(Typeface.DEFAULT_BOLD);
+        private void updateCheckedStyle(CompoundButton compoundButton, boolean isChecked) {
+            if (isChecked) {
+                this.binding.titleText.setTextColor(context.getResources().getColor(R.color.black));
+                this.binding.titleText.setTypeface(Typeface.DEFAULT_BOLD);
             } else {
-                this.b.titleText.setTextColor(context.getResources().getColor(R.color.black_alpha_80));
-                this.b.titleText.setTypeface(Typeface.DEFAULT);
+                this.binding.titleText.setTextColor(context.getResources().getColor(R.color.black_alpha_80));
+                this.binding.titleText.setTypeface(Typeface.DEFAULT);
             }
         }
     }
@@ -75,7 +75,7 @@ public class StringOptionAdapter extends RecyclerView.Adapter {
      * value and the listener receives null.
      */
     private void onItemClick(StringOptionViewHolder holder, String item, View v) {
-        if (holder.b.checkBox.isChecked()) {
+        if (holder.binding.checkBox.isChecked()) {
             selectedValue = null;
         } else {
             selectedValue = item;
@@ -88,15 +88,15 @@ public class StringOptionAdapter extends RecyclerView.Adapter {
 
     public void bindItem(StringOptionViewHolder holder, int position) {
         String item = (String) this.items.get(position);
-        holder.b.checkBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.ic_radio_custom));
-        holder.b.titleText.setText(item);
+        holder.binding.checkBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.ic_radio_custom));
+        holder.binding.titleText.setText(item);
         // A null selectedValue leaves every row unchecked. Items must be non-null Strings.
         if (item.equals(selectedValue)) {
-            holder.b.checkBox.setChecked(true);
+            holder.binding.checkBox.setChecked(true);
         } else {
-            holder.b.checkBox.setChecked(false);
+            holder.binding.checkBox.setChecked(false);
         }
-        holder.b.container.setOnClickListener(v -> {
+        holder.binding.container.setOnClickListener(v -> {
             onItemClick(holder, item, v);
         });
     }
@@ -104,8 +104,8 @@ public class StringOptionAdapter extends RecyclerView.Adapter {
     @Override
     public StringOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CheckableRowBinding b = DataBindingUtil.inflate(inflater, R.layout.item_checkbox, parent, false);
-        return new StringOptionViewHolder(b);
+        CheckableRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_checkbox, parent, false);
+        return new StringOptionViewHolder(binding);
 
     }
 
