@@ -141,41 +141,41 @@ class SalaryComponentParentAdapter(var vernacularHelper: VernacularStrings,
 
     }
 
-    private val noopListener = ItemClickListener { i: Int, view1: View?, model1: Any ->
+    private val noopListener = ItemClickListener { position: Int, view: View?, component: Any ->
         ignoreClick(
-            i,
-            view1!!,
-            model1 as SalaryComponentResponse
+            position,
+            view!!,
+            component as SalaryComponentResponse
         )
     }
 
     /**
-     * The child checkbox listener always passes its CompoundButton, so view1 is non-null here.
+     * The child checkbox listener always passes its CompoundButton, so view is non-null here.
      */
-    private val checkedCallback = ItemClickListener { i: Int, view1: View?, model1: Any? ->
+    private val checkedCallback = ItemClickListener { position: Int, view: View?, component: Any? ->
         onComponentChecked(
             this,
-            i,
-            view1!!,
-            model1 as SalaryComponentResponse
+            position,
+            view!!,
+            component as SalaryComponentResponse
         )
     }
 
     companion object {
 
         // Clicks on child components need no handling
-        private fun ignoreClick(i: Int, view1: View, model1: SalaryComponentResponse) {
+        private fun ignoreClick(position: Int, view: View, component: SalaryComponentResponse) {
         }
 
         private fun onComponentChecked(
             adapter: SalaryComponentParentAdapter,
-            i: Int,
-            view1: View,
-            model1: SalaryComponentResponse
+            position: Int,
+            view: View,
+            component: SalaryComponentResponse
         ) {
             // Forwards the child's position, which indexes the group's components, not this
             // adapter's rows.
-            adapter.checkedChangeListener.onItemClick(i, view1, model1)
+            adapter.checkedChangeListener.onItemClick(position, view, component)
         }
     }
 }

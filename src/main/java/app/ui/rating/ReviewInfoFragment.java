@@ -172,10 +172,10 @@ public class ReviewInfoFragment extends BaseFragment<FormFieldsBinding2> impleme
     /**
      * onCreate reads these keys back, so the key strings must match there.
      */
-    public static ReviewInfoFragment newInstance(String param1, boolean isCacheAvailable) {
+    public static ReviewInfoFragment newInstance(String companyId, boolean isCacheAvailable) {
         ReviewInfoFragment fragment = new ReviewInfoFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("param1", companyId);
         args.putBoolean("is_cache_available", isCacheAvailable);
         fragment.setArguments(args);
         return fragment;

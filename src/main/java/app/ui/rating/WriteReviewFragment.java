@@ -48,13 +48,13 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
 
 
     /**
-     * param1 becomes companyId and param2 becomes the subtitle text.
+     * companyName becomes the subtitle text.
      */
-    public static WriteReviewFragment newInstance(String param1, String param2) {
+    public static WriteReviewFragment newInstance(String companyId, String companyName) {
         WriteReviewFragment fragment = new WriteReviewFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("param1", companyId);
+        args.putString("param2", companyName);
         fragment.setArguments(args);
         return fragment;
     }
