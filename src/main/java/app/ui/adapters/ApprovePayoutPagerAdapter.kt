@@ -69,18 +69,13 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
 
     override fun getTabModel(position: Int): BannerConfig {
         val builder = BannerConfig.Builder(context)
-        // builder1 always refers to the same builder. It is assigned in every branch so that
-        // build() runs only for supported positions.
-        val builder1: BannerConfig.Builder
         when (position) {
             // Only the first step offers Next/Cancel and an icon. Later steps use Back/Next.
             0 -> {
-                builder1 = builder
                 builder.setPrimaryText("Next").setActionText("Cancel").setTitle("Attendance Details")
                     .setIconRes(R.drawable.ic_card_next_arrow).setBackgroundColor(Color.WHITE)
             }
             1 -> {
-                builder1 = builder
                 builder
                     .setPrimaryText("Back")
                     .setActionText("Next")
@@ -88,7 +83,6 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setBackgroundColor(Color.WHITE)
             }
             2 -> {
-                builder1 = builder
                 builder
                     .setPrimaryText("Back")
                     .setActionText("Next")
@@ -96,7 +90,6 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
                     .setBackgroundColor(Color.WHITE)
             }
             3 -> {
-                builder1 = builder
                 builder
                     .setPrimaryText("Back")
                     .setActionText("Next")
@@ -105,7 +98,7 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
             }
             else -> throw IllegalArgumentException("Unsupported position: $position")
         }
-        return builder1.build()
+        return builder.build()
     }
 
     /**
