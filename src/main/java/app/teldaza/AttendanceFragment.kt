@@ -216,9 +216,9 @@ abstract class AttendanceFragment : BaseFragment<FragmentAttendanceBinding>() {
         }
         mBinding.retryButton.setOnClickListener {
             logActionEvent("ADD_STAFF", analyticsParams)
-            startActivity(context?.let { it1 ->
+            startActivity(context?.let { ctx ->
                 AddStaffActivity.createIntent(
-                    it1,
+                    ctx,
                     analyticsParams
                 )
             })

@@ -69,10 +69,10 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
     private var pollPopUpFragment: PollPopUpDialog? = null
 
     private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener =
-        SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences: SharedPreferences?, p1: String? ->
+        SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences: SharedPreferences?, key: String? ->
             onPreferenceChanged(
                 sharedPreferences,
-                p1
+                key
             )
         }
     private val confirmListener: ConfirmSheet.Listener = object : ConfirmSheet.Listener {
@@ -161,13 +161,13 @@ class EmployerHomeFragment : BaseFragment<ProfileBinding3>(), SheetActionListene
         }
     }
 
-    private fun onPreferenceChanged(sharedPreferences: SharedPreferences?, s: String?) {
-        if (s == null) {
+    private fun onPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        if (key == null) {
             return
         }
         // These keys are exactly the five counts summed in updatePendingRequestBadge. A new count
         // added to that sum also needs its key here, or the badge won't refresh when it changes.
-        when (s) {
+        when (key) {
             "ADJUSTMENT_REQUEST_COUNT", "LEAVE_REQUEST_COUNT", "EXIT_REQUEST_COUNT", "ENTRY_EXIT_NOTIFICATION_COUNT", "VERIFICATION_REQUEST_COUNT" -> {
                 updatePendingRequestBadge()
             }

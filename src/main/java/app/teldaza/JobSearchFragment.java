@@ -509,7 +509,7 @@ public class JobSearchFragment
                 .addLocationRequest(locationRequest).setAlwaysShow(true);
         SettingsClient client = LocationServices.getSettingsClient(getContext());
         Task task = client.checkLocationSettings(builder.build());
-        task.addOnCompleteListener(task1 -> onLocationSettingsResult(task1));
+        task.addOnCompleteListener(completedTask -> onLocationSettingsResult(completedTask));
     }
 
     /**

@@ -319,9 +319,9 @@ public class TeldaZaFragment extends BaseFragment<ActivityPackageBinding>
 	 * request code 191, and its outcome arrives in onActivityResult. Any other status is only
 	 * logged, and no updates start.
 	 */
-	private void onLocationSettingsResult(Task<LocationSettingsResponse> task1) {
+	private void onLocationSettingsResult(Task<LocationSettingsResponse> task) {
 		try {
-			task1.getResult(ApiException.class);
+			task.getResult(ApiException.class);
 			// All location settings are satisfied. The client can initialize
 			// location requests here.
 			startLocationUpdates();
