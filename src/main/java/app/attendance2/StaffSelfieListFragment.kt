@@ -187,10 +187,10 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
                 if (it.containsKey("name")) {
                     // Checked on a copy so the live filter map is not altered. For example, {name}
                     // keeps the indicator hidden, while {name, city} shows it.
-                    val map1 = LinkedHashMap<String, String?>()
-                    map1.putAll(it)
-                    map1.remove("name")
-                    if (map1.isNotEmpty()) {
+                    val otherFilters = LinkedHashMap<String, String?>()
+                    otherFilters.putAll(it)
+                    otherFilters.remove("name")
+                    if (otherFilters.isNotEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE
                     }
                 } else {
