@@ -502,13 +502,13 @@ class DocumentUploadAdapter(
             // text is stored and reported through isDataChanged; invalid text only shows
             // model.suggestion and leaves the stored value unchanged.
             val watcher = object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     val updatedRes: DocumentTypeModel =
                         getItem(adapterPosition) as DocumentTypeModel
                     binding.searchInput?.setError(null)
