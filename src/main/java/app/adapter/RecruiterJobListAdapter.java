@@ -59,9 +59,9 @@ public class RecruiterJobListAdapter extends RecyclerView.Adapter {
         if (jobId == null || jobs == null || jobs.size() == 0)
             return null;
 
-        for (JobLightWeightResponse r1 : jobs) {
-            if (r1.getJobId().equals(jobId))
-                return r1;
+        for (JobLightWeightResponse job : jobs) {
+            if (job.getJobId().equals(jobId))
+                return job;
         }
 
         return null;

@@ -198,13 +198,13 @@ public class CallManager {
         .setMessage(strings.getString("msg_call_permission_denied"))
         .setCancelable(false)
         .setNegativeButton(strings.getString("button_i_am_sure"),
-            (dialog1, which) -> onPermissionSureClicked(activity, dialog1, which))
+            (dialogInterface, which) -> onPermissionSureClicked(activity, dialogInterface, which))
         .setPositiveButton(strings.getString("button_retry"),
-            (dialog1, which)
-                -> onPermissionRetryClicked(activity, dialog1, which))
+            (dialogInterface, which)
+                -> onPermissionRetryClicked(activity, dialogInterface, which))
         .create();
     dialog.setOnShowListener(
-        dialog1 -> tintDialogButtons(activity, dialog, dialog1)
+        dialogInterface -> tintDialogButtons(activity, dialog, dialogInterface)
     );
     dialog.show();
   }
@@ -438,7 +438,7 @@ public class CallManager {
    */
   private static void tintDialogButtons(AppCompatActivity activity,
       AlertDialog dialog,
-      DialogInterface dialog1) {
+      DialogInterface dialogInterface) {
     int colorPrimary = ContextCompat.getColor(activity, R.color.colorAccent);
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorPrimary);
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorPrimary);
