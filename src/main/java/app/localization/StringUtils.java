@@ -197,9 +197,9 @@ public abstract class StringUtils {
      * truncated: 59 days gives "1 month ago" and 400 days "1 year ago". A date in the future gives
      * a negative distance and falls through to "just now".
      */
-    public static String timeAgo(Date d) {
+    public static String timeAgo(Date date) {
         Date now = Calendar.getInstance().getTime();
-        long distanceInMilliSeconds = (now.getTime() - d.getTime());
+        long distanceInMilliSeconds = (now.getTime() - date.getTime());
         long days = distanceInMilliSeconds / (DateUtils.DAY_IN_MILLIS);
         // a year is counted as 360 days and a month as 30 days
         if (days >= 360) {
@@ -227,30 +227,27 @@ public abstract class StringUtils {
             }
         }
         if (days > 0) {
-            long d2 = days;
             // Exactly one whole day, even up to 47 hours, reads as "yesterday".
-            if (d2 == 1) {
+            if (days == 1) {
                 return "yesterday";
             } else {
-                return d2 + " days ago";
+                return days + " days ago";
             }
         }
         long hours = distanceInMilliSeconds / (DateUtils.HOUR_IN_MILLIS);
         if (hours > 0) {
-            long h = hours;
-            if (h == 1) {
+            if (hours == 1) {
                 return "1 hour ago";
             } else {
-                return h + " hours ago";
+                return hours + " hours ago";
             }
         }
         long minutes = distanceInMilliSeconds / DateUtils.MINUTE_IN_MILLIS;
         if (minutes > 0) {
-            long min = minutes;
-            if (min == 1) {
+            if (minutes == 1) {
                 return "1 minute ago";
             } else {
-                return min + " minutes ago";
+                return minutes + " minutes ago";
             }
         }
         return "just now";
