@@ -204,10 +204,9 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
         )
         mBinding.dropdownManager.setAdapter(mManagersAdapter)
 
-        val parent = mBinding.dropdownManager
-        parent.setOnItemClickListener(AdapterView.OnItemClickListener { parent1: AdapterView<*>, view1: View?, position: Int, id: Long ->
-            val model = parent1.getItemAtPosition(position) as GenericKeyValueResponse
-            val selectedObject = parent1.getItemAtPosition(
+        mBinding.dropdownManager.setOnItemClickListener(AdapterView.OnItemClickListener { parent: AdapterView<*>, view: View?, position: Int, id: Long ->
+            val model = parent.getItemAtPosition(position) as GenericKeyValueResponse
+            val selectedObject = parent.getItemAtPosition(
                 position
             ) as GenericKeyValueResponse
             setSelectedManager(selectedObject)
