@@ -217,7 +217,7 @@ class DetailedListingAdapter(private val context: Context) :
             }
         }
 
-        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, view: View) {
             // Clicks are dropped while no listener is set.
             if (adapter.listener != null) {
                 adapter.listener!!.onItemClick(model, position)
@@ -261,13 +261,13 @@ class DetailedListingAdapter(private val context: Context) :
 
         }
 
-        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, view: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemClick(model, position)
             }
         }
 
-        private fun onActionClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onActionClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, view: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemAction(model, position, "ACTION")
             }
@@ -328,19 +328,19 @@ class DetailedListingAdapter(private val context: Context) :
             }
         }
 
-        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, it: View) {
+        private fun onItemClicked(adapter: DetailedListingAdapter, model: DisplayContent, position: Int, view: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemClick(model, position)
             }
         }
 
-        private fun onActionClicked(adapter: DetailedListingAdapter,model: DisplayContent, position: Int, it: View) {
+        private fun onActionClicked(adapter: DetailedListingAdapter,model: DisplayContent, position: Int, view: View) {
             if (adapter.listener != null) {
                 adapter.listener!!.onItemAction(model, position, "ACTION")
             }
         }
 
-        private fun showOverflowMenu(holder: ActionItemViewHolder, adapter: DetailedListingAdapter,model: DisplayContent, position: Int,  it: View) {
+        private fun showOverflowMenu(holder: ActionItemViewHolder, adapter: DetailedListingAdapter,model: DisplayContent, position: Int, view: View) {
             val menu = PopupMenu(holder.binding.imageLogo.context, holder.binding.imageLogo)
             menu.inflate(R.menu.menu_attendance_locations)
             menu.setOnMenuItemClickListener {
@@ -349,10 +349,10 @@ class DetailedListingAdapter(private val context: Context) :
             menu.show()
         }
 
-        private fun onMenuItemSelected(adapter: DetailedListingAdapter,model: DisplayContent, position: Int, it: MenuItem?): Boolean {
+        private fun onMenuItemSelected(adapter: DetailedListingAdapter,model: DisplayContent, position: Int, item: MenuItem?): Boolean {
             // Each menu entry maps to an action string passed to onItemAction. Other ids are
             // ignored.
-            when(it!!.itemId) {
+            when(item!!.itemId) {
                 R.id.menu_delete_location -> {
                     if (adapter.listener != null) {
                         adapter.listener!!.onItemAction(model, position, "DELETE")

@@ -49,11 +49,11 @@ class HelpVideoAdapter(listener: BaseListAdapter.ItemClickListener, private val 
         }
     }
 
-    private fun onVideoClicked(adapter: HelpVideoAdapter, holder: HelpVideoViewHolder, it: View) {
+    private fun onVideoClicked(adapter: HelpVideoAdapter, holder: HelpVideoViewHolder, view: View) {
         // Reads the position at tap time, not at bind time, so rows shifted since binding report
         // their current index.
         if (holder.adapterPosition == RecyclerView.NO_POSITION) return
-        adapter.playMediaLister.onItemClick(holder.adapterPosition, it, getItem(holder.adapterPosition))
+        adapter.playMediaLister.onItemClick(holder.adapterPosition, view, getItem(holder.adapterPosition))
     }
 
 }

@@ -894,13 +894,13 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         })
     }
 
-    private fun onCaptureClick(it: View) {
+    private fun onCaptureClick(view: View) {
         onRetake()
         captureImage2()
         onPostCapture()
     }
 
-    private fun onMarkAttendanceClick(it: View) {
+    private fun onMarkAttendanceClick(view: View) {
         showMarkAttendanceSheet()
     }
 
@@ -947,27 +947,27 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         }
     }
 
-    private fun onSelfieClick(it: View) {
+    private fun onSelfieClick(view: View) {
         retakeSelfie()
     }
 
-    private fun onToggleCameraClick(it: View) {
+    private fun onToggleCameraClick(view: View) {
         toggleLensFacing()
     }
 
-    private fun onTorchOffClick(it: View) {
+    private fun onTorchOffClick(view: View) {
         turnOffTorch()
     }
 
-    private fun onPermissionButtonClick(it: View) {
+    private fun onPermissionButtonClick(view: View) {
         requestCameraPermission(permissionRequestCode)
     }
 
-    private fun onOverflowButtonClick(it: View) {
-        showOverflowMenu(it)
+    private fun onOverflowButtonClick(view: View) {
+        showOverflowMenu(view)
     }
 
-    private fun onTorchClick(it: View) {
+    private fun onTorchClick(view: View) {
         turnOnTorch()
     }
 

@@ -370,8 +370,8 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         })
     }
 
-    private fun setMonthText(it: Date) {
-        binding.editTextSelectMonth.setText(DateUtils.formatDate(it, "MMMM yyyy").toString())
+    private fun setMonthText(date: Date) {
+        binding.editTextSelectMonth.setText(DateUtils.formatDate(date, "MMMM yyyy").toString())
     }
 
     open fun init() {

@@ -164,8 +164,8 @@ class StaffSearchFilterBottomSheet : DialogFragment() {
     /**
      * Logs only the number of entries, not their values.
      */
-    private fun logFilters(it: HashMap<*, *>) {
-        CrashLogger.logVerboseTagged(" StaffSearchFilterBottomSheet >> ", "Filters Applied :: ${it.size}")
+    private fun logFilters(filters: HashMap<*, *>) {
+        CrashLogger.logVerboseTagged(" StaffSearchFilterBottomSheet >> ", "Filters Applied :: ${filters.size}")
 
     }
 

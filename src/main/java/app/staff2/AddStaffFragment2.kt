@@ -128,9 +128,9 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         }
     }
 
-    private fun showSalaryTypeOptions(it: List<EnumMasterResponse?>) {
+    private fun showSalaryTypeOptions(salaryTypes: List<EnumMasterResponse?>) {
 
-        if (it.isEmpty()) {
+        if (salaryTypes.isEmpty()) {
             return
         }
         val payrollConfig =
@@ -138,10 +138,10 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         /* mark selected items, if any. */
         payrollConfig.payout_type?.let { type ->
             if (type.isNotEmpty()) {
-                val index = it.indexOfFirst { it1 -> it1!!.value == type }
+                val index = salaryTypes.indexOfFirst { salaryType -> salaryType!!.value == type }
                 if (index != -1) {
-                    it[index]!!.isChecked = true
-                    selectedSalaryType = it[index]
+                    salaryTypes[index]!!.isChecked = true
+                    selectedSalaryType = salaryTypes[index]
                     salaryTypeAdapter.selectedPosition = index
                 }
             }
@@ -153,8 +153,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             selectedSalaryType?.let {
                 it.isChecked = false
                 salaryTypeAdapter.setItems(listOf<EnumMasterResponse>(it))
-            } ?: salaryTypeAdapter.setItems(it)
-        } else salaryTypeAdapter.setItems(it)
+            } ?: salaryTypeAdapter.setItems(salaryTypes)
+        } else salaryTypeAdapter.setItems(salaryTypes)
     }
 
     private fun setJoinDate(date: Date) {

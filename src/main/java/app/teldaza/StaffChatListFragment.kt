@@ -143,10 +143,10 @@ class StaffChatListFragment : BaseFragment<ProgressListBinding3>() {
         }
     }
 
-    private fun handleChatError(it: Throwable?) {
+    private fun handleChatError(error: Throwable?) {
         // A null error is ignored, so clearing the error LiveData does not show a message.
-        if (it == null) return
-        handleError(it, null, null)
+        if (error == null) return
+        handleError(error, null, null)
         showError(getVernacularText("error_no_chat_found"))
     }
 

@@ -95,9 +95,9 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         })
     }
 
-    private fun handleInvitationError(it: Throwable?) {
-        if (it == null) return
-        AppUtils.showToast(requireContext(), it.message)
+    private fun handleInvitationError(error: Throwable?) {
+        if (error == null) return
+        AppUtils.showToast(requireContext(), error.message)
     }
 
     private fun showRoles(userRoleList: List<UserRolesListResponse>?) {
@@ -107,11 +107,11 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         showRoleList(userRoleList)
     }
 
-    private fun handleAcceptResponse(it: StaffInvitationAcceptRejectResponse?) {
+    private fun handleAcceptResponse(response: StaffInvitationAcceptRejectResponse?) {
         // The progress dialog is closed before the null check, so it closes even when no response
         // body arrived.
         dismissProgressDialog()
-        if (it == null) return
+        if (response == null) return
 
         AppUtils.showToast(
             requireContext(),
@@ -125,9 +125,9 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         loadPendingInvitations()
     }
 
-    private fun handleRejectResponse(it: StaffInvitationAcceptRejectResponse?) {
+    private fun handleRejectResponse(response: StaffInvitationAcceptRejectResponse?) {
         dismissProgressDialog()
-        if (it == null) return
+        if (response == null) return
 
         AppUtils.showToast(
             requireContext(),
@@ -140,24 +140,24 @@ class StaffInvitationFragment : BaseFragment<RecyclerListBinding>() {
         loadPendingInvitations()
     }
 
-    private fun handleInvitationFailure(it: String?) {
+    private fun handleInvitationFailure(reason: String?) {
         dismissProgressDialog()
 
-        if (it == null) return
+        if (reason == null) return
 
         val bundle = Bundle()
         bundle.putString("API_STATUS", "FAILURE")
-        bundle.putString("FAILURE_REASON", it)
+        bundle.putString("FAILURE_REASON", reason)
         // The same failure bundle is passed for all three bundle arguments.
         logConversionEvent(if (isAccepted) "staff_invite_accepted" else "staff_invite_declined",
             null,  true,
             bundle, bundle,  bundle)
     }
 
-    private fun handleResponseError(it: Throwable?) {
+    private fun handleResponseError(error: Throwable?) {
         dismissProgressDialog()
-        if (it == null) return
-        AppUtils.showToast(requireContext(), it.message)
+        if (error == null) return
+        AppUtils.showToast(requireContext(), error.message)
     }
 
     private fun onItemClick(position: Int, view: View, model: UserRolesListResponse) {

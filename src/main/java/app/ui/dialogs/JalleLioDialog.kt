@@ -95,8 +95,8 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
      * This overload takes the Exception from a failed Firebase task. The Throwable? overload below
      * handles logoutV2 errors.
      */
-    private fun onSignOutError(it: Exception) {
-        CrashLogger.recordException("JalleLioViewDialog >> ", it, true)
+    private fun onSignOutError(exception: Exception) {
+        CrashLogger.recordException("JalleLioViewDialog >> ", exception, true)
         AppUtils.dismissProgress()
         AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
     }
@@ -104,8 +104,8 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
 
 
 
-    fun startLogout(it:String) {
-        this@JalleLioDialog.requestLogout(it)
+    fun startLogout(token:String) {
+        this@JalleLioDialog.requestLogout(token)
     }
 
     private fun logoutWithFirebaseToken() {
@@ -118,8 +118,8 @@ class JalleLioDialog: BaseDialogFragment<DetailsBinding>() {
     }
 
 
-    fun onTokenFetchError(it: Exception) {
-        FirebaseCrashlytics.getInstance().recordException(it)
+    fun onTokenFetchError(exception: Exception) {
+        FirebaseCrashlytics.getInstance().recordException(exception)
         AppUtils.dismissProgress()
         AppUtils.showToast(context, getLocalizedString("error_could_not_signout"))
     }
