@@ -16,12 +16,11 @@ public final class AttendanceSliderListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Slider obj, float f, boolean z) {
-        // The source object is always cast to Slider. Any other type throws ClassCastException.
-        onSliderChanged((Slider) obj, f, z);
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
+        onSliderChanged(slider, value, fromUser);
     }
 
-    public final void onSliderChanged(Slider slider, float f, boolean z) {
-        this.activity.onRadiusChanged(slider, f, z);
+    public final void onSliderChanged(Slider slider, float value, boolean fromUser) {
+        this.activity.onRadiusChanged(slider, value, fromUser);
     }
 }
