@@ -103,10 +103,10 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
 
     }
 
-    private fun handleNetworkState(q: NetworkStateResult?) {
+    private fun handleNetworkState(result: NetworkStateResult?) {
         // States without a networkState are ignored, and so is their throwable.
-        if (q == null || q.networkState == null) return
-        when (q.networkState) {
+        if (result == null || result.networkState == null) return
+        when (result.networkState) {
             NetworkStateResult.NetworkState.LOADING_INITIAL -> {
                 binding.swipeRefreshLayout.visibility=View.INVISIBLE
                 binding.rootLayout.visibility=View.GONE
@@ -151,7 +151,7 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
         }
 
         // Errors are reported after the visibility update, whatever the state.
-        q.throwable?.let {
+        result.throwable?.let {
             handleError(it, null, null)
         }
     }

@@ -38,8 +38,8 @@ public class SliderAdapter extends PagerAdapter implements CardViewProvider {
     this.listener = listener;
   }
 
-  private void bindCard(final int i, CardDetailBinding3 binding) {
-    final SlideCard currentCard = (SlideCard) cards.get(i);
+  private void bindCard(final int position, CardDetailBinding3 binding) {
+    final SlideCard currentCard = (SlideCard) cards.get(position);
     if (currentCard.getType().equals("IMAGE")) {
       binding.iconOne.setVisibility(View.VISIBLE);
       binding.iconTwo.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class SliderAdapter extends PagerAdapter implements CardViewProvider {
       elevation = binding.cardView.getCardElevation();
     }
     binding.cardView.setMaxCardElevation(elevation * 1f);
-    cardViews.set(i, binding.cardView);
+    cardViews.set(position, binding.cardView);
   }
 
   @Override

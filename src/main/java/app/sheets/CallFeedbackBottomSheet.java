@@ -319,15 +319,15 @@ public class CallFeedbackBottomSheet extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void onOptionSelected(final int i, CompoundButton compoundButton, Object option, final boolean b) {
-        onOptionChecked(i, compoundButton, (CallOptionModel) option, b);
+    public void onOptionSelected(final int position, CompoundButton compoundButton, Object option, final boolean isChecked) {
+        onOptionChecked(position, compoundButton, (CallOptionModel) option, isChecked);
     }
 
-    public void onOptionChecked(int pos, CompoundButton button, CallOptionModel option, boolean b) {
+    public void onOptionChecked(int pos, CompoundButton button, CallOptionModel option, boolean isChecked) {
         selectedOption = option;
-        CallOptionModel m = (CallOptionModel) optionAdapter.getItem(pos);
-        m.setChecked(b);
-        optionAdapter.selectItem(b, pos);
+        CallOptionModel item = (CallOptionModel) optionAdapter.getItem(pos);
+        item.setChecked(isChecked);
+        optionAdapter.selectItem(isChecked, pos);
         binding.applyButton.setEnabled(selectedOption != null);
     }
 

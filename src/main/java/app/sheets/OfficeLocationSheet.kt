@@ -114,9 +114,9 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         })
     }
 
-    private fun handleNetworkState(q: NetworkStateResult?) {
-        if (q != null && q.networkState != null) {
-            val networkStateBranch: NetworkState = q.networkState!!
+    private fun handleNetworkState(result: NetworkStateResult?) {
+        if (result != null && result.networkState != null) {
+            val networkStateBranch: NetworkState = result.networkState!!
             when (networkStateBranch) {
                 NetworkState.LOADING_INITIAL -> {
                     // Back and outside taps are blocked until the first page arrives or fails.
@@ -135,7 +135,7 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
                         it.visibility = View.GONE
                     }
                     binding.recyclerView.visibility = View.VISIBLE
-                    val throwable = q.throwable
+                    val throwable = result.throwable
                     // A toast appears only when the failure carries a non-blank message. The sheet
                     // closes either way.
                     if (throwable != null) {

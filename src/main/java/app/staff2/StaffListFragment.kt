@@ -132,10 +132,10 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
      * Intermediate states, including errors on later pages, keep the list visible. Any throwable
      * is handled whatever the state. A null result or state only dismisses the progress dialog.
      */
-    private fun handleStaffResult(q: NetworkStateResult?) {
+    private fun handleStaffResult(result: NetworkStateResult?) {
         dismissProgressDialog()
-        if (q != null && q.networkState != null) {
-            when (q.networkState!!) {
+        if (result != null && result.networkState != null) {
+            when (result.networkState!!) {
                 NetworkState.LOADING_INITIAL -> showState("PROGRESS")
                 NetworkState.ERROR_INITIAL -> showState("API_ERROR")
                 NetworkState.LOADED_INITIAL,
@@ -154,8 +154,8 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
                 else -> {
                 }
             }
-            if (q.throwable != null) {
-                handleError(q.throwable, null, null)
+            if (result.throwable != null) {
+                handleError(result.throwable, null, null)
             }
         }
     }

@@ -211,14 +211,14 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         viewModel2.refreshCandidateIfStale();
     }
 
-    private void onFirebaseIdReceived(String s) {
-        requestLogout(s);
+    private void onFirebaseIdReceived(String firebaseId) {
+        requestLogout(firebaseId);
     }
 
-    private void refreshProfileDetails(Boolean b) {
+    private void refreshProfileDetails(Boolean changed) {
         // Only a true change re-renders. The percentage and missing count are reused from the last
         // response rather than refetched.
-        if (b) {
+        if (changed) {
             binding.footerView.completeText.setText(profilePercentage + "% " + getVernacularText("label_complete"));
             binding.footerView.missingDetailsText.setText(missingDetailsCount > 1 ? getVernacularText("label_profile_details_missing", missingDetailsCount) : getVernacularText("label_profile_detail_missing", missingDetailsCount));
 
