@@ -698,13 +698,13 @@ public class ChatListFragment extends BaseFragment<RecyclerScreenBinding> {
      * The primary button opens the recruiter job page for jobId.
      */
     private void showJobInactiveSheet(String jobId) {
-        GenericDialogBottomSheet b = new GenericDialogBottomSheet();
-        b.setTitle("Job is not active");
-        b.setMessage("This job is not active. Please activate from Job Page to talk to candidates");
-        b.setPrimaryButtonText("Go to Job Page");
-        b.setCancelable(true);
-        b.show(getChildFragmentManager(), "dialog-bottom-sheet");
-        b.setPrimaryListener(() -> openRecruiterJobDetail(jobId));
+        GenericDialogBottomSheet sheet = new GenericDialogBottomSheet();
+        sheet.setTitle("Job is not active");
+        sheet.setMessage("This job is not active. Please activate from Job Page to talk to candidates");
+        sheet.setPrimaryButtonText("Go to Job Page");
+        sheet.setCancelable(true);
+        sheet.show(getChildFragmentManager(), "dialog-bottom-sheet");
+        sheet.setPrimaryListener(() -> openRecruiterJobDetail(jobId));
     }
 
     private void onMessageKey(String value) {

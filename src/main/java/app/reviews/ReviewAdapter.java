@@ -174,13 +174,13 @@ public class ReviewAdapter extends RecyclerView.Adapter {
             reviewResponse.setHelpful(response.isHelpful());
             // The count is adjusted locally from the server answer, e.g. 4 becomes 5 when marked
             // helpful and 3 when unmarked.
-            int n = reviewResponse.getNoOfHelpfull();
+            int helpfulCount = reviewResponse.getNoOfHelpfull();
             if (response.isHelpful()) {
-                n++;
+                helpfulCount++;
             } else {
-                n--;
+                helpfulCount--;
             }
-            reviewResponse.setNoOfHelpfull(n);
+            reviewResponse.setNoOfHelpfull(helpfulCount);
             // onBindViewHolder ignores payloads, so this rebinds the whole row.
             notifyItemChanged(selectedPosition, response);
         }
@@ -296,13 +296,12 @@ public class ReviewAdapter extends RecyclerView.Adapter {
                 view.getBinding().secondLabel.setText(DateUtils.formatRelativeDate(reviewResponse.getCreatedAt()));
 
 
-                int n = reviewResponse.getNoOfHelpfull();
+                int helpfulCount = reviewResponse.getNoOfHelpfull();
                 // For example, 1 gives the singular text and 5 gives "5 people…"; zero or negative
                 // clears the text.
-                if (n > 0) {
-                    String t = n == 1 ? "1 person found this review helpful"
-                            : n + " people found this review helpful";
-                    view.getBinding().title.setText(t);
+                if (helpfulCount > 0) {
+                    view.getBinding().title.setText(helpfulCount == 1 ? "1 person found this review helpful"
+                            : helpfulCount + " people found this review helpful");
                 } else {
                     view.getBinding().title.setText("");
                 }

@@ -251,10 +251,10 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     private void handleAction(final String id, int index) {
         CardAction2 action = null;
         for (Object obj : card.getCard().getButtons()) {
-            CardAction2 a = (CardAction2) obj;
-            if (index == 0 ? (a.getIndex() == 0 || "primary".equals(a.getPriority()))
-                    : (a.getIndex() == 1 || "secondary".equals(a.getPriority()))) {
-                action = a;
+            CardAction2 button = (CardAction2) obj;
+            if (index == 0 ? (button.getIndex() == 0 || "primary".equals(button.getPriority()))
+                    : (button.getIndex() == 1 || "secondary".equals(button.getPriority()))) {
+                action = button;
             }
         }
         Bundle bundle = new Bundle();
