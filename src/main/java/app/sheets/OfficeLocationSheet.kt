@@ -241,15 +241,15 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         // instance, or for an item that is already checked.
         if (branch != null && listener != null && selectedBranch !== branch && !branch.isChecked) {
             selectedBranch = branch
-            val m = adapter.adapterHelper.getItem(adapterPosition)!!
-            (m as CompanyBranchResponse).isChecked = !branch.isChecked
+            val item = adapter.adapterHelper.getItem(adapterPosition)!!
+            (item as CompanyBranchResponse).isChecked = !branch.isChecked
             adapter.notifyItemChanged(adapterPosition)
             adapter.setItemChecked(branch.isChecked, adapterPosition)
 
-            val mNew = adapter.adapterHelper.getItem(adapterPosition)!!
+            val updatedItem = adapter.adapterHelper.getItem(adapterPosition)!!
             // The listener is told only if the adapter's item ends up checked. The sheet then
             // closes.
-            if ((mNew as CompanyBranchResponse).isChecked) {
+            if ((updatedItem as CompanyBranchResponse).isChecked) {
                 this.listener!!.onBranchChosen(selectedBranch)
                 dismiss()
             }

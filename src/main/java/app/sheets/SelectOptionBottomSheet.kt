@@ -200,10 +200,10 @@ class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
         fun newInstance(type: String, bundle: Bundle): SelectOptionBottomSheet<Any> {
             // Writes into the caller's bundle, so that same bundle now carries the type.
             bundle.putString("intent_args_type", type)
-            val f = SelectOptionBottomSheet<Any>()
-            f.arguments = bundle
-            f.isCancelable = true
-            return f
+            val sheet = SelectOptionBottomSheet<Any>()
+            sheet.arguments = bundle
+            sheet.isCancelable = true
+            return sheet
         }
 
         fun newInstanceWithModel(
@@ -213,10 +213,10 @@ class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
         ): SelectOptionBottomSheet<Any> {
             bundle.putString("intent_args_type", type)
             bundle.putParcelable("intent_args_leave_model", leaveModel)
-            val f = SelectOptionBottomSheet<Any>()
-            f.arguments = bundle
-            f.isCancelable = true
-            return f
+            val sheet = SelectOptionBottomSheet<Any>()
+            sheet.arguments = bundle
+            sheet.isCancelable = true
+            return sheet
         }
 
         fun newInstanceWithListener(
@@ -227,13 +227,13 @@ class SelectOptionBottomSheet<T> : BottomSheetDialogFragment() {
         ): SelectOptionBottomSheet<Any> {
             bundle.putString("intent_args_type", type)
             bundle.putParcelable("intent_args_leave_model", leaveModel)
-            val f = SelectOptionBottomSheet<Any>()
-            f.arguments = bundle
-            f.isCancelable = true
+            val sheet = SelectOptionBottomSheet<Any>()
+            sheet.arguments = bundle
+            sheet.isCancelable = true
             // The listener is held in a field, not in arguments, so a recreated sheet gets it only
             // from the host in onAttach.
-            f.listener = listener
-            return f
+            sheet.listener = listener
+            return sheet
         }
     }
 }

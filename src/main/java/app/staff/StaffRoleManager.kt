@@ -138,12 +138,12 @@ open class StaffRoleManager(
         // The server's message is used only when it is non-null and not blank. A null response
         // reaches this point too, and the safe call then yields null, so the fixed text is used.
         val message = response?.message
-        val s: String = if (message == null || message.isBlank()) {
+        val errorText: String = if (message == null || message.isBlank()) {
             "Failed to update the staff branch..!"
         } else {
             message
         }
-        branchUpdateErrorListener?.onBranchUpdateError(Throwable(s), request, employeeId)
+        branchUpdateErrorListener?.onBranchUpdateError(Throwable(errorText), request, employeeId)
     }
 
     private fun onBranchUpdateError(request: AddRoleRequest, employeeId: String, error: Throwable) {
