@@ -20,7 +20,7 @@ public abstract class PagerTransformers {
    */
   public static ViewPager.PageTransformer createTransformer(Context context) {
     // A null return leaves the pager without a custom transform, so callers must accept null.
-    if (context.getResources().getBoolean(IconIds.appIcon)) {
+    if (context.getResources().getBoolean(IconIds.slideTransformerEnabled)) {
       return new SlidePageTransformer();
     } else {
       return null;

@@ -4,5 +4,5 @@ package app.resourceids;
  * Holds int constants only; abstract, so never instantiated directly.
  */
 public abstract class IconIds {
-    public static final int appIcon = 2131034119;
+    public static final int slideTransformerEnabled = 2131034119;
 }

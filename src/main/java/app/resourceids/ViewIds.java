@@ -6,6 +6,6 @@ package app.resourceids;
 public abstract class ViewIds {
     public static final int viewOne = 2131231796;
     public static final int viewTwo = 2131231799;
-    public static final int viewThree = 2131231802;
-    public static final int viewFour = 2131231805;
+    public static final int defaultBannerIcon = 2131231802;
+    public static final int defaultBannerBackground = 2131231805;
 }

@@ -80,8 +80,8 @@ public class BannerConfig {
          * These defaults apply when the matching setter is never called. Text fields left unset
          * stay null in the built config.
          */
-        private int iconRes = ViewIds.viewThree;
-        private int backgroundColor = ViewIds.viewFour;
+        private int iconRes = ViewIds.defaultBannerIcon;
+        private int backgroundColor = ViewIds.defaultBannerBackground;
         private boolean dismissible = true;
         /**
          * The Builder has no setter for dismissible or cancelable, so every config it builds
