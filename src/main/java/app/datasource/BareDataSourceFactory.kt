@@ -12,11 +12,11 @@ class BareDataSourceFactory(networkStateModel: MutableLiveData<*>) : LiveDataSou
     private var source5: PlainPageDataSource? = null
 
     /**
-     * Each call builds a new source and posts it. A null getSource() makes the !! throw.
+     * Each call builds a new source and posts it. A null getNetworkState() makes the !! throw.
      */
     override fun create(): DataSource<*, *> {
 
-        source5 = PlainPageDataSource(getSource()!!)
+        source5 = PlainPageDataSource(getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source5)

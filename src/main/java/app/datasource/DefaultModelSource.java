@@ -15,7 +15,7 @@ public class DefaultModelSource extends LiveDataSource {
         // Created only on the first call, and later calls hand the cached loader to getLiveData()
         // again.
         if (model == null) {
-            model = new PlainPageLoader(getSource());
+            model = new PlainPageLoader(getNetworkState());
         }
         getLiveData().postValue(model);
         return model;

@@ -25,7 +25,7 @@ public class DualKeyModelSource extends LiveDataSource {
         // Built once from key and name as given at construction, and later calls reuse and
         // republish that same loader.
         if (model == null) {
-            model = new PairPageLoader(getSource(), key, name);
+            model = new PairPageLoader(getNetworkState(), key, name);
         }
         getLiveData().postValue(model);
         return model;

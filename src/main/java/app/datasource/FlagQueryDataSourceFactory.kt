@@ -20,7 +20,7 @@ class FlagQueryDataSourceFactory(
      * flag never changes after construction. query is whatever map was last set.
      */
     override fun create(): DataSource<*, *> {
-        source8 = QueryPagedSource(flag,query,getSource()!!)
+        source8 = QueryPagedSource(flag,query,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source8)

@@ -22,7 +22,7 @@ public class FlaggedModelSource extends LiveDataSource {
         // Built once, with the flag fixed at construction, and the same loader goes to
         // getLiveData() on each call.
         if (model == null) {
-            model = new FlagPageLoader(flag, getSource());
+            model = new FlagPageLoader(flag, getNetworkState());
         }
         getLiveData().postValue(model);
         return model;

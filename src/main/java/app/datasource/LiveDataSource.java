@@ -11,23 +11,23 @@ public abstract class LiveDataSource extends DataSource.Factory {
 
     private MutableLiveData liveData;
 
-    private MutableLiveData source;
+    private MutableLiveData networkState;
 
     /**
-     * Subclasses build their loader from this source, and each factory instance starts with its
-     * own liveData.
+     * Subclasses build their loader from this networkState, and each factory instance starts with
+     * its own liveData.
      */
-    LiveDataSource(MutableLiveData source) {
+    LiveDataSource(MutableLiveData networkState) {
         liveData = new MutableLiveData();
-        this.source = source;
+        this.networkState = networkState;
     }
 
     public MutableLiveData getLiveData() {
         return liveData;
     }
 
-    MutableLiveData getSource() {
-        return source;
+    MutableLiveData getNetworkState() {
+        return networkState;
     }
 
 }

@@ -15,7 +15,7 @@ public class ModelSource extends LiveDataSource {
         // Created only on the first call, and later calls hand the cached loader to getLiveData()
         // again.
         if (model == null) {
-            model = new ReferralPageLoader(getSource());
+            model = new ReferralPageLoader(getNetworkState());
         }
         getLiveData().postValue(model);
         return model;

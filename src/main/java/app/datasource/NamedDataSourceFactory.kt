@@ -13,7 +13,7 @@ class NamedDataSourceFactory(private var key:String?, networkStateModel: Mutable
      * live data.
      */
     override fun create(): DataSource<*, *> {
-        source4 = ReferenceKeyedPageDataSource(key,getSource()!!)
+        source4 = ReferenceKeyedPageDataSource(key,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source4)

@@ -22,7 +22,7 @@ public class NamedModelSource extends LiveDataSource {
         // Built once per factory and reused, and the same instance goes to getLiveData() on every
         // call.
         if (model == null) {
-            model = new JobPageLoader(getSource(), name);
+            model = new JobPageLoader(getNetworkState(), name);
         }
         getLiveData().postValue(model);
         return model;

@@ -19,10 +19,10 @@ class PairDataSourceFactory(
     private var source7: StatusPageDataSource? = null
 
     /**
-     * Each call builds a new source and posts it for observers. A null getSource() throws.
+     * Each call builds a new source and posts it for observers. A null getNetworkState() throws.
      */
     override fun create(): DataSource<*, *> {
-        source7 = StatusPageDataSource(key1,key2,getSource()!!)
+        source7 = StatusPageDataSource(key1,key2,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source7)

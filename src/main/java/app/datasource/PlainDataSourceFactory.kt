@@ -9,11 +9,11 @@ class PlainDataSourceFactory (networkStateModel: MutableLiveData<*>) : LiveDataS
     private var source9: ShiftPagedSource? = null
 
     /**
-     * Each call builds a new source. getSource() must be non-null, or the !! throws.
+     * Each call builds a new source. getNetworkState() must be non-null, or the !! throws.
      */
     override fun create(): DataSource<*, *> {
 
-        source9 = ShiftPagedSource(getSource()!!)
+        source9 = ShiftPagedSource(getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source9)

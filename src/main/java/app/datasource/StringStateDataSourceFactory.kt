@@ -12,11 +12,11 @@ class StringStateDataSourceFactory(private var key:String?, networkStateModel: M
     private var source3: KeyedPageDataSource? = null
 
     /**
-     * Each call builds a new source from the current key. getSource() must be non-null here, or
+     * Each call builds a new source from the current key. getNetworkState() must be non-null here, or
      * the !! throws.
      */
     override fun create(): DataSource<*, *> {
-        source3 = KeyedPageDataSource(key,getSource()!!)
+        source3 = KeyedPageDataSource(key,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source3)

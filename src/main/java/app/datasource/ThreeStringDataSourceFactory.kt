@@ -22,7 +22,7 @@ class ThreeStringDataSourceFactory(
       * receive the newest source.
       */
      override fun create(): DataSource<*, *> {
-        source2 = FilteredPageDataSource(key1,key2,key3,getSource()!!)
+        source2 = FilteredPageDataSource(key1,key2,key3,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source2)

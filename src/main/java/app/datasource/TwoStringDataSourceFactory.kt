@@ -21,7 +21,7 @@ class TwoStringDataSourceFactory(
      * main thread, so refresh may still see the previous source.
      */
     override fun create(): DataSource<*, *> {
-        source6 = LeaveListPageDataSource(key1,key2,getSource()!!)
+        source6 = LeaveListPageDataSource(key1,key2,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source6)

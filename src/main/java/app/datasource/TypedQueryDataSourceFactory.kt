@@ -18,7 +18,7 @@ class TypedQueryDataSourceFactory(
     private var source10: StaffPagedSource? = null
 
     override fun create(): DataSource<*, *> {
-        source10 = StaffPagedSource(type,payload,query,getSource()!!)
+        source10 = StaffPagedSource(type,payload,query,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
         getLiveData()!!.postValue(source10)

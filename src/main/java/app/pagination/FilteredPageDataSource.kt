@@ -15,8 +15,8 @@ class FilteredPageDataSource(
     private var employeeId: String?,
     private var startDate: String?,
     private var endDate: String?,
-    lifecycleOwner: MutableLiveData<*>?
-) : BasePageLoader(lifecycleOwner), AttendanceRepository.AdjustmentPageCallback {
+    networkState: MutableLiveData<*>?
+) : BasePageLoader(networkState), AttendanceRepository.AdjustmentPageCallback {
     private val employeeRepository = AttendanceRepository()
     override fun loadAfter(
         params: PageKeyedDataSource.LoadParams<Int>,

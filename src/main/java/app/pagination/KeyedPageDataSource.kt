@@ -13,8 +13,8 @@ import androidx.paging.PageKeyedDataSource
  */
 class KeyedPageDataSource(
     private var employeeId: String?,
-    lifecycleOwner: MutableLiveData<*>?
-) : BasePageLoader(lifecycleOwner), AttendanceRepository.NotificationsListCallback {
+    networkState: MutableLiveData<*>?
+) : BasePageLoader(networkState), AttendanceRepository.NotificationsListCallback {
     private val employeeRepository = AttendanceRepository()
     override fun loadAfter(
         params: PageKeyedDataSource.LoadParams<Int>,

@@ -13,8 +13,8 @@ import androidx.paging.PageKeyedDataSource
 class LeaveListPageDataSource(
     private var employeeId: String?,
     private var leaveType: String?,
-    lifecycleOwner: MutableLiveData<*>?
-) : BasePageLoader(lifecycleOwner), LeaveRepository.EmployeesOnLeaveListener,
+    networkState: MutableLiveData<*>?
+) : BasePageLoader(networkState), LeaveRepository.EmployeesOnLeaveListener,
     LeaveRepository.EmployeesOnLeaveErrorListener {
     private val employeeRepository: LeaveRepository
 

@@ -11,8 +11,8 @@ import androidx.paging.PageKeyedDataSource
  * Pages the branch list. No filter is applied beyond page and page size.
  */
 class PlainPageDataSource(
-    lifecycleOwner: MutableLiveData<*>?
-) : BasePageLoader(lifecycleOwner), CompanyRepository2.BranchPageListener {
+    networkState: MutableLiveData<*>?
+) : BasePageLoader(networkState), CompanyRepository2.BranchPageListener {
     private val employeeRepository = CompanyRepository2()
     override fun loadAfter(
         params: PageKeyedDataSource.LoadParams<Int>,

@@ -11,7 +11,7 @@ import androidx.paging.PageKeyedDataSource
  * hands page + 1 to the pager as the next key.
  */
 class QueryPagedSource  constructor(private val forceRefresh: Boolean, private val query: HashMap<String, Any?>,
-                                     lifecycle: MutableLiveData<*>) : BasePageLoader(lifecycle),
+                                     networkState: MutableLiveData<*>) : BasePageLoader(networkState),
     StaffRepository.SelfieStaffLoadingListener {
     private val repository: StaffRepository = StaffRepository.Builder().setSelfieStaffLoadingListener(this).build()
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {

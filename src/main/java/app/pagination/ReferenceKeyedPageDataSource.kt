@@ -12,8 +12,8 @@ import androidx.paging.PageKeyedDataSource
  */
 class ReferenceKeyedPageDataSource(
     private var employeeId: String?,
-    lifecycleOwner: MutableLiveData<*>?
-) : BasePageLoader(lifecycleOwner), AttendanceRepository.VerificationListCallback {
+    networkState: MutableLiveData<*>?
+) : BasePageLoader(networkState), AttendanceRepository.VerificationListCallback {
 
     private val employeeRepository = AttendanceRepository()
 

@@ -10,7 +10,7 @@ import androidx.paging.PageKeyedDataSource
  * Loads shift pages from 1 upward. This same instance receives both the results and the errors
  * from ShiftRepository.
  */
-class ShiftPagedSource  constructor(lifecycle: MutableLiveData<*>) : BasePageLoader(lifecycle), ShiftRepository.ShiftListListener,
+class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePageLoader(networkState), ShiftRepository.ShiftListListener,
     ShiftRepository.ShiftListErrorListener {
 
     private val repository: ShiftRepository = ShiftRepository.Builder()

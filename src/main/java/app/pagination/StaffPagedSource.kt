@@ -14,8 +14,8 @@ class StaffPagedSource  constructor(
     private val type: String,
     private val arg: Any?,
     private val query: HashMap<String, Any?>,
-    lifecycle: MutableLiveData<*>
-) : BasePageLoader(lifecycle),
+    networkState: MutableLiveData<*>
+) : BasePageLoader(networkState),
     StaffRepository.StaffListListener, StaffRepository.StaffListErrorListener {
 
     private val repository = StaffRepository.Builder()

@@ -13,8 +13,8 @@ import androidx.paging.PageKeyedDataSource
 class StatusPageDataSource(
     private var employeeId: String?,
     private var leaveType: String?,
-    lifecycleOwner: MutableLiveData<*>?
-) : BasePageLoader(lifecycleOwner), LeaveRepository.LeaveListListener, LeaveRepository.LeaveListErrorListener {
+    networkState: MutableLiveData<*>?
+) : BasePageLoader(networkState), LeaveRepository.LeaveListListener, LeaveRepository.LeaveListErrorListener {
     private val employeeRepository: LeaveRepository
 
     override fun loadAfter(
