@@ -9,19 +9,19 @@ import androidx.paging.DataSource
  */
 class BareDataSourceFactory(networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
-    private var source5: PlainPageDataSource? = null
+    private var source: PlainPageDataSource? = null
 
     /**
      * Each call builds a new source and posts it. A null getNetworkState() makes the !! throw.
      */
     override fun create(): DataSource<*, *> {
 
-        source5 = PlainPageDataSource(getNetworkState()!!)
+        source = PlainPageDataSource(getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source5)
+        getLiveData()!!.postValue(source)
 
-        return source5!!
+        return source!!
     }
 
 }

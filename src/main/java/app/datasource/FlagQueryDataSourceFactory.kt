@@ -14,18 +14,18 @@ class FlagQueryDataSourceFactory(
 ) : LiveDataSource(networkStateModel){
 
 
-    private var source8: QueryPagedSource? = null
+    private var source: QueryPagedSource? = null
 
     /**
      * flag never changes after construction. query is whatever map was last set.
      */
     override fun create(): DataSource<*, *> {
-        source8 = QueryPagedSource(flag,query,getNetworkState()!!)
+        source = QueryPagedSource(flag,query,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source8)
+        getLiveData()!!.postValue(source)
 
-        return source8!!
+        return source!!
     }
 
     /**

@@ -6,19 +6,19 @@ import androidx.paging.DataSource
 
 class NamedDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
-    private var source4: ReferenceKeyedPageDataSource? = null
+    private var source: ReferenceKeyedPageDataSource? = null
 
     /**
      * Each call builds a new source with the current key and publishes it to observers through the
      * live data.
      */
     override fun create(): DataSource<*, *> {
-        source4 = ReferenceKeyedPageDataSource(key,getNetworkState()!!)
+        source = ReferenceKeyedPageDataSource(key,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source4)
+        getLiveData()!!.postValue(source)
 
-        return source4!!
+        return source!!
     }
 
     /**

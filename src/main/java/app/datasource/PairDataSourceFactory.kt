@@ -16,18 +16,18 @@ class PairDataSourceFactory(
     /**
      * key1 and key2 have no setters, so every source this factory builds gets the same pair.
      */
-    private var source7: StatusPageDataSource? = null
+    private var source: StatusPageDataSource? = null
 
     /**
      * Each call builds a new source and posts it for observers. A null getNetworkState() throws.
      */
     override fun create(): DataSource<*, *> {
-        source7 = StatusPageDataSource(key1,key2,getNetworkState()!!)
+        source = StatusPageDataSource(key1,key2,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source7)
+        getLiveData()!!.postValue(source)
 
-        return source7!!
+        return source!!
     }
 
     /**

@@ -6,19 +6,19 @@ import androidx.paging.DataSource
 
 class PlainDataSourceFactory (networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
-    private var source9: ShiftPagedSource? = null
+    private var source: ShiftPagedSource? = null
 
     /**
      * Each call builds a new source. getNetworkState() must be non-null, or the !! throws.
      */
     override fun create(): DataSource<*, *> {
 
-        source9 = ShiftPagedSource(getNetworkState()!!)
+        source = ShiftPagedSource(getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source9)
+        getLiveData()!!.postValue(source)
 
-        return source9!!
+        return source!!
     }
 
     /**

@@ -9,19 +9,19 @@ import androidx.paging.DataSource
  */
 class StringStateDataSourceFactory(private var key:String?, networkStateModel: MutableLiveData<*>) : LiveDataSource(networkStateModel) {
 
-    private var source3: KeyedPageDataSource? = null
+    private var source: KeyedPageDataSource? = null
 
     /**
      * Each call builds a new source from the current key. getNetworkState() must be non-null here, or
      * the !! throws.
      */
     override fun create(): DataSource<*, *> {
-        source3 = KeyedPageDataSource(key,getNetworkState()!!)
+        source = KeyedPageDataSource(key,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source3)
+        getLiveData()!!.postValue(source)
 
-        return source3!!
+        return source!!
     }
 
     /**

@@ -15,19 +15,19 @@ class ThreeStringDataSourceFactory(
 ) : LiveDataSource(networkStateModel) {
 
 
-    private var source2: FilteredPageDataSource? = null
+    private var source: FilteredPageDataSource? = null
 
      /**
       * Every call builds a new source from the current three keys and posts it, so observers
       * receive the newest source.
       */
      override fun create(): DataSource<*, *> {
-        source2 = FilteredPageDataSource(key1,key2,key3,getNetworkState()!!)
+        source = FilteredPageDataSource(key1,key2,key3,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source2)
+        getLiveData()!!.postValue(source)
 
-        return source2!!
+        return source!!
     }
 
     /**

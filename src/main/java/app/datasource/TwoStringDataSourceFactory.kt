@@ -14,19 +14,19 @@ class TwoStringDataSourceFactory(
     networkStateModel: MutableLiveData<*>
 ) : LiveDataSource(networkStateModel) {
 
-    private var source6: LeaveListPageDataSource? = null
+    private var source: LeaveListPageDataSource? = null
 
     /**
      * Each call builds a new source from the current key pair. postValue is delivered later on the
      * main thread, so refresh may still see the previous source.
      */
     override fun create(): DataSource<*, *> {
-        source6 = LeaveListPageDataSource(key1,key2,getNetworkState()!!)
+        source = LeaveListPageDataSource(key1,key2,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source6)
+        getLiveData()!!.postValue(source)
 
-        return source6!!
+        return source!!
     }
 
     /**

@@ -15,15 +15,15 @@ class TypedQueryDataSourceFactory(
 
 
 
-    private var source10: StaffPagedSource? = null
+    private var source: StaffPagedSource? = null
 
     override fun create(): DataSource<*, *> {
-        source10 = StaffPagedSource(type,payload,query,getNetworkState()!!)
+        source = StaffPagedSource(type,payload,query,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source10)
+        getLiveData()!!.postValue(source)
 
-        return source10!!
+        return source!!
     }
 
     /**
