@@ -29,7 +29,7 @@ class FlagQueryDataSourceFactory(
     }
 
     /**
-     * The new map reaches only sources built by later create() calls. B() is still invoked on the
+     * The new map reaches only sources built by later create() calls. invalidate() is still invoked on the
      * source currently held by the live data.
      */
     fun updateQuery( query: HashMap<String, Any?>){

@@ -27,7 +27,7 @@ class TypedQueryDataSourceFactory(
     }
 
     /**
-     * Sources built by later create() calls get the new map. B() is invoked on the currently
+     * Sources built by later create() calls get the new map. invalidate() is invoked on the currently
      * posted source.
      */
     fun updateQuery( query: HashMap<String, Any?>){

@@ -130,7 +130,7 @@ public class JobFilterBottomSheet extends DialogFragment {
         // shows its section, so every switch passes through the view model.
         categoryAdapter = new TabAdapter(getContext(), (List) viewModel.getDefaultSort().getValue(), category -> selectCategory((String) category));
         binding.listSecond.setAdapter(categoryAdapter);
-        // The first entry of getDefaultSort().f() becomes the starting tab.
+        // The first entry of getDefaultSort().getValue() becomes the starting tab.
         viewModel.setSortBy((String) ((List) viewModel.getDefaultSort().getValue()).get(0));
 
         viewModel.getSortBy().observe(this, value -> onCategoryClicked((String) value));

@@ -211,7 +211,7 @@ public final class ContactDaoImpl extends ContactDaoBase {
 
    /**
     * Runs the UPDATE statement for each value, so contacts not already in the table are not added.
-    * C() is reached only if every update returns without throwing.
+    * setTransactionSuccessful() is reached only if every update returns without throwing.
     */
    public void update(List<UserContact> values) {
       this.__db.assertNotSuspendingTransaction();
@@ -351,7 +351,8 @@ public final class ContactDaoImpl extends ContactDaoBase {
    }
 
    /**
-    * Writes one contact with INSERT OR REPLACE. C() is reached only if the insert does not throw.
+    * Writes one contact with INSERT OR REPLACE. setTransactionSuccessful() is reached only if the
+    * insert does not throw.
     */
    @Override
    public void insert(UserContact contact) {

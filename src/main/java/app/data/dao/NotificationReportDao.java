@@ -150,8 +150,8 @@ public final class NotificationReportDao extends NotificationDao {
       }
       _argIndex++;
     }
-    // C() runs only after D() returns without throwing. i() sits in finally and runs on every
-    // path.
+    // setTransactionSuccessful() runs only after executeUpdateDelete() returns without throwing.
+    // endTransaction() sits in finally and runs on every path.
     __db.beginTransaction();
     try {
       int _result = _stmt.executeUpdateDelete();
@@ -207,7 +207,7 @@ public final class NotificationReportDao extends NotificationDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      // The statement is handed back through h() after i(), on every path.
+      // The statement is handed back through release() after endTransaction(), on every path.
       __preparedStmtOfDeleteOlderNotifications.release(_stmt);
     }
   }
@@ -359,8 +359,8 @@ public final class NotificationReportDao extends NotificationDao {
   }
 
   /**
-   * d() comes before e(). C() runs only if the insert returns without throwing, and i() runs on
-   * every path.
+   * assertNotSuspendingTransaction() comes before beginTransaction(). setTransactionSuccessful()
+   * runs only if the insert returns without throwing, and endTransaction() runs on every path.
    */
   public Long insertReport(NotificationEvent notificationReport) {
     __db.assertNotSuspendingTransaction();

@@ -247,9 +247,9 @@ public final class UserAddressDaoImpl extends LocationDao {
    }
 
    /**
-    * The whole list is written through one j call. C() is reached only if that call returns
-    * without throwing, while i() in finally runs either way. The insert statement's OR REPLACE
-    * rules apply to every element.
+    * The whole list is written through one insert call. setTransactionSuccessful() is reached only
+    * if that call returns without throwing, while endTransaction() in finally runs either way. The
+    * insert statement's OR REPLACE rules apply to every element.
     */
    @Override
    public void insertAll(List<AddressEntity> list) {
@@ -268,8 +268,8 @@ public final class UserAddressDaoImpl extends LocationDao {
    @Override
    public void deleteAll() {
       this.__db.assertNotSuspendingTransaction();
-      // The statement is obtained before the try, and h(_stmt) sits in finally, so h runs even
-      // when D() throws.
+      // The statement is obtained before the try, and release(_stmt) sits in finally, so release
+      // runs even when executeUpdateDelete() throws.
       SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
       this.__db.beginTransaction();
 
@@ -668,7 +668,8 @@ public final class UserAddressDaoImpl extends LocationDao {
 
    /**
     * Writes one address through the insert statement. An id of 0 is turned into NULL, and a
-    * clashing row is replaced. C() is reached only if the insert does not throw.
+    * clashing row is replaced. setTransactionSuccessful() is reached only if the insert does not
+    * throw.
     */
    @Override
    public void insert(AddressEntity address) {
