@@ -409,13 +409,13 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 // Maps the sensor angle to the opposite display rotation. For example, 100° gives
                 // ROTATION_270 and 350° gives ROTATION_0. ORIENTATION_UNKNOWN (-1) falls to the
                 // else branch and also gives ROTATION_0.
-                val rotation2 = when (orientation) {
+                val rotation = when (orientation) {
                     in 45..134 -> Surface.ROTATION_270
                     in 135..224 -> Surface.ROTATION_180
                     in 225..314 -> Surface.ROTATION_90
                     else -> Surface.ROTATION_0
                 }
-                imageCapture?.setTargetRotation(rotation2)
+                imageCapture?.setTargetRotation(rotation)
             }
         }
         orientationListener?.enable()

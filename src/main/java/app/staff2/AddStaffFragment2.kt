@@ -517,12 +517,10 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         } else startDate.set(Calendar.DAY_OF_MONTH, 1)
 
 
-        val payrollConfig2 = viewModel.getStaffPayrollConfig()
-
         // Window length depends on the payout type: MONTHLY 90 days, DAILY 31 days, WEEKLY 2
         // weeks, and 31 days when no type is set. For example, a MONTHLY staff member opened today
         // can pick from the 1st of this month to 90 days ahead.
-        if (!payrollConfig2.payout_type.isNullOrEmpty()) {
+        if (!viewModel.getStaffPayrollConfig().payout_type.isNullOrEmpty()) {
             when (viewModel.getStaffPayrollConfig().payout_type) {
                 "MONTHLY" -> endDate.add(Calendar.DATE, 90)
                 "DAILY" -> endDate.add(Calendar.DAY_OF_YEAR, 31)

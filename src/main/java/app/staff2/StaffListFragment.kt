@@ -52,33 +52,33 @@ class StaffListFragment : BaseFragment<SearchResultsBinding>(),
             val count: Int = adapter.items.size
 
             // share of the selection limit already used, in percent
-            val itemPer0 = count * 100 / selectStaffConfigModel.selectionLimit!!
+            val usedPercent = count * 100 / selectStaffConfigModel.selectionLimit!!
 
             val value = getVernacularText("label_of_selected", count.toString(), selectStaffConfigModel.selectionLimit!!.toString())
             mBinding.titleText.text = value
 
             when {
-                itemPer0 <= 0 -> {
+                usedPercent <= 0 -> {
                     if (mBinding.titleText.visibility == View.VISIBLE) {
                         ViewUtils.slide(mBinding.titleText, SlideAnimationEnum.RIGHT, View.GONE)
                     }
                 }
                 // Each non-empty branch slides the badge in when it is hidden, then recolors it.
-                itemPer0 <= 60 -> {
+                usedPercent <= 60 -> {
                     mBinding.titleText.background = ContextCompat.getDrawable(requireContext(), R.drawable.green_v1_10_rounded_corner_bg)
                     mBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_v1))
                     if (mBinding.titleText.visibility == View.GONE) {
                         ViewUtils.slide(mBinding.titleText, SlideAnimationEnum.LEFT, View.VISIBLE)
                     }
                 }
-                itemPer0 <= 80 -> {
+                usedPercent <= 80 -> {
                     mBinding.titleText.background = ContextCompat.getDrawable(requireContext(), R.drawable.orange_v1_10_rounded_corner_bg)
                     mBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_v1))
                     if (mBinding.titleText.visibility == View.GONE) {
                         ViewUtils.slide(mBinding.titleText, SlideAnimationEnum.LEFT, View.VISIBLE)
                     }
                 }
-                itemPer0 <= 100 -> {
+                usedPercent <= 100 -> {
                     mBinding.titleText.background = ContextCompat.getDrawable(requireContext(), R.drawable.red_v1_10_rounded_corner_bg)
                     mBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_v1))
                     if (mBinding.titleText.visibility == View.GONE) {

@@ -39,10 +39,10 @@ class MarkAttendanceFragment :
         fun newInstance(screen: String): MarkAttendanceFragment {
             val fragment = MarkAttendanceFragment()
             fragment.arguments = Bundle()
-            // screenName3 lives on the instance, not in the arguments bundle. A fragment the
+            // launchedFrom lives on the instance, not in the arguments bundle. A fragment the
             // system recreates through the no-arg constructor therefore starts again with the
             // default "home".
-            fragment.screenName3 = screen
+            fragment.launchedFrom = screen
             return fragment
         }
     }
@@ -77,7 +77,7 @@ class MarkAttendanceFragment :
     ): View? {
         // fromScreen is copied before super.onCreateView, so the base class sees it during view
         // creation.
-        fromScreen = screenName3
+        fromScreen = launchedFrom
         super.onCreateView(inflater, parent, state)
         inflateBinding(
             inflater,
@@ -161,7 +161,7 @@ class MarkAttendanceFragment :
         refreshAttendance()
     }
 
-    private var screenName3 = "home"
+    private var launchedFrom = "home"
 
     //////// INIT ANALYTICS ////////
     private fun initAnalytics() {

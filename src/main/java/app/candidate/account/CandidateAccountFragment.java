@@ -57,7 +57,7 @@ import rx.Subscription;
 public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> implements BaseListAdapter.ItemClickListener {
 
     private static final String TAG = CandidateAccountFragment.class.getSimpleName() + " >> ";
-    private CandidateProfileViewModel viewModel2;
+    private CandidateProfileViewModel candidateProfileViewModel;
     private CandidateProfile candidateProfile;
     private Integer missingDetailsCount = 0;
     private Integer profilePercentage;
@@ -200,15 +200,15 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
     private void init() {
         viewModel.getVisible().observe(getViewLifecycleOwner(), changed -> refreshProfileDetails(changed));
 
-        viewModel2 = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
+        candidateProfileViewModel = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         // The profile load is started before observing, and the observer then delivers the stored
         // profile. Config items come from fetchConfigList and its error stream.
-        viewModel2.initRepository(UserPreference.getUserId(), false);
-        viewModel2.getSalaryLive(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded((CandidateProfile) candidateProfile));
-        viewModel2.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse((CandidateResponse) candidateResponse));
-        viewModel2.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded((List<UserProfileConfigModel>) list));
-        viewModel2.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError((Throwable) throwable));
-        viewModel2.refreshCandidateIfStale();
+        candidateProfileViewModel.initRepository(UserPreference.getUserId(), false);
+        candidateProfileViewModel.getSalaryLive(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded((CandidateProfile) candidateProfile));
+        candidateProfileViewModel.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse((CandidateResponse) candidateResponse));
+        candidateProfileViewModel.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded((List<UserProfileConfigModel>) list));
+        candidateProfileViewModel.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError((Throwable) throwable));
+        candidateProfileViewModel.refreshCandidateIfStale();
     }
 
     private void onFirebaseIdReceived(String firebaseId) {
@@ -241,7 +241,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
             // profileLoaded is set back to false in onDestroyView, so a recreated view fetches
             // stats again.
             profileLoaded = true;
-            viewModel2.refreshCandidateProfile();
+            candidateProfileViewModel.refreshCandidateProfile();
         }
     }
 
@@ -275,7 +275,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         // then the applied count is not written back.
         if(candidateProfile != null) {
             candidateProfile.setNoOfJobsApplied(candidateResponse.getAppliedJobs());
-            viewModel2.updateCandidateProfile(candidateProfile);
+            candidateProfileViewModel.updateCandidateProfile(candidateProfile);
         }
         binding.placeholder.headingView.setText(String.valueOf(candidateResponse.getAppliedJobs()));
         binding.placeholder.featureLabelView.setText(String.valueOf(candidateResponse.getShortlistedJobs()));
@@ -314,9 +314,9 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         super.onActivityResult(requestCode, resultCode, data);
         // 201 comes from openResume and 202 from openAts. Only RESULT_OK triggers a reload.
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
-            viewModel2.initRepository(UserPreference.getUserId(), false);
+            candidateProfileViewModel.initRepository(UserPreference.getUserId(), false);
         } else if (requestCode == 202 && resultCode == Activity.RESULT_OK) {
-            viewModel2.refreshCandidateProfile();
+            candidateProfileViewModel.refreshCandidateProfile();
         }
     }
 
@@ -459,7 +459,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
             binding.card3.setVisibility(View.VISIBLE);
             binding.shimmerLayout.startShimmer();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
-            viewModel2.refreshCandidateProfile();
+            candidateProfileViewModel.refreshCandidateProfile();
         }
     }
 
