@@ -371,12 +371,12 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
     private fun showPresentState() {
         binding.markPresentText.background =
             resources.getDrawable(com.talririo.R.drawable.background_job_application_filter_item_selected)
-        val states1 = arrayOf(intArrayOf(android.R.attr.state_enabled))
-        val colors1 = intArrayOf(
+        val presentStates = arrayOf(intArrayOf(android.R.attr.state_enabled))
+        val presentColors = intArrayOf(
             resources.getColor(com.talririo.R.color.green_message)
         )
-        var myList1 = ColorStateList(states1, colors1)
-        binding.markPresentText.supportBackgroundTintList = myList1
+        var presentTint = ColorStateList(presentStates, presentColors)
+        binding.markPresentText.supportBackgroundTintList = presentTint
         binding.markPresentText.setTextColor(resources.getColor(com.talririo.R.color.white))
 
         binding.markAbsentText.background =
@@ -385,8 +385,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         val colors = intArrayOf(
             resources.getColor(com.talririo.R.color.light_grey)
         )
-        var myList = ColorStateList(states, colors)
-        binding.markAbsentText.supportBackgroundTintList = myList
+        var absentTint = ColorStateList(states, colors)
+        binding.markAbsentText.supportBackgroundTintList = absentTint
         binding.markAbsentText.setTextColor(resources.getColor(com.talririo.R.color.black))
         binding.statusTag.visibility = View.GONE
         if (UserPreference.isStaff()) {
@@ -401,12 +401,12 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
     private fun showAbsentState() {
         binding.markPresentText.background =
             resources.getDrawable(com.talririo.R.drawable.background_job_application_filter_item_unselected)
-        val states1 = arrayOf(intArrayOf(android.R.attr.state_enabled))
-        val colors1 = intArrayOf(
+        val presentStates = arrayOf(intArrayOf(android.R.attr.state_enabled))
+        val presentColors = intArrayOf(
             resources.getColor(com.talririo.R.color.light_grey)
         )
-        var myList1 = ColorStateList(states1, colors1)
-        binding.markPresentText.supportBackgroundTintList = myList1
+        var presentTint = ColorStateList(presentStates, presentColors)
+        binding.markPresentText.supportBackgroundTintList = presentTint
         binding.markPresentText.setTextColor(resources.getColor(com.talririo.R.color.black))
         if (UserPreference.isStaff()) {
             binding.markPresentText.visibility = View.GONE
@@ -418,8 +418,8 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
         val colors = intArrayOf(
             resources.getColor(com.talririo.R.color.color_red)
         )
-        var myList = ColorStateList(states, colors)
-        binding.markAbsentText.supportBackgroundTintList = myList
+        var absentTint = ColorStateList(states, colors)
+        binding.markAbsentText.supportBackgroundTintList = absentTint
         binding.markAbsentText.setTextColor(resources.getColor(com.talririo.R.color.white))
         binding.statusTag.visibility = View.GONE
     }

@@ -55,13 +55,13 @@ open class ExploreAppComponentFragment : BaseFragment<ListWithTitleBinding>() {
             putParcelableArrayList("intent_args_features_list",model.features)
              // Both views are looked up inside the clicked card. Their transition names link them
              // to the shared elements of the opened screen.
-             val dpImageView = v.findViewById<AppCompatImageView>(R.id.image_view_feature)!!
-             val dpImageView2 = v.findViewById<AppCompatTextView>(R.id.text_view_name)!!
+             val featureImageView = v.findViewById<AppCompatImageView>(R.id.image_view_feature)!!
+             val nameTextView = v.findViewById<AppCompatTextView>(R.id.text_view_name)!!
             val compat = ActivityOptions.makeSceneTransitionAnimation(
                 activity,
-                Pair.create<View, String>(dpImageView,dpImageView.transitionName) ,
+                Pair.create<View, String>(featureImageView,featureImageView.transitionName) ,
                 Pair.create<View, String>(
-                    dpImageView2, dpImageView2.transitionName
+                    nameTextView, nameTextView.transitionName
                 )
             )
             // Inside apply, this is the Bundle of card fields, not the fragment, so the bundle is
