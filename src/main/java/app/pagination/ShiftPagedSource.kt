@@ -31,12 +31,12 @@ class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePage
         page: Int,
         pageSize: Int,
         shiftListResponse: BaseResponse<*>,
-        c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        a: PageKeyedDataSource.LoadCallback<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
-        // A non-null c comes only from loadInitial. Later pages arrive with c null and a set, so
-        // a!! relies on that pairing.
-        if (c != null) { // Initial Load case
+        // A non-null itemsListener comes only from loadInitial. Later pages arrive with itemsListener
+        // null and errorListener set, so errorListener!! relies on that pairing.
+        if (itemsListener != null) { // Initial Load case
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
             shiftListResponse.meta?.let {
                 // With a negative count the first page goes out through onResult and totalCount is
@@ -45,19 +45,19 @@ class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePage
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    c.onResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    itemsListener.onResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
-                    c.onResult(shiftListResponse.data as List<Any>, null, page + 1)
+                    itemsListener.onResult(shiftListResponse.data as List<Any>, null, page + 1)
                 }
 
             }
                 ?: run {
-                    c.onResult(shiftListResponse.data as List<Any>, null, page + 1)
+                    itemsListener.onResult(shiftListResponse.data as List<Any>, null, page + 1)
                 }
         } else { // Page Loading cases
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
-            a!!.onResult(shiftListResponse.data as List<Any>, page + 1)
+            errorListener!!.onResult(shiftListResponse.data as List<Any>, page + 1)
         }
         // Every page counts here, including the first. loadAfterInternal compares this sum with
         // totalCount.
@@ -70,8 +70,8 @@ class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePage
         postState(NetworkStateResult(status, throwable))
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
-        repository.getShiftList(page, pageSize, c, a)
+    private fun fetchPage(page: Int, pageSize: Int, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+        repository.getShiftList(page, pageSize, itemsListener, errorListener)
     }
 
     private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {

@@ -37,12 +37,12 @@ class StaffPagedSource  constructor(
     override fun onStaffListFiltered(
         page: Int,
         staffListBaseResponse: BaseResponse<*>,
-        c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        a: PageKeyedDataSource.LoadCallback<Int, Any>?
+        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
-        // c is non-null only for the first page, because loadInitialInternal passes it and
+        // itemsListener is non-null only for the first page, because loadInitialInternal passes it and
         // loadAfterInternal passes null.
-        if (c != null) { // Initial Load case
+        if (itemsListener != null) { // Initial Load case
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
             staffListBaseResponse.meta?.let {
                 // A negative total means no count is known, so onResult is used without a total.
@@ -50,25 +50,25 @@ class StaffPagedSource  constructor(
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    c.onResult(staffListBaseResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    itemsListener.onResult(staffListBaseResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
-                    c.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
+                    itemsListener.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
                 }
             }
                 ?: run {
-                    c.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
+                    itemsListener.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
                 }
         } else { // Page Loading cases
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
-            a!!.onResult(staffListBaseResponse.data as List<Any>, page + 1)
+            errorListener!!.onResult(staffListBaseResponse.data as List<Any>, page + 1)
         }
         // This adds the size of every page delivered by the repository. It throws if data is not a
         // List.
         loadedCount += (staffListBaseResponse.data as List<*>).size
     }
 
-    override fun onStaffListFilteredFailed(page: Int, staffListError: Throwable, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+    override fun onStaffListFilteredFailed(page: Int, staffListError: Throwable, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
         val status = if (page == 1) NetworkStateResult.NetworkState.ERROR_INITIAL else NetworkStateResult.NetworkState.ERROR_INTERMEDIATE
         postState(NetworkStateResult(status, staffListError))
     }
@@ -82,50 +82,50 @@ class StaffPagedSource  constructor(
         loadInitialInternal(params, callback)
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, c: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, a: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+    private fun fetchPage(page: Int, pageSize: Int, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
 
         // An unrecognised type fetches nothing, so no result reaches the pager.
         when (type) {
             "all_staff" -> {
-                repository.loadFilteredStaffList(page, pageSize, arg as String?, query, c, a)
+                repository.loadFilteredStaffList(page, pageSize, arg as String?, query, itemsListener, errorListener)
             }
             "current_staff_of_shift" -> {
                 // The boolean selects current staff of the shift (true) or upcoming staff (false).
-                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, true, c, a)
+                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, true, itemsListener, errorListener)
             }
             "upcoming_staff_of_shift" -> {
-                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, false, c, a)
+                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, false, itemsListener, errorListener)
             }
             "all_staff_except_shift_id" -> {
-                repository.loadStaffListExceptShift(page, pageSize, arg as String, null, query, c, a)
+                repository.loadStaffListExceptShift(page, pageSize, arg as String, null, query, itemsListener, errorListener)
             }
             // use this to fetch staffs assigned to geofence
             "staff_geofence_location_assigned" -> {
                 // This call takes no pageSize, so the page length is left to the repository.
-                repository.fetchUsersByAttendanceLocation(arg as String?, page, query, c, a)
+                repository.fetchUsersByAttendanceLocation(arg as String?, page, query, itemsListener, errorListener)
             }
             "staff_geofence_location_to_be_assign" -> {
-                repository.loadGeofencingRestrictedStaff(page, pageSize, arg as String?, query, c, a)
+                repository.loadGeofencingRestrictedStaff(page, pageSize, arg as String?, query, itemsListener, errorListener)
             }
             // the staff list is handed in directly and served as a single initial page
             "static_staff" ->
             {
-                // Only the initial load serves this list. Later loads reach this branch with c
-                // null and answer an empty last page.
-                a?.let {
+                // Only the initial load serves this list. Later loads reach this branch with
+                // itemsListener null and answer an empty last page.
+                errorListener?.let {
                     postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
                     it.onResult(emptyList(), null)
                 }
-                c?.let {
+                itemsListener?.let {
                     postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
                     val result = arg as List<Any>?
                     if (result.isNullOrEmpty()) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
-                        c.onResult(emptyList(), null, page + 1)
+                        itemsListener.onResult(emptyList(), null, page + 1)
                     } else {
                         // The whole list forms a single page. For example, 12 staff give position
                         // 0, total 12 and next key 2.
-                        c.onResult(result, 0, result.size, null, page + 1)
+                        itemsListener.onResult(result, 0, result.size, null, page + 1)
                         totalCount = result.size
                     }
                 }
