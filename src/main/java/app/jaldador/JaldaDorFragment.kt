@@ -358,7 +358,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
      * Any result from the sheet, success or cancel, returns the screen to the capture state.
      */
     override fun onSuccess(
-        response: MarkAttendanceResponse, message: String?, isClockedIn: Boolean
+        response: MarkAttendanceResponse, attendanceLedgerId: String?, isClockedIn: Boolean
     ) {
         resetCaptureState()
     }
