@@ -139,20 +139,20 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void setNameText(String name) {
-        ((AbstractFormBinding2) binding).editDescription.setText(name);
-        ((AbstractFormBinding2) binding).layoutDescription.setErrorEnabled(false);
+        binding.editDescription.setText(name);
+        binding.layoutDescription.setErrorEnabled(false);
     }
 
     private void setEmailText(String email) {
-        ((AbstractFormBinding2) binding).editNote.setText(email);
-        ((AbstractFormBinding2) binding).layoutNote.setErrorEnabled(false);
+        binding.editNote.setText(email);
+        binding.layoutNote.setErrorEnabled(false);
     }
 
     private void onAddressSelected(Address address) {
         if (address == null) {
             return;
         }
-        ((AbstractFormBinding2) binding).editName.setText(address.getFullAddress());
+        binding.editName.setText(address.getFullAddress());
         LocationModel locationModel = new LocationModel();
         locationModel.setLatitude(address.getLocation().getLat());
         locationModel.setLongitude(address.getLocation().getLng());
@@ -171,13 +171,13 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void setCompanyText(String company) {
-        ((AbstractFormBinding2) binding).editStartTime.setText(company);
-        ((AbstractFormBinding2) binding).layoutStartTime.setErrorEnabled(false);
+        binding.editStartTime.setText(company);
+        binding.layoutStartTime.setErrorEnabled(false);
     }
 
     private void setDesignationText(String designation) {
-        ((AbstractFormBinding2) binding).editEndTime.setText(designation);
-        ((AbstractFormBinding2) binding).layoutEndTime.setErrorEnabled(false);
+        binding.editEndTime.setText(designation);
+        binding.layoutEndTime.setErrorEnabled(false);
     }
 
     private void showError(Throwable throwable) {
@@ -186,7 +186,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     private void showLocation(UserAddress address) {
         if (address != null) {
-            ((AbstractFormBinding2) binding).layoutName.setErrorEnabled(false);
+            binding.layoutName.setErrorEnabled(false);
             // When the locality already contains the city, the locality is shown alone to avoid
             // repeating it. For example, locality "Andheri, Mumbai" with city "Mumbai" shows
             // "Andheri, Mumbai", while locality "Andheri" with city "Mumbai" goes through
@@ -194,15 +194,15 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
             // then the full address.
             if (!TextUtils.isEmpty(address.getLocality()) && !TextUtils.isEmpty(address.getCity())) {
                 if (address.getLocality().contains(address.getCity())) {
-                    ((AbstractFormBinding2) binding).editName.setText(address.getLocality());
+                    binding.editName.setText(address.getLocality());
                 } else {
-                    ((AbstractFormBinding2) binding).editName.setText(getVernacularText("label_comma_separator", address.getLocality(), address.getCity()));
+                    binding.editName.setText(getVernacularText("label_comma_separator", address.getLocality(), address.getCity()));
                 }
             } else if (!TextUtils.isEmpty(address.getCity())) {
-                ((AbstractFormBinding2) binding).editName.setText(address.getCity());
+                binding.editName.setText(address.getCity());
             } else if (!TextUtils.isEmpty(address.getLocality())) {
-                ((AbstractFormBinding2) binding).editName.setText(address.getLocality());
-            } else ((AbstractFormBinding2) binding).editName.setText(address.getAddress());
+                binding.editName.setText(address.getLocality());
+            } else binding.editName.setText(address.getAddress());
         }
     }
 
@@ -248,14 +248,14 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         // An empty code hides the referral container and stores "" rather than null in the view
         // model. A non-empty code does the reverse.
         if (TextUtils.isEmpty(referralCode)) {
-            ((AbstractFormBinding2) binding).constraintLayoutReferralCodeContainer.setVisibility(View.GONE);
-            ((AbstractFormBinding2) binding).textViewCode.setText("");
-            ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.VISIBLE);
+            binding.constraintLayoutReferralCodeContainer.setVisibility(View.GONE);
+            binding.textViewCode.setText("");
+            binding.textLabelOne.setVisibility(View.VISIBLE);
             viewModel.setReferralCode("");
         } else {
-            ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.GONE);
-            ((AbstractFormBinding2) binding).textViewCode.setText(referralCode);
-            ((AbstractFormBinding2) binding).constraintLayoutReferralCodeContainer.setVisibility(View.VISIBLE);
+            binding.textLabelOne.setVisibility(View.GONE);
+            binding.textViewCode.setText(referralCode);
+            binding.constraintLayoutReferralCodeContainer.setVisibility(View.VISIBLE);
             viewModel.setReferralCode(referralCode);
         }
     }
@@ -266,7 +266,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     private void showAddReferralDialog() {
         // Type 2 must match the type checked in onIndexedAction, which is how the verified code
         // comes back. The sheet is prefilled with the code currently shown.
-        VerifyFieldBottomSheet sheet = VerifyFieldBottomSheet.newInstance(2, ((AbstractFormBinding2) binding).textViewCode.getText().toString(), flowName);
+        VerifyFieldBottomSheet sheet = VerifyFieldBottomSheet.newInstance(2, binding.textViewCode.getText().toString(), flowName);
         sheet.setListener(this);
         sheet.show(getChildFragmentManager(), "ADD_FIELD_REFERRAL_CODE");
     }
@@ -344,7 +344,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
             try {
                 File file = new File(photoPath);
                 Uri photoURI = FileProvider.getUriForFile(requireContext(), "com.talririo.provider", file);
-                Glide.with(this).load(photoURI).into(((AbstractFormBinding2) binding).imageLogo);
+                Glide.with(this).load(photoURI).into(binding.imageLogo);
                 CrashLogger.logVerboseTagged(TAG, "File Size :: " + FileUtils.getFileSizeInMb(file));
                 // This fragment is passed as the FileSelectionListener; the actual upload happens
                 // in onFileSelected.
@@ -362,34 +362,34 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
      */
     private void validateAndSubmit() {
         boolean isProfileValid = true;
-        if (TextUtils.isEmpty((((AbstractFormBinding2) this.binding).editDescription.getText().toString().trim()))) {
+        if (TextUtils.isEmpty((this.binding.editDescription.getText().toString().trim()))) {
             isProfileValid = false;
-            ((AbstractFormBinding2) this.binding).layoutDescription.setError(getVernacularText("error_enter_your_name"));
+            this.binding.layoutDescription.setError(getVernacularText("error_enter_your_name"));
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
         }
-        if (TextUtils.isEmpty((((AbstractFormBinding2) this.binding).editNote.getText().toString().trim()))) {
+        if (TextUtils.isEmpty((this.binding.editNote.getText().toString().trim()))) {
             isProfileValid = false;
-            ((AbstractFormBinding2) this.binding).layoutNote.setError(getVernacularText("error_enter_email"));
+            this.binding.layoutNote.setError(getVernacularText("error_enter_email"));
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
         }
-        if (TextUtils.isEmpty((((AbstractFormBinding2) this.binding).editStartTime.getText().toString().trim()))) {
+        if (TextUtils.isEmpty((this.binding.editStartTime.getText().toString().trim()))) {
             isProfileValid = false;
-            ((AbstractFormBinding2) this.binding).layoutStartTime.setError(getVernacularText("error_enter_company_name"));
+            this.binding.layoutStartTime.setError(getVernacularText("error_enter_company_name"));
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
         }
-        if (TextUtils.isEmpty((((AbstractFormBinding2) this.binding).editEndTime.getText().toString().trim()))) {
+        if (TextUtils.isEmpty((this.binding.editEndTime.getText().toString().trim()))) {
             isProfileValid = false;
-            ((AbstractFormBinding2) this.binding).layoutEndTime.setError(getVernacularText("error_enter_designation"));
+            this.binding.layoutEndTime.setError(getVernacularText("error_enter_designation"));
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
         }
-        if (TextUtils.isEmpty((((AbstractFormBinding2) this.binding).editName.getText().toString().trim()))) {
+        if (TextUtils.isEmpty((this.binding.editName.getText().toString().trim()))) {
             isProfileValid = false;
-            ((AbstractFormBinding2) this.binding).layoutName.setError(getVernacularText("error_enter_location"));
+            this.binding.layoutName.setError(getVernacularText("error_enter_location"));
             logErrorEvent("USER", "INCOMPLETE_INFO", null, null);
         }
         // The scroll is posted so that it runs after the error views have been laid out.
         if (!isProfileValid) {
-            ((AbstractFormBinding2) this.binding).scrollViewRecruiter.post(this::scrollToBottom);
+            this.binding.scrollViewRecruiter.post(this::scrollToBottom);
         } else {
             logSignUpStepOneComplete();
             submitForm();
@@ -447,8 +447,8 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     @Override
     public void onTextChanged(String text) {
-        ((AbstractFormBinding2) binding).editNote.setText(text);
-        ((AbstractFormBinding2) binding).layoutNote.setError(null);
+        binding.editNote.setText(text);
+        binding.layoutNote.setError(null);
         // Called when the email is verified. The verified text replaces the field and clears its
         // error.
         showSnackbarWithDuration(getVernacularText("message_email_verified"), Snackbar.LENGTH_LONG);
@@ -551,7 +551,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         viewModel.getReferralVerified().observe(getViewLifecycleOwner(), this::handleReferralVerification);
         viewModel.getReferralError().observe(getViewLifecycleOwner(), this::handleReferralError);
         locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> {
-            if (viewModel.getProfile().getValue() == null) onAddressSelected((Address) address);
+            if (viewModel.getProfile().getValue() == null) onAddressSelected(address);
         });
         // Device location is fetched only while no profile address is set, so an address the user
         // already chose is not replaced.
@@ -560,22 +560,22 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
         }
         RecruiterReferralContent referralContent = RemoteConfig.getRecruiterReferral();
         if (referralContent != null && referralContent.isFeatureEnabled()) {
-            ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.VISIBLE);
+            binding.textLabelOne.setVisibility(View.VISIBLE);
             // A stored referral code is re-verified only when the feature is enabled. The result
             // arrives through getReferralVerified or getReferralError.
             if (!TextUtils.isEmpty(UserPreference.getUserReferralCode())) {
                 verifyReferralCode(UserPreference.getUserReferralCode());
             }
         } else {
-            ((AbstractFormBinding2) binding).textLabelOne.setVisibility(View.GONE);
+            binding.textLabelOne.setVisibility(View.GONE);
         }
         // LiveData delivers values only once the view lifecycle is started, so a value already
         // held by the view model replaces these prefilled texts.
         if (UserPreference.getUserName() != null && !TextUtils.isEmpty(UserPreference.getUserName())) {
-            ((AbstractFormBinding2) binding).editDescription.setText(UserPreference.getUserName());
+            binding.editDescription.setText(UserPreference.getUserName());
         }
         if (UserPreference.getUserEmail() != null && !TextUtils.isEmpty(UserPreference.getUserEmail())) {
-            ((AbstractFormBinding2) binding).editNote.setText(UserPreference.getUserEmail());
+            binding.editNote.setText(UserPreference.getUserEmail());
         }
     }
 
@@ -593,7 +593,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
                 // switch.
                 if (resultCd != Activity.RESULT_OK) return;
                 try {
-                    Glide.with(this).load(data.getData()).into(((AbstractFormBinding2) binding).imageLogo);
+                    Glide.with(this).load(data.getData()).into(binding.imageLogo);
                     File file = FileChooserUtils.getFileFromUri(requireContext(), data.getData());
                     CrashLogger.logVerboseTagged(TAG, "File Size :: " + FileUtils.getFileSizeInMb(file));
                     compressImageToCache(file, this);
@@ -688,7 +688,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
 
     private void loadProfileImage(String profileUrl) {
         if (profileUrl != null) {
-            Glide.with(this).load(profileUrl).into(((AbstractFormBinding2) binding).imageLogo);
+            Glide.with(this).load(profileUrl).into(binding.imageLogo);
         }
     }
 
@@ -706,7 +706,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     }
 
     private void scrollToBottom() {
-        ((AbstractFormBinding2) binding).scrollViewRecruiter.fullScroll(View.FOCUS_DOWN);
+        binding.scrollViewRecruiter.fullScroll(View.FOCUS_DOWN);
     }
 
     private void saveAddress(Address address) {
@@ -727,7 +727,7 @@ public class RecruiterOnboardingFragment extends BaseFragment<AbstractFormBindin
     public void submitForm() {
         // The name is sent as typed (Google sign-in only prefills the field). The hosting activity's
         // launch intent is handed to submitProfile as is.
-        viewModel.setName(((AbstractFormBinding2) binding).editDescription.getText().toString().trim());
+        viewModel.setName(binding.editDescription.getText().toString().trim());
         viewModel.submitProfile(getActivity().getIntent());
     }
 }

@@ -50,31 +50,31 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_job_category_multi_select, container, false, "app_content", "onboarding");
-        this.viewModel = (SpecializationSelectionViewModel) ViewModelProviders.of(this).get(SpecializationSelectionViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(SpecializationSelectionViewModel.class);
         setupUi();
-        return ((ChipListBinding) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 
     private void showSelectedCount(Integer count) {
-        ((ChipListBinding) this.binding).countText.setText(getVernacularText("label_out_of_three", count));
+        this.binding.countText.setText(getVernacularText("label_out_of_three", count));
     }
 
     private void updateSelection(Map map) {
         // Only exactly three selections count as done. Null, empty or any other size shows the
         // "select up to 3" prompt in semi-transparent black.
         if (map == null || map.keySet().size() != 3) {
-            ((ChipListBinding) this.binding).statusText.setText(getVernacularText("label_select_up_to_3"));
-            ((ChipListBinding) this.binding).statusText.setTextColor(Color.parseColor("#80000000"));
+            this.binding.statusText.setText(getVernacularText("label_select_up_to_3"));
+            this.binding.statusText.setTextColor(Color.parseColor("#80000000"));
         } else {
-            ((ChipListBinding) this.binding).statusText.setText(getVernacularText("label_good_to_go"));
-            ((ChipListBinding) this.binding).statusText.setTextColor(getResources().getColor(R.color.colorPrimary));
+            this.binding.statusText.setText(getVernacularText("label_good_to_go"));
+            this.binding.statusText.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
         // Logged on every update that has at least one selection, not only when a new pick is
         // made.
         if (map != null && map.keySet().size() > 0) {
             logActionEvent("ITEM_SELECTED", (Bundle) null);
         }
-        ((ChipListBinding) this.binding).chipGroup.removeAllViews();
+        this.binding.chipGroup.removeAllViews();
         // Chips are rebuilt from the view model's current selection, not from the map argument.
         Set<Category> categories = this.viewModel.getSelectedSpecializations().keySet();
         for (Category category : categories) {
@@ -93,7 +93,7 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
     private void addChip(String title) {
         Chip chip = ChipView.getChipView(getActivity()).createCloseableChip(title, getResources().getColor(R.color.white), getResources().getColorStateList(R.color.colorPrimary));
         chip.setChecked(true);
-        ((ChipListBinding) this.binding).chipGroup.addView(chip);
+        this.binding.chipGroup.addView(chip);
         chip.setOnCloseIconClickListener(view -> onChipCloseClicked(chip, view));
     }
 
@@ -113,17 +113,17 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
     }
 
     private void setupUi() {
-        ((ChipListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.adapter = new CategoryMultiSelectAdapter().setLifecycleOwner(this).observeViewModel();
-        ((ChipListBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((ChipListBinding) this.binding).chipGroup.setVisibility(View.VISIBLE);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.chipGroup.setVisibility(View.VISIBLE);
         this.viewModel.loadCategories();
-        this.viewModel.observeSelectionCount(0).observe(getViewLifecycleOwner(), obj -> showSelectedCount((Integer) obj));
+        this.viewModel.observeSelectionCount(0).observe(getViewLifecycleOwner(), obj -> showSelectedCount(obj));
         // This is the only place the value from setSelectedCategories is read. It must therefore
         // be set before onCreateView; a later call doesn't reach this screen.
         this.viewModel.updateSelections(this.selectedCategories);
         this.viewModel.observeSelections().observe(getViewLifecycleOwner(), obj -> updateSelection((Map) obj));
-        this.viewModel.observeError().observe(getViewLifecycleOwner(), obj -> showConnectionError((Throwable) obj));
+        this.viewModel.observeError().observe(getViewLifecycleOwner(), obj -> showConnectionError(obj));
     }
 
     public HashMap getSelectedCategories() {

@@ -65,20 +65,20 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
      * can be recreated while the fragment lives on.
      */
     private void init() {
-        ((RecyclerRefreshBinding) this.binding).swipeRefresh.setOnRefreshListener(() -> onRefresh());
+        this.binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
         this.viewModel.getSlaCredits().observe(getViewLifecycleOwner(), obj -> updateCredits((UserSlaCredits) obj));
-        this.viewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), obj -> setLoadingVisible((Boolean) obj));
+        this.viewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), obj -> setLoadingVisible(obj));
         this.viewModel.getJobs2().observe(getViewLifecycleOwner(), obj -> onJobsLoaded((List) obj));
-        this.viewModel.getSelectedJob().observe(getViewLifecycleOwner(), obj -> showRecommendedCandidates((JobListResponseModel) obj));
-        this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onErrorMessage((Throwable) obj));
-        this.viewModel.observeHasMorePages(true).observe(getViewLifecycleOwner(), obj -> updateLoadingState((Boolean) obj));
-        this.viewModel.getJobsError().observe(getViewLifecycleOwner(), obj -> onRefreshError((Throwable) obj));
-        this.viewModel.getStatsError().observe(getViewLifecycleOwner(), obj -> onDetailsError((Throwable) obj));
+        this.viewModel.getSelectedJob().observe(getViewLifecycleOwner(), obj -> showRecommendedCandidates(obj));
+        this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onErrorMessage(obj));
+        this.viewModel.observeHasMorePages(true).observe(getViewLifecycleOwner(), obj -> updateLoadingState(obj));
+        this.viewModel.getJobsError().observe(getViewLifecycleOwner(), obj -> onRefreshError(obj));
+        this.viewModel.getStatsError().observe(getViewLifecycleOwner(), obj -> onDetailsError(obj));
         this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onSlaCreditsError((Throwable) obj));
-        this.viewModel.getHiringError().observe(getViewLifecycleOwner(), obj -> onSlaError((Throwable) obj));
+        this.viewModel.getHiringError().observe(getViewLifecycleOwner(), obj -> onSlaError(obj));
         this.viewModel.getVerificationStatus().observe(getViewLifecycleOwner(), obj -> showRemoteConfigDialog((Boolean) obj));
         this.viewModel.getJobErrorMessage().observe(getViewLifecycleOwner(), obj -> onBuyPlanMessage((String) obj));
-        this.viewModel.getRecruiterErrorMessage().observe(getViewLifecycleOwner(), obj -> onInfoMessage((String) obj));
+        this.viewModel.getRecruiterErrorMessage().observe(getViewLifecycleOwner(), obj -> onInfoMessage(obj));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateBinding(inflater, R.layout.fragment_recruiter_job_list, container, false, "app_content", "common_data");
         this.states = getArguments().getStringArrayList("states_list");
-        this.viewModel = (JobPostingViewModel) ViewModelProviders.of(this).get(JobPostingViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(JobPostingViewModel.class);
         // Credits are shared through the parent fragment's scope when nested, otherwise through
         // the activity's. Other fragments under the same owner then see the same credits.
         if (getParentFragment() != null) {
@@ -105,7 +105,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         // handled.
         init();
         reloadJobs();
-        return ((RecyclerRefreshBinding) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -159,13 +159,13 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         // Null is ignored. An empty list hides the list, shows the empty text, and still goes to
         // the adapter.
         if (jobs != null) {
-            ((RecyclerRefreshBinding) this.binding).swipeRefresh.setRefreshing(false);
+            this.binding.swipeRefresh.setRefreshing(false);
             if (jobs.size() == 0) {
-                ((RecyclerRefreshBinding) this.binding).recyclerView.setVisibility(View.GONE);
-                ((RecyclerRefreshBinding) this.binding).emptyText.setVisibility(View.VISIBLE);
+                this.binding.recyclerView.setVisibility(View.GONE);
+                this.binding.emptyText.setVisibility(View.VISIBLE);
             } else {
-                ((RecyclerRefreshBinding) this.binding).recyclerView.setVisibility(View.VISIBLE);
-                ((RecyclerRefreshBinding) this.binding).emptyText.setVisibility(View.GONE);
+                this.binding.recyclerView.setVisibility(View.VISIBLE);
+                this.binding.emptyText.setVisibility(View.GONE);
             }
             // reloadJobs clears the adapter, so the first result after a reload builds a fresh
             // one. Results that follow go to setJobs.
@@ -252,13 +252,13 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
         });
         // 1 is LinearLayoutManager.VERTICAL; false keeps the normal item order.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
-        ((RecyclerRefreshBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
-        ((RecyclerRefreshBinding) this.binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.binding.recyclerView.setAdapter(this.adapter);
         this.adapter.setJobs(jobs);
-        ((RecyclerRefreshBinding) this.binding).recyclerView.setVisibility(View.VISIBLE);
-        ((RecyclerRefreshBinding) this.binding).recyclerView.clearOnScrollListeners();
-        ((RecyclerRefreshBinding) this.binding).recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
+        this.binding.recyclerView.clearOnScrollListeners();
+        this.binding.recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             protected void loadItems() {
                 // A page is requested only when no load is running and more pages remain. Fast
@@ -271,12 +271,12 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
             @Override
             public boolean isLastPage() {
                 // "Last page" is the inverse of the view model's has-more-pages flag.
-                return !((Boolean) RecruiterJobListFragment.this.viewModel.observeHasMorePages(false).getValue()).booleanValue();
+                return !RecruiterJobListFragment.this.viewModel.observeHasMorePages(false).getValue().booleanValue();
             }
 
             @Override
             public boolean isLoading() {
-                return ((Boolean) RecruiterJobListFragment.this.viewModel.observeLoading(false).getValue()).booleanValue();
+                return RecruiterJobListFragment.this.viewModel.observeLoading(false).getValue().booleanValue();
             }
         });
     }
@@ -305,7 +305,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
 
     private void onRefreshError(Throwable throwable) {
         if (throwable != null) {
-            ((RecyclerRefreshBinding) this.binding).swipeRefresh.setRefreshing(false);
+            this.binding.swipeRefresh.setRefreshing(false);
             handleJobError(throwable);
         }
     }
@@ -329,8 +329,8 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
     }
 
     private void reloadJobs() {
-        ((RecyclerRefreshBinding) this.binding).swipeRefresh.setRefreshing(true);
-        ((RecyclerRefreshBinding) this.binding).recyclerView.setAdapter(null);
+        this.binding.swipeRefresh.setRefreshing(true);
+        this.binding.recyclerView.setAdapter(null);
         this.adapter = null;
         this.viewModel.searchJobs(this.states);
         this.viewModel.refreshRecruiter();
