@@ -222,7 +222,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     public void observeMessages() {
         chatViewModel = ViewModelProviders.of(activity).get(ChatMessageViewModel.class);
-        chatViewModel.getMessageList().observe(activity, tickets -> setMessages((ArrayList) tickets));
+        chatViewModel.getMessageList().observe(activity, tickets -> setMessages(tickets));
     }
 
     @Override
@@ -777,7 +777,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
 
     private void sendChatMessage(CardAction cardAction, String chatId, String chatMessageId) {
-        if ((Boolean) chatViewModel.getInProgress(false).getValue()) {
+        if (chatViewModel.getInProgress(false).getValue()) {
             Toast.makeText(activity, "Please wait...!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -785,8 +785,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
         jsonObject.addProperty("chat_id", chatViewModel.getChatId());
         jsonObject.addProperty("chat_message_id", chatMessageId);
         chatViewModel.submitJsonRequest(cardAction.getMethod(), cardAction.getApi(), jsonObject);
-        chatViewModel.getLastResponse().observe(activity, response -> onSendResponse((BaseResponse) response));
-        chatViewModel.getLastException().observe(activity, throwable -> onSendFailure((Throwable) throwable));
+        chatViewModel.getLastResponse().observe(activity, response -> onSendResponse(response));
+        chatViewModel.getLastException().observe(activity, throwable -> onSendFailure(throwable));
     }
 
     private void onSendResponse(BaseResponse response) {

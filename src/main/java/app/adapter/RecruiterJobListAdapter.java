@@ -160,8 +160,8 @@ public class RecruiterJobListAdapter extends RecyclerView.Adapter {
                 binding.textViewTitle.setTextColor(Color.parseColor(style.getStateTextColor()));
                 // Every state that has a style needs a JobStateMappingResponse with at least one
                 // value. The first value's text becomes the state label.
-                binding.textViewTitle.setText(((GenericKeyValueResponse) ((JobStateMappingResponse) jobStateMappings
-                        .get(job.getJobState())).getValueList().get(0)).getValue());
+                binding.textViewTitle.setText(((JobStateMappingResponse) jobStateMappings
+                        .get(job.getJobState())).getValueList().get(0).getValue());
             } else {
                 binding.cardView.setCardBackgroundColor(defaultCardColor);
                 binding.textViewTitle.setTextColor(defaultTitleColors);

@@ -471,7 +471,7 @@ public abstract class AnalyticsTracker {
 
             for (int i = 0; i < preferredJob.getSpecializationList().size(); i++) {
                 bundle.putString("SPECIALIZATION_" + (++specializationCount),
-                    ((GenericKeyValueResponse) preferredJob.getSpecializationList().get(i)).getValue()
+                    preferredJob.getSpecializationList().get(i).getValue()
                 );
             }
 

@@ -268,9 +268,9 @@ public class SelectedSkillsFragment extends BaseFragment<ChipShimmerBinding> {
 
     private void observeViewModel() {
 
-        viewModel.getSuccess().observe(getViewLifecycleOwner(), aBoolean -> onLoadingChanged((Boolean) aBoolean));
-        viewModel.getSkills().observe(getViewLifecycleOwner(), searchDatas -> onSuggestionsLoaded((List) searchDatas));
-        viewModel.getError().observe(getViewLifecycleOwner(), throwable -> onError((Throwable) throwable));
+        viewModel.getSuccess().observe(getViewLifecycleOwner(), aBoolean -> onLoadingChanged(aBoolean));
+        viewModel.getSkills().observe(getViewLifecycleOwner(), searchDatas -> onSuggestionsLoaded(searchDatas));
+        viewModel.getError().observe(getViewLifecycleOwner(), throwable -> onError(throwable));
 
     }
 

@@ -134,7 +134,7 @@ public class CandidateChatListFragment extends BaseFragment<TabbedHeaderBinding>
         candidateViewModel.getLoadingLiveData(false).observe(getViewLifecycleOwner(), result -> setLoadingState((Boolean) result));
         candidateViewModel.getResponseLiveData().observe(getViewLifecycleOwner(), result -> onCandidateResponse((BaseResponse) result));
         candidateViewModel.getErrorLiveData().observe(getViewLifecycleOwner(), result -> onErrorReceived((Throwable) result));
-        viewModel.getTabUpdateLiveData().observe(getViewLifecycleOwner(), tab -> updateTabTitles((Boolean) tab));
+        viewModel.getTabUpdateLiveData().observe(getViewLifecycleOwner(), tab -> updateTabTitles(tab));
     }
     private void setLoadingState(Boolean loading) {
         // The loading text always falls back to its default here, because null is passed. When

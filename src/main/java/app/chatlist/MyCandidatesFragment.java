@@ -85,7 +85,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
                 binding.cardThree.setCardBackgroundColor(styleMappingResponse.getStateBackgroundColor() != null ? Color.parseColor(styleMappingResponse.getStateBackgroundColor()) : getResources().getColor(R.color.white));
                 binding.titleText.setTextColor(styleMappingResponse.getStateTextColor() != null ? Color.parseColor(styleMappingResponse.getStateTextColor()) : getResources().getColor(R.color.text_black));
                 JobStateMappingResponse jobStateMappingResponse = (JobStateMappingResponse) stateMappings.get(jobResponse.getJobState());
-                binding.titleText.setText((((GenericKeyValueResponse) (jobStateMappingResponse.getValueList().get(0))).getValue()));
+                binding.titleText.setText(jobStateMappingResponse.getValueList().get(0).getValue());
             } catch (Exception exception) {
                 CrashLogger.recordException("MyCandidatesFragment", exception, true);
             }
@@ -184,7 +184,7 @@ public class MyCandidatesFragment extends BaseFragment<TabbedContentBinding> {
         binding.divider.setOnClickListener(this::onResetClick);
         binding.imageOne.setOnClickListener(this::onBackClick);
         candidateListAdapter.setOnJobClickListener((job, position) -> onJobItemClick(job, position));
-        recruiterViewModel.getIsSubmitted(false).observe(getViewLifecycleOwner(), result -> onJobsCleared((Boolean) result));
+        recruiterViewModel.getIsSubmitted(false).observe(getViewLifecycleOwner(), result -> onJobsCleared(result));
         recruiterViewModel.getJobResponse().observe(getViewLifecycleOwner(), this::onJobSelectionChanged);
         jobViewModel.getLoading(false).observe(getViewLifecycleOwner(), result -> toggleCandidatesPanel(result));
         jobViewModel.getListLoaded(false).observe(getViewLifecycleOwner(), result -> setCandidatesVisibility(result));

@@ -74,7 +74,7 @@ public final class AppComponentImpl implements AppComponent {
          * Returns this so calls can be chained.
          */
         public Builder setModule(AppModule appModule) {
-            module = (AppModule) dagger.internal.Preconditions.checkNotNull(appModule);
+            module = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
     }

@@ -45,7 +45,7 @@ public abstract class FirestoreUtils {
     private static final Continuation<Void, Void> taskToVoid =
             task -> {
                 if (task.isSuccessful()) {
-                    return (Void) task.getResult();
+                    return task.getResult();
                 } else {
                     Exception e = convertException(task.getException());
                     if (e instanceof FirebaseFirestoreException) {

@@ -199,7 +199,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
       for (int i = 1; i <= priorityMap.keySet().size() && bindingCounter <= cardStyle.getMaxVisibleStats(); i++) {
         GenericKeyValueListResponse genericKeyValueListResponse = (GenericKeyValueListResponse) priorityMap.get(i);
         String statsKey = ((GenericKeyValueListResponse) priorityMap.get(i)).getKey();
-        Integer statsValue = jobModel.getStatsMap().get(statsKey) == null ? 0 : Integer.parseInt(((GenericKeyValueResponse) jobModel.getStatsMap().get(statsKey)).getValue());
+        Integer statsValue = jobModel.getStatsMap().get(statsKey) == null ? 0 : Integer.parseInt(jobModel.getStatsMap().get(statsKey).getValue());
         if (statsValue > 0) {
           bindStat(jobModel, bindingCounter, statsValue, statsKey, genericKeyValueListResponse);
           bindingCounter++;
@@ -239,7 +239,7 @@ public class JobListAdapter extends RecyclerView.Adapter {
       layout.setOnClickListener(v -> onStatClickHandler(jobModel, keyValuePair, key, v));
       // bind style
       RecruiterJobListCardStyle cardStyle = (RecruiterJobListCardStyle) styleMap.get(jobModel.getJobVerificationStatus());
-      SimpleStyleResponse styleResponse = (SimpleStyleResponse) SimpleStyleResponse.getKeyMapping(cardStyle.getStatsStyleList()).get(key);
+      SimpleStyleResponse styleResponse = SimpleStyleResponse.getKeyMapping(cardStyle.getStatsStyleList()).get(key);
       if (styleResponse != null) {
         cardView.setCardElevation(styleResponse.getElevation());
       }

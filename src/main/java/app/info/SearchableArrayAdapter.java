@@ -46,7 +46,7 @@ public class SearchableArrayAdapter extends ArrayAdapter {
 
         TextView text = (TextView) convertView.findViewById(android.R.id.text1);
         // The row layout must contain a TextView with id android.R.id.text1.
-        text.setText(((GenericKeyValueResponse)getItem(position)).getValue());
+        text.setText(getItem(position).getValue());
         text.setTextColor(ContextCompat.getColor(text.getContext(), R.color.black_alpha_85));
 
         return convertView;

@@ -70,7 +70,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding3> {
         }
 
         // Without a fixed description the summary field becomes mandatory
-        if (TextUtils.isEmpty((String) viewModel.getNonEditableDescription().getValue())) {
+        if (TextUtils.isEmpty(viewModel.getNonEditableDescription().getValue())) {
             validateDescription = false;
         }
 
@@ -89,7 +89,7 @@ public class JobDescriptionFragment extends BaseFragment<EditFormBinding3> {
                 getVernacularText("label_save"),
                 eventTracker.getString("label_basic_info"),
                 eventTracker.getString("label_basic_info"),
-                (String) viewModel.getNonEditableDescription().getValue());
+                viewModel.getNonEditableDescription().getValue());
         dialog.show(getChildFragmentManager(), "non_editable");
     }
 

@@ -936,10 +936,10 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
             showCompanyDetails((BaseResponse<CompanyResponse>) object);
         });
         companyViewModel.getFailure().observe(getViewLifecycleOwner(), object -> {
-            logCompanyError((Throwable) object);
+            logCompanyError(object);
         });
         companyViewModel.getLoading().observe(getViewLifecycleOwner(), object -> {
-            logCompanyLoading((Boolean) object);
+            logCompanyLoading(object);
         });
         companyViewModel.loadCompanyProfile(companyId);
     }
@@ -964,9 +964,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     private void loadRecruiterInfo(String userId) {
         if (!prefillRecruiterInfo()) {
-            userViewModel.getBasicInfo().observe(getViewLifecycleOwner(), object -> showRecruiterInfo((UserBasicInfo) object));
-            userViewModel.getLoading().observe(getViewLifecycleOwner(), object -> logRecruiterLoading((Boolean) object));
-            userViewModel.getBasicInfoError().observe(getViewLifecycleOwner(), object -> logRecruiterInfoError((Throwable) object));
+            userViewModel.getBasicInfo().observe(getViewLifecycleOwner(), object -> showRecruiterInfo(object));
+            userViewModel.getLoading().observe(getViewLifecycleOwner(), object -> logRecruiterLoading(object));
+            userViewModel.getBasicInfoError().observe(getViewLifecycleOwner(), object -> logRecruiterInfoError(object));
             userViewModel.searchProfiles(userId);
         }
     }

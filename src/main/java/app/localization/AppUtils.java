@@ -1414,7 +1414,7 @@ public abstract class AppUtils {
     public static boolean isJobScheduled(Context context, int jobId) {
         JobScheduler js = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            js = (JobScheduler) context.getSystemService(JobScheduler.class);
+            js = context.getSystemService(JobScheduler.class);
         } else {
             js = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         }
@@ -1444,7 +1444,7 @@ public abstract class AppUtils {
     public static void cancelJob(Context context, int scheduleJobId) {
         JobScheduler js = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            js = (JobScheduler) context.getSystemService(JobScheduler.class);
+            js = context.getSystemService(JobScheduler.class);
         } else {
             js = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         }
@@ -1478,7 +1478,7 @@ public abstract class AppUtils {
 
         JobScheduler js = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            js = (JobScheduler) context.getSystemService(JobScheduler.class);
+            js = context.getSystemService(JobScheduler.class);
         } else {
             js = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         }

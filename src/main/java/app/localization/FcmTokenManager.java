@@ -118,7 +118,7 @@ public class FcmTokenManager {
                 @Override
                 public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                     if (dataSnapshot != null && dataSnapshot.exists()) {
-                        setServerTimeOffset((Double) dataSnapshot.getValue(Double.class));
+                        setServerTimeOffset(dataSnapshot.getValue(Double.class));
                     }
                 }
 

@@ -118,7 +118,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         // reports nothing here.
         binding.skillsChipGroup.setOnCheckedChangeListener(this::onChipSelectionChanged);
         experienceViewModel.getUpdateError().observe(getViewLifecycleOwner(), this::showError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> applyAddress((Address) address));
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> applyAddress(address));
 
         // Device location is looked up only when no address is in the profile yet, so a saved or
         // picked address is not replaced.

@@ -263,7 +263,7 @@ public class JobPreferenceOnboardingFragment extends BaseFragment<RangeFilterBin
         // held from an earlier view does not replace the chosen location.
         locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> {
             if (jobPreferenceViewModel.getLocationProfile().getValue() == null) {
-                onAddressResolved((Address) address);
+                onAddressResolved(address);
             }
         });
         // The device location is requested only while no location profile is stored yet.

@@ -64,9 +64,9 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
       // runs after it.
       boolean firstIncompleteStatusFound = true;
       for (int j = 0; j < ((ReferralTransactionModel) list.get(i)).getStageList().size(); j++) {
-        ((ReferralTransactionStageModel) ((ReferralTransactionModel) list.get(i)).getStageList().get(j)).setReferredBy(((ReferralTransactionModel) list.get(i)).isReferredByVisibility());
-        if (!((ReferralTransactionStageModel) ((ReferralTransactionModel) list.get(i)).getStageList().get(j)).isCompleted() && firstIncompleteStatusFound) {
-          ((ReferralTransactionStageModel) ((ReferralTransactionModel) list.get(i)).getStageList().get(j)).setShowRemindRecruiterButton(true);
+        ((ReferralTransactionModel) list.get(i)).getStageList().get(j).setReferredBy(((ReferralTransactionModel) list.get(i)).isReferredByVisibility());
+        if (!((ReferralTransactionModel) list.get(i)).getStageList().get(j).isCompleted() && firstIncompleteStatusFound) {
+          ((ReferralTransactionModel) list.get(i)).getStageList().get(j).setShowRemindRecruiterButton(true);
           firstIncompleteStatusFound = false;
         }
       }

@@ -225,7 +225,7 @@ public class FeatureCardSliderFragment extends BaseFragment<AutoScrollBinding>
                     .getDynamicLink(intent)
                     .addOnSuccessListener(
                             getActivity(),
-                            pendingDynamicLinkData -> handleDynamicLink(intent, (PendingDynamicLinkData) pendingDynamicLinkData))
+                            pendingDynamicLinkData -> handleDynamicLink(intent, pendingDynamicLinkData))
                     .addOnFailureListener(getActivity(), FeatureCardSliderFragment::logDynamicLinkError);
         }
     }

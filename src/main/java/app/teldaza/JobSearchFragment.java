@@ -647,7 +647,7 @@ public class JobSearchFragment
             // satisfy the request. Only RESOLUTION_REQUIRED is acted on: it shows the system
             // dialog, whose answer returns through request code 191. Other status codes end the
             // flow after logging.
-            LocationSettingsResponse programmingError = (LocationSettingsResponse) ((Task<LocationSettingsResponse>) task).getResult(ApiException.class);
+            LocationSettingsResponse programmingError = ((Task<LocationSettingsResponse>) task).getResult(ApiException.class);
             CrashLogger.logVerboseTagged(LOG_TAG, "Is GPS Enabled >> " + programmingError.getLocationSettingsStates().isGpsUsable());
             requestLocationUpdates();
         } catch (ApiException exception) {

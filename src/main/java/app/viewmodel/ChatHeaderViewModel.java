@@ -55,9 +55,9 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
     // replaces a value already there.
     if (this.loadingLiveData == null) {
       this.loadingLiveData = new MutableLiveData();
-      ((MutableLiveData) this.loadingLiveData).setValue(safe);
+      this.loadingLiveData.setValue(safe);
     } else if (this.loadingLiveData.getValue() == null) {
-      ((MutableLiveData) this.loadingLiveData).setValue(safe);
+      this.loadingLiveData.setValue(safe);
     }
     return this.loadingLiveData;
   }
@@ -85,7 +85,7 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
     if (this.itemsLiveData == null) {
       this.itemsLiveData = new MutableLiveData();
     }
-    ((MutableLiveData) this.itemsLiveData).setValue(items);
+    this.itemsLiveData.setValue(items);
   }
 
   public void setError(Throwable error) {
@@ -93,7 +93,7 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
       this.errorLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.errorLiveData).setValue(error);
+    this.errorLiveData.setValue(error);
   }
 
   public void handleException(Exception e) {
@@ -106,7 +106,7 @@ public class ChatHeaderViewModel extends ViewModel implements ChatHeaderListRepo
       this.loadingLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.loadingLiveData).setValue(loading);
+    this.loadingLiveData.setValue(loading);
   }
 
   public String getChatHeaderId() {

@@ -910,7 +910,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             uploadQueue.addLast(chatMessage);
         }
         sendNextUpload();
-        setMessageList((ArrayList) getMessageList().getValue());
+        setMessageList(getMessageList().getValue());
     }
 
     /**
@@ -1007,14 +1007,14 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             CrashLogger.logInfo("ChatMessageViewModeladdToMessageList, messageList null");
             ensureCollections();
         }
-        ((ArrayList) getMessageList().getValue()).add(chatMessage);
+        getMessageList().getValue().add(chatMessage);
         // Sorting uses ChatMessage's natural order, so ChatMessage must stay Comparable.
         Collections.sort((List) getMessageList().getValue());
-        setMessageList((ArrayList) getMessageList().getValue());
+        setMessageList(getMessageList().getValue());
         if (!chatMessage.isOutgoing()) {
             chatMessage.getVisibility().equals(ChatEnum.STATUS_READ.toString());
         }
-        return ((ArrayList) getMessageList().getValue()).size();
+        return getMessageList().getValue().size();
     }
 
     /**
@@ -1033,7 +1033,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         CrashLogger.logVerboseTagged("ChatMessageViewModel", "onSendMessageFailure(), message : " + chatMessage.getText());
         CrashLogger.logInfo("ChatMessageViewModel" + throwable.getMessage());
         sendNextMessage();
-        setMessageList((ArrayList) getMessageList().getValue());
+        setMessageList(getMessageList().getValue());
     }
 
     private void ensureSendQueue() {
@@ -1176,7 +1176,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
             return;
         }
         // Every change, whatever its type, is either merged by id or appended.
-        for (DocumentChange doc : (List<DocumentChange>) queryDocumentSnapshots.getDocumentChanges()) {
+        for (DocumentChange doc : queryDocumentSnapshots.getDocumentChanges()) {
             ChatMessage message = new ChatMessage();
             message.populate(doc.getDocument(), UserPreference.getUserId());
             // The first message builds the list directly. The index map and sorting are skipped
@@ -1200,8 +1200,8 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         if (getMessageList().getValue() == null) {
             return false;
         }
-        for (int i = 0; i < ((ArrayList) getMessageList().getValue()).size(); i++) {
-            ChatMessage currMessage = (ChatMessage) ((ArrayList) getMessageList().getValue()).get(i);
+        for (int i = 0; i < getMessageList().getValue().size(); i++) {
+            ChatMessage currMessage = (ChatMessage) getMessageList().getValue().get(i);
             // A match needs both ids non-empty. Empty ids never count as equal.
             if (!TextUtils.isEmpty(currMessage.getMessageId()) &&
                     !TextUtils.isEmpty(chatMessage.getMessageId())) {
@@ -1295,7 +1295,7 @@ public class ChatMessageViewModel extends AndroidViewModel implements SlaReposit
         enqueueSend(chatMessage);
         sendNextUpload();
         // Re-posts the same list so observers redraw the changed status.
-        setMessageList((ArrayList) getMessageList().getValue());
+        setMessageList(getMessageList().getValue());
     }
 
     public void setShowAcceptOptions(boolean show) {

@@ -58,9 +58,9 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
     // replaces a value already there.
     if (this.loadingLiveData == null) {
       this.loadingLiveData = new MutableLiveData();
-      ((MutableLiveData) this.loadingLiveData).setValue(safe);
+      this.loadingLiveData.setValue(safe);
     } else if (this.loadingLiveData.getValue() == null) {
-      ((MutableLiveData) this.loadingLiveData).setValue(safe);
+      this.loadingLiveData.setValue(safe);
     }
     return this.loadingLiveData;
   }
@@ -69,7 +69,7 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
     if (this.jobsLiveData == null) {
       this.jobsLiveData = new MutableLiveData();
     }
-    ((MutableLiveData) this.jobsLiveData).setValue(jobs);
+    this.jobsLiveData.setValue(jobs);
   }
 
   public void setResponse(BaseResponse response) {
@@ -77,14 +77,14 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
       this.responseLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.responseLiveData).setValue(response);
+    this.responseLiveData.setValue(response);
   }
 
   public void setError(Throwable error) {
     if (this.errorLiveData == null) {
       this.errorLiveData = new MutableLiveData();
     }
-    ((MutableLiveData) this.errorLiveData).setValue(error);
+    this.errorLiveData.setValue(error);
   }
 
   public void setLoading(boolean loading) {
@@ -92,7 +92,7 @@ public class JobsViewModel extends ViewModel implements ChatHeaderListRepository
       this.loadingLiveData = new MutableLiveData();
     }
 
-    ((MutableLiveData) this.loadingLiveData).setValue(loading);
+    this.loadingLiveData.setValue(loading);
   }
 
   public void loadJobs() {

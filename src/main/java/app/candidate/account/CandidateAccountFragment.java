@@ -205,7 +205,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         // profile. Config items come from fetchConfigList and its error stream.
         candidateProfileViewModel.initRepository(UserPreference.getUserId(), false);
         candidateProfileViewModel.getSalaryLive(UserPreference.getUserId()).observe(getViewLifecycleOwner(), candidateProfile -> onProfileLoaded((CandidateProfile) candidateProfile));
-        candidateProfileViewModel.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse((CandidateResponse) candidateResponse));
+        candidateProfileViewModel.getCandidateLive().observe(getViewLifecycleOwner(), candidateResponse -> onCandidateResponse(candidateResponse));
         candidateProfileViewModel.getListLive().observe(getViewLifecycleOwner(), list -> onConfigListLoaded((List<UserProfileConfigModel>) list));
         candidateProfileViewModel.getLoadFailureLive().observe(getViewLifecycleOwner(), throwable -> onProfileError((Throwable) throwable));
         candidateProfileViewModel.refreshCandidateIfStale();

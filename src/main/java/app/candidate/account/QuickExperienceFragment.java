@@ -95,7 +95,7 @@ public class QuickExperienceFragment extends BaseFragment<FormFilterBinding> {
         experienceViewModel.getCompany().observe(this, company -> showCompanyName((String) company));
         experienceViewModel.getJobRole().observe(this, role -> setRoleText(role));
         // The end date field is hidden while the current-job flag is true.
-        experienceViewModel.getCurrentJobOrDefault(false).observe(this, currentJobValue -> toggleEndDateVisibility((Boolean) currentJobValue));
+        experienceViewModel.getCurrentJobOrDefault(false).observe(this, currentJobValue -> toggleEndDateVisibility(currentJobValue));
 
         experienceViewModel.getCompany().observe(this, company -> setCompanyNameSilently((String) company));
         experienceViewModel.getJobRole().observe(this, role -> setRoleField(role));

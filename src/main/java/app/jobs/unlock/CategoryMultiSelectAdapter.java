@@ -69,7 +69,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
     public CategoryMultiSelectAdapter observeViewModel() {
         if (lifecycleOwner != null) {
             viewModel = ViewModelProviders.of((lifecycleOwner)).get(SpecializationSelectionViewModel.class);
-            viewModel.observeCategories().observe(lifecycleOwner.getViewLifecycleOwner(), categories -> onCategoriesChanged((Map<Category, List<Specialization>>) categories));
+            viewModel.observeCategories().observe(lifecycleOwner.getViewLifecycleOwner(), categories -> onCategoriesChanged(categories));
         }
         return this;
     }
@@ -102,7 +102,7 @@ public class CategoryMultiSelectAdapter extends RecyclerView.Adapter<CategoryMul
 
         // Only the expanded category shows its specialization chips
         if (expandedPosition == position) {
-            bindCategory(holder, (Category) categories.get(position));
+            bindCategory(holder, categories.get(position));
             showChips(holder);
         } else {
             hideChips(holder);

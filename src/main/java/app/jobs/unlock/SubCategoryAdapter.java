@@ -87,9 +87,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // Scoped to the activity, so anything getting CategoryViewModel from the same activity
         // shares this selection state.
         viewModel = ViewModelProviders.of(activity).get(CategoryViewModel.class);
-        viewModel.getSelectedCategory().observe(activity, category -> onCategorySelected((Category) category));
+        viewModel.getSelectedCategory().observe(activity, category -> onCategorySelected(category));
         viewModel.getSpecializations().observe(activity, specializations -> setSpecializations((List) specializations));
-        viewModel.getSelectedSpecialization().observe(activity, specialization -> onSpecializationChanged((Specialization) specialization));
+        viewModel.getSelectedSpecialization().observe(activity, specialization -> onSpecializationChanged(specialization));
     }
 
     private void onSpecializationChanged(Specialization specialization) {

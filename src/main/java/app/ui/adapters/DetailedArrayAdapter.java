@@ -44,7 +44,7 @@ public class DetailedArrayAdapter extends ArrayAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         }
 
-        GenericKeyValueResponse metaDetail = (GenericKeyValueResponse)getItem(position);
+        GenericKeyValueResponse metaDetail = getItem(position);
         // The row layout must contain these three ids as AppCompatTextView, because the casts
         // below rely on it.
         AppCompatTextView headingText = convertView.findViewById(R.id.text_view_heading);

@@ -267,10 +267,10 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
         // With useFlowPosition, every position shares the name built with 0 and the real position
         // goes into the bundle. For example, position 3 gives the 0-name plus FLOW_POSITION=3.
         if (useFlowPosition) {
-            eventName = AnalyticsTracker.buildActionName((String) screenName, (String) flowName, 0);
+            eventName = AnalyticsTracker.buildActionName(screenName, flowName, 0);
             data.putInt("FLOW_POSITION", flowPosition);
         } else
-            eventName = AnalyticsTracker.buildActionName((String) screenName, (String) flowName, flowPosition);
+            eventName = AnalyticsTracker.buildActionName(screenName, flowName, flowPosition);
 
         data.putString("ACTION", action);
         data.putString("FROM", fromScreen);
@@ -312,12 +312,12 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
      * name, not fromScreen.
      */
     protected void logAppEvent(Context context, String errorType, String errorMessage, String errorCode, Bundle data) {
-        String eventName = AnalyticsTracker.buildErrorName((String)screenName, flowName);
+        String eventName = AnalyticsTracker.buildErrorName(screenName, flowName);
 
         if (data == null)
             data = new Bundle();
 
-        data.putString("FROM", AnalyticsTracker.buildKeyName((String)screenName, flowName, flowPosition));
+        data.putString("FROM", AnalyticsTracker.buildKeyName(screenName, flowName, flowPosition));
         data.putString("TYPE", errorType);
         data.putString("MESSAGE", errorMessage);
         data.putString("CODE", errorCode);
@@ -345,11 +345,11 @@ public abstract class AppBaseActivity extends YouTubeBaseActivity implements You
 
         String eventName;
         if (useFlowPosition) {
-            eventName = AnalyticsTracker.buildKeyName((String) screenName, (String) flowName, 0);
+            eventName = AnalyticsTracker.buildKeyName(screenName, flowName, 0);
             data.putInt("FLOW_POSITION", flowPosition);
         }
         else
-            eventName = AnalyticsTracker.buildKeyName((String) screenName, (String) flowName, flowPosition);
+            eventName = AnalyticsTracker.buildKeyName(screenName, flowName, flowPosition);
 
         data.putString("ACTION", action);
         data.putString("FROM", fromScreen);

@@ -591,7 +591,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // Each refresh event rereads the user id from the view model, which may rebuild the
         // strings (see refreshVernacular).
         viewModel.getVisible().removeObservers(this);
-        viewModel.getVisible().observe(this, changed -> refreshFromViewModel((Boolean) changed));
+        viewModel.getVisible().observe(this, changed -> refreshFromViewModel(changed));
         return binding;
     }
 
@@ -627,7 +627,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     private void refreshFromViewModel(Boolean verificationError) {
-        refreshVernacular((String) viewModel.getMessage().getValue());
+        refreshVernacular(viewModel.getMessage().getValue());
     }
 
     protected String getDeviceId() {

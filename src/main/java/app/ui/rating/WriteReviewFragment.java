@@ -69,7 +69,7 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
         binding.checkBox.setChecked(reviewModel.isReviewAnonymously());
 
         // The cast keeps any fraction, so a stored 3.5 is passed to the bar as 3.5.
-        binding.ratingBar.setRating((float) reviewModel.getCompanyOverallRating());
+        binding.ratingBar.setRating(reviewModel.getCompanyOverallRating());
         // The listener is attached after setChecked, so the restored state does not trigger a tint
         // change.
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
