@@ -647,8 +647,8 @@ public class JobSearchFragment
             // satisfy the request. Only RESOLUTION_REQUIRED is acted on: it shows the system
             // dialog, whose answer returns through request code 191. Other status codes end the
             // flow after logging.
-            LocationSettingsResponse programmingError = ((Task<LocationSettingsResponse>) task).getResult(ApiException.class);
-            CrashLogger.logVerboseTagged(LOG_TAG, "Is GPS Enabled >> " + programmingError.getLocationSettingsStates().isGpsUsable());
+            LocationSettingsResponse settingsResponse = ((Task<LocationSettingsResponse>) task).getResult(ApiException.class);
+            CrashLogger.logVerboseTagged(LOG_TAG, "Is GPS Enabled >> " + settingsResponse.getLocationSettingsStates().isGpsUsable());
             requestLocationUpdates();
         } catch (ApiException exception) {
             CrashLogger.logError(LOG_TAG, exception);
