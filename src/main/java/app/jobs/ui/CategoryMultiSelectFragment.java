@@ -113,7 +113,7 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
     }
 
     private void setupUi() {
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.adapter = new CategoryMultiSelectAdapter().setLifecycleOwner(this).observeViewModel();
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.chipGroup.setVisibility(View.VISIBLE);

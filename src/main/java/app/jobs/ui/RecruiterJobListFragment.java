@@ -251,7 +251,7 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
             }
         });
         // 1 is LinearLayoutManager.VERTICAL; false keeps the normal item order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.binding.recyclerView.setAdapter(this.adapter);
