@@ -4,5 +4,5 @@ public interface BooleanCallback {
   /**
    * Takes a boxed Boolean; unboxing a null value throws NullPointerException.
    */
-  void onResult(Boolean b);
+  void onResult(Boolean result);
 }

@@ -8,9 +8,9 @@ public interface ContentActionListener {
   /**
    * Every argument may be null; onContentAction passes two strings, content and a payload.
    */
-  void onContentAction(@Nullable String string1, @Nullable VernacularKeyValueContent content, @Nullable String string2, @Nullable Object object);
+  void onContentAction(@Nullable String type, @Nullable VernacularKeyValueContent content, @Nullable String inputText, @Nullable Object item);
 
-  void onContentSelected(@Nullable String string);
+  void onContentSelected(@Nullable String type);
 
-  void onContentDismissed(@Nullable String string);
+  void onContentDismissed(@Nullable String type);
 }
