@@ -257,7 +257,7 @@ public class BifurcatedSkillsFragment extends BaseFragment<ChipFilterBinding> {
         viewModel.getNonCoreSkills().observe(getViewLifecycleOwner(), searchDatas -> addSecondaryChips((List) searchDatas));
         viewModel.getLastSkill().observe(getViewLifecycleOwner(), searchData -> checkChip((SearchData) searchData));
         viewModel.getLoadingLiveData(true).observe(getViewLifecycleOwner(), aBoolean -> onContentVisibilityChanged((Boolean) aBoolean));
-        viewModel.getSelectedSkillsLive().observe(getViewLifecycleOwner(), o -> onSelectionsUpdated((Set) o));
+        viewModel.getSelectedSkillsLive().observe(getViewLifecycleOwner(), selectedSkills -> onSelectionsUpdated((Set) selectedSkills));
 
         setLabels();
     }

@@ -932,14 +932,14 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
     private void observeCompanyData(String companyId) {
         // The observers are bound to the view lifecycle and registered before the load starts, so
         // the first result is not missed.
-        companyViewModel.getSaveResponse().observe(getViewLifecycleOwner(), object -> {
-            showCompanyDetails((BaseResponse<CompanyResponse>) object);
+        companyViewModel.getSaveResponse().observe(getViewLifecycleOwner(), response -> {
+            showCompanyDetails((BaseResponse<CompanyResponse>) response);
         });
-        companyViewModel.getFailure().observe(getViewLifecycleOwner(), object -> {
-            logCompanyError(object);
+        companyViewModel.getFailure().observe(getViewLifecycleOwner(), error -> {
+            logCompanyError(error);
         });
-        companyViewModel.getLoading().observe(getViewLifecycleOwner(), object -> {
-            logCompanyLoading(object);
+        companyViewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
+            logCompanyLoading(loading);
         });
         companyViewModel.loadCompanyProfile(companyId);
     }
@@ -964,9 +964,9 @@ public class PostJobFragment extends BaseFragment implements OnMapReadyCallback 
      */
     private void loadRecruiterInfo(String userId) {
         if (!prefillRecruiterInfo()) {
-            userViewModel.getBasicInfo().observe(getViewLifecycleOwner(), object -> showRecruiterInfo(object));
-            userViewModel.getLoading().observe(getViewLifecycleOwner(), object -> logRecruiterLoading(object));
-            userViewModel.getBasicInfoError().observe(getViewLifecycleOwner(), object -> logRecruiterInfoError(object));
+            userViewModel.getBasicInfo().observe(getViewLifecycleOwner(), info -> showRecruiterInfo(info));
+            userViewModel.getLoading().observe(getViewLifecycleOwner(), loading -> logRecruiterLoading(loading));
+            userViewModel.getBasicInfoError().observe(getViewLifecycleOwner(), error -> logRecruiterInfoError(error));
             userViewModel.searchProfiles(userId);
         }
     }

@@ -32,7 +32,7 @@ public class JobDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void setupObservers() {
-        viewModel.getViewCount(1).observe(getViewLifecycleOwner(), given0 -> updateProgress(given0));
+        viewModel.getViewCount(1).observe(getViewLifecycleOwner(), viewCount -> updateProgress(viewCount));
         binding.detailText.setOnClickListener(this::onDoneClicked);
     }
 

@@ -118,12 +118,12 @@ public class CategoryMultiSelectFragment extends BaseFragment<ChipListBinding> {
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.chipGroup.setVisibility(View.VISIBLE);
         this.viewModel.loadCategories();
-        this.viewModel.observeSelectionCount(0).observe(getViewLifecycleOwner(), obj -> showSelectedCount(obj));
+        this.viewModel.observeSelectionCount(0).observe(getViewLifecycleOwner(), count -> showSelectedCount(count));
         // This is the only place the value from setSelectedCategories is read. It must therefore
         // be set before onCreateView; a later call doesn't reach this screen.
         this.viewModel.updateSelections(this.selectedCategories);
-        this.viewModel.observeSelections().observe(getViewLifecycleOwner(), obj -> updateSelection((Map) obj));
-        this.viewModel.observeError().observe(getViewLifecycleOwner(), obj -> showConnectionError(obj));
+        this.viewModel.observeSelections().observe(getViewLifecycleOwner(), selections -> updateSelection((Map) selections));
+        this.viewModel.observeError().observe(getViewLifecycleOwner(), error -> showConnectionError(error));
     }
 
     public HashMap getSelectedCategories() {

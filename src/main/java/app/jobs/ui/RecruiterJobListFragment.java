@@ -67,18 +67,18 @@ public class RecruiterJobListFragment extends BaseFragment<RecyclerRefreshBindin
     private void init() {
         this.binding.swipeRefresh.setOnRefreshListener(() -> onRefresh());
         this.viewModel.getSlaCredits().observe(getViewLifecycleOwner(), obj -> updateCredits((UserSlaCredits) obj));
-        this.viewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), obj -> setLoadingVisible(obj));
-        this.viewModel.getJobs2().observe(getViewLifecycleOwner(), obj -> onJobsLoaded((List) obj));
-        this.viewModel.getSelectedJob().observe(getViewLifecycleOwner(), obj -> showRecommendedCandidates(obj));
-        this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onErrorMessage(obj));
-        this.viewModel.observeHasMorePages(true).observe(getViewLifecycleOwner(), obj -> updateLoadingState(obj));
-        this.viewModel.getJobsError().observe(getViewLifecycleOwner(), obj -> onRefreshError(obj));
-        this.viewModel.getStatsError().observe(getViewLifecycleOwner(), obj -> onDetailsError(obj));
+        this.viewModel.observeActionLoading(false).observe(getViewLifecycleOwner(), visible -> setLoadingVisible(visible));
+        this.viewModel.getJobs2().observe(getViewLifecycleOwner(), jobs -> onJobsLoaded((List) jobs));
+        this.viewModel.getSelectedJob().observe(getViewLifecycleOwner(), job -> showRecommendedCandidates(job));
+        this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), error -> onErrorMessage(error));
+        this.viewModel.observeHasMorePages(true).observe(getViewLifecycleOwner(), hasMorePages -> updateLoadingState(hasMorePages));
+        this.viewModel.getJobsError().observe(getViewLifecycleOwner(), error -> onRefreshError(error));
+        this.viewModel.getStatsError().observe(getViewLifecycleOwner(), error -> onDetailsError(error));
         this.viewModel.getVerificationError().observe(getViewLifecycleOwner(), obj -> onSlaCreditsError((Throwable) obj));
-        this.viewModel.getHiringError().observe(getViewLifecycleOwner(), obj -> onSlaError(obj));
-        this.viewModel.getVerificationStatus().observe(getViewLifecycleOwner(), obj -> showRemoteConfigDialog((Boolean) obj));
+        this.viewModel.getHiringError().observe(getViewLifecycleOwner(), error -> onSlaError(error));
+        this.viewModel.getVerificationStatus().observe(getViewLifecycleOwner(), verificationFeature -> showRemoteConfigDialog((Boolean) verificationFeature));
         this.viewModel.getJobErrorMessage().observe(getViewLifecycleOwner(), obj -> onBuyPlanMessage((String) obj));
-        this.viewModel.getRecruiterErrorMessage().observe(getViewLifecycleOwner(), obj -> onInfoMessage(obj));
+        this.viewModel.getRecruiterErrorMessage().observe(getViewLifecycleOwner(), message -> onInfoMessage(message));
     }
 
     @Override
