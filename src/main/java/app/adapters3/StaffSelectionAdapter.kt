@@ -25,7 +25,7 @@ class StaffSelectionAdapter(
     ) {
 
     /**
-     * Before deferring to super, this override calls l on the given helper with an empty list and
+     * Before deferring to super, this override calls addWeakCallback on the given helper with an empty list and
      * an object whose three overrides have empty bodies. A null helper skips that call but is
      * still passed to super.
      */
