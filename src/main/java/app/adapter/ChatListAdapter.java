@@ -112,15 +112,15 @@ public class ChatListAdapter extends RecyclerView.Adapter {
     public interface ChatActionListener {
         void onStateChanged(ChatRoom chatRoom, int position, String newState);
 
-        void onProfileClicked(ChatRoom candidate, int position);
+        void onItemClicked(ChatRoom candidate, int position);
 
-        void onChatClicked(ChatRoom candidate, int position);
+        void onCallClicked(ChatRoom candidate, int position);
 
-        void onDetailsClicked(ChatRoom candidate, int position);
+        void onClaimRewardsClicked(ChatRoom candidate, int position);
 
-        void onNoteClicked(ChatRoom candidate, int position);
+        void onViewJobClicked(ChatRoom candidate, int position);
 
-        void onArchiveClicked(ChatRoom candidate, int position);
+        void onViewProfileClicked(ChatRoom candidate, int position);
     }
 
     public class ChatViewHolder extends RecyclerView.ViewHolder {
@@ -260,9 +260,9 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             ColorStateList colorStateList = new ColorStateList(states, colors);
             binding.imageViewFive.setImageTintList(colorStateList);
 
-            // The note link is wired before the unlock check, so it works on locked rooms too.
+            // The view-job link is wired before the unlock check, so it works on locked rooms too.
             // Actions are bound only for unlocked rooms.
-            binding.textViewAwards.setOnClickListener(view -> onNoteClick
+            binding.textViewAwards.setOnClickListener(view -> onViewJobClick
                     (chatRoom, position, view));
 
             if (!chatRoom.isUnlocked()) {
@@ -278,7 +278,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
          */
         private void bindOutboundCard(ChatRoom chatRoom, int position, String language) {
             binding.textViewNotes.setVisibility(View.VISIBLE);
-            binding.textViewAwards.setOnClickListener(view -> onArchiveClick
+            binding.textViewAwards.setOnClickListener(view -> onViewProfileClick
                     (chatRoom, position, view));
 
             if (chatRoom.isUnlocked()) {
@@ -339,29 +339,29 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        private void onProfileClick(ChatRoom chatRoom, int position, View view) {
+        private void onItemClick(ChatRoom chatRoom, int position, View view) {
             if (listener != null)
-                listener.onProfileClicked(chatRoom, position);
+                listener.onItemClicked(chatRoom, position);
         }
 
-        private void onChatClick(ChatRoom chatRoom, int position, View view) {
+        private void onCallClick(ChatRoom chatRoom, int position, View view) {
             if (listener != null)
-                listener.onChatClicked(chatRoom, position);
+                listener.onCallClicked(chatRoom, position);
         }
 
-        private void onDetailsClick(ChatRoom chatRoom, int position, View view) {
+        private void onClaimRewardsClick(ChatRoom chatRoom, int position, View view) {
             if (listener != null)
-                listener.onDetailsClicked(chatRoom, position);
+                listener.onClaimRewardsClicked(chatRoom, position);
         }
 
-        private void onNoteClick(ChatRoom chatRoom, int position, View view) {
+        private void onViewJobClick(ChatRoom chatRoom, int position, View view) {
             if (listener != null)
-                listener.onNoteClicked(chatRoom, position);
+                listener.onViewJobClicked(chatRoom, position);
         }
 
-        private void onArchiveClick(ChatRoom chatRoom, int position, View view) {
+        private void onViewProfileClick(ChatRoom chatRoom, int position, View view) {
             if (listener != null)
-                listener.onArchiveClicked(chatRoom, position);
+                listener.onViewProfileClicked(chatRoom, position);
         }
 
         private static void noOp(View view) {
@@ -375,7 +375,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         public void bind(ChatRoom item, int position) {
             String language = UserPreference.getLanguage();
 
-            binding.layoutActions.setOnClickListener(view -> onProfileClick
+            binding.layoutActions.setOnClickListener(view -> onItemClick
                     (item, position, view));
             binding.layoutBottom.setOnClickListener(view -> noOp(view));
 
@@ -467,10 +467,10 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             }
 
 
-            binding.imageViewSix.setOnClickListener(view -> onChatClick(item, position, view));
+            binding.imageViewSix.setOnClickListener(view -> onCallClick(item, position, view));
 
-            // Replaces the no-op listener set at the start of bind, so the footer opens details.
-            binding.layoutBottom.setOnClickListener(view -> onDetailsClick(item, position, view));
+            // Replaces the no-op listener set at the start of bind, so the footer opens the hiring rewards.
+            binding.layoutBottom.setOnClickListener(view -> onClaimRewardsClick(item, position, view));
 
             // This runs last so the card binders can override values set above, such as the avatar
             // colour for locked rooms.

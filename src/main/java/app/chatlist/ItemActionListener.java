@@ -15,13 +15,13 @@ import app.analytics.AnalyticsTracker;
 
 /**
  * Row callbacks from ChatListAdapter. Private fragment state is reached through ChatListFragment's
- * static accessors. Each callback's effect is given by its body, not its name.
+ * static accessors.
  */
 class ItemActionListener implements ChatListAdapter.ChatActionListener {
     final ChatListFragment fragment;
 
     @Override
-    public void onChatClicked(ChatRoom current, int position) {
+    public void onCallClicked(ChatRoom current, int position) {
         // selectedApplication is set before any follow-up so logAtsUpdate can attach this row's
         // IDs. Recruiter logins get an SLA call sheet under "rec-sla-bottom-sheet", the tag
         // onResume uses to restore it. Other logins ask the view model to load the application.
@@ -36,7 +36,7 @@ class ItemActionListener implements ChatListAdapter.ChatActionListener {
     }
 
     @Override
-    public void onArchiveClicked(ChatRoom current, int position) {
+    public void onViewProfileClicked(ChatRoom current, int position) {
         fragment.logActionEvent("VIEW_PROFILE", null);
         ChatListFragment.setSelectedApplication(fragment, current);
         ChatListFragment.openCandidateDetailsFor(fragment, current.getCandidateId(), current.getJobId());
@@ -56,7 +56,7 @@ class ItemActionListener implements ChatListAdapter.ChatActionListener {
     }
 
     @Override
-    public void onDetailsClicked(ChatRoom current, int position) {
+    public void onClaimRewardsClicked(ChatRoom current, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("candidate_id", current.getCandidateId());
         bundle.putString("application_id", current.getJobApplicationId());
@@ -68,14 +68,14 @@ class ItemActionListener implements ChatListAdapter.ChatActionListener {
     }
 
     @Override
-    public void onProfileClicked(ChatRoom current, int position) {
+    public void onItemClicked(ChatRoom current, int position) {
         fragment.logActionEvent("ITEM_SELECTED", null);
         ChatListFragment.setSelectedApplication(fragment, current);
         ChatListFragment.openChatFor(fragment, current);
     }
 
     @Override
-    public void onNoteClicked(ChatRoom current, int position) {
+    public void onViewJobClicked(ChatRoom current, int position) {
         fragment.logActionEvent("VIEW_JOB", null);
         ChatListFragment.setSelectedApplication(fragment, current);
         ChatListFragment.openJobDetailFor(fragment, current.getJobId());
