@@ -599,12 +599,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
                                         String tag, Boolean addToBackStack) {
         // A failed transaction is logged and swallowed, never rethrown.
         try {
-            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
-            fm.replace(containerId, fragment, tag);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(containerId, fragment, tag);
             if (addToBackStack) {
-                fm.addToBackStack(null);
+                transaction.addToBackStack(null);
             }
-            fm.commit();
+            transaction.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
@@ -615,12 +615,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         try {
             // This also uses the child fragment manager, but always replaces into a fixed
             // container id.
-            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
-            fm.replace(com.razorpay.R.id.content, fragment, tag);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(com.razorpay.R.id.content, fragment, tag);
             if (addToBackStack) {
-                fm.addToBackStack(null);
+                transaction.addToBackStack(null);
             }
-            fm.commit();
+            transaction.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
