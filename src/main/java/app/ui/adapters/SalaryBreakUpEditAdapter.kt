@@ -156,8 +156,7 @@ open class SalaryBreakUpEditAdapter(
                 } else {
                     val text = holder.binding.inputEditText.text.toString()
                     if (text.length == 1 && !TextUtils.isDigitsOnly(text)) {
-                        val s = "Special Character $text Found..!"
-                        CrashLogger.logInfoTagged("SalaryComponentEditAdapter >> ", s)
+                        CrashLogger.logInfoTagged("SalaryComponentEditAdapter >> ", "Special Character $text Found..!")
                     } else {
                         selectedModel.amount = text.toDouble()
                     }
