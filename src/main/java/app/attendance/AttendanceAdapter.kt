@@ -77,8 +77,7 @@ class AttendanceAdapter(
      * Returns the first row with this id, or null if there is none.
      */
     fun findItemById(id: String): AttendanceListResponse?{
-        val data = items.find { it.id == id  }
-        return data
+        return items.find { it.id == id  }
     }
 
     private val TYPE_ITEM = 1

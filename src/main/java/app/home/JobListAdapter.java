@@ -100,12 +100,10 @@ public class JobListAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == viewTypeJob) {
       DashboardBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_job_card, parent, false);
-      JobViewHolder viewHolder = new JobViewHolder(binding);
-      return viewHolder;
+      return new JobViewHolder(binding);
     } else {
       ProgressBinding itemLoadingBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_loading, parent, false);
-      LoadingViewHolder loader = new LoadingViewHolder(itemLoadingBinding);
-      return loader;
+      return new LoadingViewHolder(itemLoadingBinding);
     }
   }
 

@@ -41,8 +41,7 @@ public abstract class DateUtils {
             // parseUtcDate reads the same pattern as UTC.
             final String format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
             DateFormat df = new SimpleDateFormat(format, Locale.getDefault());
-            Date date = df.parse(dateStr);
-            return date;
+            return df.parse(dateStr);
         } catch (ParseException e) {
             CrashLogger.logError(LOG_TAG, e);
             return null;

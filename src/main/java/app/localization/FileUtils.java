@@ -154,8 +154,7 @@ public abstract class FileUtils {
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String filePath = cursor.getString(column_index);
-            return filePath;
+            return cursor.getString(column_index);
         } catch (Exception e) {
             Log.e("FileUtils", "getRealPathFromURI Exception : " + e.toString());
             return "";

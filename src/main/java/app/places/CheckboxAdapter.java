@@ -65,8 +65,7 @@ public class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.Checkb
     @Override
     public CheckboxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckableRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_checkbox, parent, false);
-        final CheckboxViewHolder vh = new CheckboxViewHolder(binding);
-        return vh;
+        return new CheckboxViewHolder(binding);
     }
 
     public void setItems(List items) {

@@ -368,8 +368,7 @@ public class ReviewAdapter extends RecyclerView.Adapter {
     }
 
     private ReviewResponse getReview(int i) {
-        ReviewResponse reviewResponse = (ReviewResponse) reviews.get(i);
-        return reviewResponse;
+        return (ReviewResponse) reviews.get(i);
     }
 
     // The last item is the loader while one is shown
