@@ -14,22 +14,22 @@ class FlagQueryDataSourceFactory(
 ) : LiveDataSource(networkStateModel){
 
 
-    private var source8: QueryPagedSource? = null
+    private var source: QueryPagedSource? = null
 
     /**
      * flag never changes after construction. query is whatever map was last set.
      */
     override fun create(): DataSource<*, *> {
-        source8 = QueryPagedSource(flag,query,getSource()!!)
+        source = QueryPagedSource(flag,query,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source8)
+        getLiveData()!!.postValue(source)
 
-        return source8!!
+        return source!!
     }
 
     /**
-     * The new map reaches only sources built by later create() calls. B() is still invoked on the
+     * The new map reaches only sources built by later create() calls. invalidate() is still invoked on the
      * source currently held by the live data.
      */
     fun updateQuery( query: HashMap<String, Any?>){

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         // reports nothing here.
         binding.skillsChipGroup.setOnCheckedChangeListener(this::onChipSelectionChanged);
         experienceViewModel.getUpdateError().observe(getViewLifecycleOwner(), this::showError);
-        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> applyAddress((Address) address));
+        locationViewModel.getAddress().observe(getViewLifecycleOwner(), address -> applyAddress(address));
 
         // Device location is looked up only when no address is in the profile yet, so a saved or
         // picked address is not replaced.
@@ -328,8 +329,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         binding.contactLayout.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
         binding.cameraImage.setImageResource(R.drawable.ic_button_fresher_checked);
         binding.labelText.setTextColor(getResources().getColor(R.color.white));
-        // Unit 2 is scaled pixels, so this is 12sp.
-        binding.hintText.setTextSize(2, 12);
+        binding.hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
         binding.skillsChipGroup.setVisibility(View.VISIBLE);
         binding.sectionTwo.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class ExperienceStatusFragment extends BaseFragment<ProfileSettingsBindin
         binding.addressLayout.setBackground(getResources().getDrawable(R.drawable.button_selected_fresher_experienced));
         binding.editImage.setImageResource(R.drawable.ic_button_experienced_checked);
         binding.headingText.setTextColor(getResources().getColor(R.color.white));
-        binding.hintText.setTextSize(2, 12);
+        binding.hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
         binding.skillsChipGroup.setVisibility(View.VISIBLE);
         binding.sectionTwo.setVisibility(View.VISIBLE);

@@ -128,9 +128,9 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         }
     }
 
-    private fun showSalaryTypeOptions(it: List<EnumMasterResponse?>) {
+    private fun showSalaryTypeOptions(salaryTypes: List<EnumMasterResponse?>) {
 
-        if (it.isEmpty()) {
+        if (salaryTypes.isEmpty()) {
             return
         }
         val payrollConfig =
@@ -138,10 +138,10 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         /* mark selected items, if any. */
         payrollConfig.payout_type?.let { type ->
             if (type.isNotEmpty()) {
-                val index = it.indexOfFirst { it1 -> it1!!.value == type }
+                val index = salaryTypes.indexOfFirst { salaryType -> salaryType!!.value == type }
                 if (index != -1) {
-                    it[index]!!.isChecked = true
-                    selectedSalaryType = it[index]
+                    salaryTypes[index]!!.isChecked = true
+                    selectedSalaryType = salaryTypes[index]
                     salaryTypeAdapter.selectedPosition = index
                 }
             }
@@ -153,8 +153,8 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
             selectedSalaryType?.let {
                 it.isChecked = false
                 salaryTypeAdapter.setItems(listOf<EnumMasterResponse>(it))
-            } ?: salaryTypeAdapter.setItems(it)
-        } else salaryTypeAdapter.setItems(it)
+            } ?: salaryTypeAdapter.setItems(salaryTypes)
+        } else salaryTypeAdapter.setItems(salaryTypes)
     }
 
     private fun setJoinDate(date: Date) {
@@ -517,12 +517,10 @@ open class AddStaffFragment2 : BaseFragment<ProfileFormBinding2>(),
         } else startDate.set(Calendar.DAY_OF_MONTH, 1)
 
 
-        val payrollConfig2 = viewModel.getStaffPayrollConfig()
-
         // Window length depends on the payout type: MONTHLY 90 days, DAILY 31 days, WEEKLY 2
         // weeks, and 31 days when no type is set. For example, a MONTHLY staff member opened today
         // can pick from the 1st of this month to 90 days ahead.
-        if (!payrollConfig2.payout_type.isNullOrEmpty()) {
+        if (!viewModel.getStaffPayrollConfig().payout_type.isNullOrEmpty()) {
             when (viewModel.getStaffPayrollConfig().payout_type) {
                 "MONTHLY" -> endDate.add(Calendar.DATE, 90)
                 "DAILY" -> endDate.add(Calendar.DAY_OF_YEAR, 31)

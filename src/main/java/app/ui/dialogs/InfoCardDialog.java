@@ -79,14 +79,14 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
             Glide.with(binding.trailingIcon.getContext()).asDrawable()
                     .load(card.getCard().getMedia().getUrl())
                     .placeholder(R.drawable.ic_ad_banner_default)
-                    .error(2131231714)
+                    .error(R.drawable.ic_place_holder)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
         } else if (card.getCard().getImage() != null) {
             Glide.with(binding.trailingIcon.getContext()).asDrawable()
                     .load(card.getCard().getImage().getUrl())
                     .placeholder(R.drawable.ic_ad_banner_default)
-                    .error(2131231714)
+                    .error(R.drawable.ic_place_holder)
                     .into(binding.trailingIcon);
             binding.titleView.setMaxLines(6);
         } else {
@@ -251,10 +251,10 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
     private void handleAction(final String id, int index) {
         CardAction2 action = null;
         for (Object obj : card.getCard().getButtons()) {
-            CardAction2 a = (CardAction2) obj;
-            if (index == 0 ? (a.getIndex() == 0 || "primary".equals(a.getPriority()))
-                    : (a.getIndex() == 1 || "secondary".equals(a.getPriority()))) {
-                action = a;
+            CardAction2 button = (CardAction2) obj;
+            if (index == 0 ? (button.getIndex() == 0 || "primary".equals(button.getPriority()))
+                    : (button.getIndex() == 1 || "secondary".equals(button.getPriority()))) {
+                action = button;
             }
         }
         Bundle bundle = new Bundle();

@@ -591,7 +591,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // Each refresh event rereads the user id from the view model, which may rebuild the
         // strings (see refreshVernacular).
         viewModel.getVisible().removeObservers(this);
-        viewModel.getVisible().observe(this, changed -> refreshFromViewModel((Boolean) changed));
+        viewModel.getVisible().observe(this, changed -> refreshFromViewModel(changed));
         return binding;
     }
 
@@ -599,12 +599,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
                                         String tag, Boolean addToBackStack) {
         // A failed transaction is logged and swallowed, never rethrown.
         try {
-            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
-            fm.replace(containerId, fragment, tag);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(containerId, fragment, tag);
             if (addToBackStack) {
-                fm.addToBackStack(null);
+                transaction.addToBackStack(null);
             }
-            fm.commit();
+            transaction.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
@@ -615,19 +615,19 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         try {
             // This also uses the child fragment manager, but always replaces into a fixed
             // container id.
-            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
-            fm.replace(com.razorpay.R.id.content, fragment, tag);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(com.razorpay.R.id.content, fragment, tag);
             if (addToBackStack) {
-                fm.addToBackStack(null);
+                transaction.addToBackStack(null);
             }
-            fm.commit();
+            transaction.commit();
         } catch (Exception e) {
             CrashLogger.logError(TAG, e);
         }
     }
 
     private void refreshFromViewModel(Boolean verificationError) {
-        refreshVernacular((String) viewModel.getMessage().getValue());
+        refreshVernacular(viewModel.getMessage().getValue());
     }
 
     protected String getDeviceId() {
@@ -747,7 +747,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         }
         Glide.with(this)
                 .load(imageUrl)
-                .placeholder(getResources().getDrawable(2131231714))
+                .placeholder(getResources().getDrawable(R.drawable.ic_place_holder))
                 .into(imageView);
         ImageView closeButton = dialog.findViewById(R.id.img_dialog_fullscreen_close);
         closeButton.setOnClickListener(v -> dismissDialogClick(dialog, v));

@@ -48,13 +48,13 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
 
 
     /**
-     * param1 becomes companyId and param2 becomes the subtitle text.
+     * companyName becomes the subtitle text.
      */
-    public static WriteReviewFragment newInstance(String param1, String param2) {
+    public static WriteReviewFragment newInstance(String companyId, String companyName) {
         WriteReviewFragment fragment = new WriteReviewFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("param1", companyId);
+        args.putString("param2", companyName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -69,7 +69,7 @@ public class WriteReviewFragment extends BaseFragment<RatingFormBinding> {
         binding.checkBox.setChecked(reviewModel.isReviewAnonymously());
 
         // The cast keeps any fraction, so a stored 3.5 is passed to the bar as 3.5.
-        binding.ratingBar.setRating((float) reviewModel.getCompanyOverallRating());
+        binding.ratingBar.setRating(reviewModel.getCompanyOverallRating());
         // The listener is attached after setChecked, so the restored state does not trigger a tint
         // change.
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
