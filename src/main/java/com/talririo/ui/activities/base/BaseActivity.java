@@ -150,13 +150,13 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   private static final String logTag = BaseActivity.class.getSimpleName() + ">>";
   private static String analyticsEventTag = "AnalyticsEventTag";
 
-  private static void saveAdId(String given0) {
-    CrashLogger.logVerboseTagged(logTag, "Ad ID :: " + given0);
-    UserPreference.setDeviceAdId(given0);
+  private static void saveAdId(String adId) {
+    CrashLogger.logVerboseTagged(logTag, "Ad ID :: " + adId);
+    UserPreference.setDeviceAdId(adId);
   }
 
-  private static void dismissDialog(Dialog given0, View given1) {
-    given0.dismiss();
+  private static void dismissDialog(Dialog dialog, View view) {
+    dialog.dismiss();
   }
 
   public void setFirebaseUserProperties() {
@@ -198,18 +198,18 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     bundle.putString("wx_language", UserPreference.getLanguage());
     tracking.UserAnalyticsTracker.updateUserProperties(
         bundle,
-        given0 -> CrashLogger.logVerboseTagged(logTag, "FB User Properties Updated :: " + given0.getRawResponse()));
+        response -> CrashLogger.logVerboseTagged(logTag, "FB User Properties Updated :: " + response.getRawResponse()));
     AppUtils.syncUserAttributes();
   }
 
-  private void setUpdateDialogListener(DialogInterface given0) {
+  private void setUpdateDialogListener(DialogInterface dialog) {
     updateDialog
         .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE)
-        .setOnClickListener(given0x -> onUpdateButtonClick(given0x));
+        .setOnClickListener(view -> onUpdateButtonClick(view));
   }
 
-  private void onLanguageChanged(Boolean given0) {
-    if (given0) {
+  private void onLanguageChanged(Boolean languageChanged) {
+    if (languageChanged) {
       language = UserPreference.getLanguage();
       viewModel.setMessage(language);
       localizedStrings = viewModel.buildRequest(bindingKey, bindingSource, language);
@@ -237,8 +237,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     ApiManager.getInstance(true)
         .updateInAppCardImpression(
             card.getId(),
-            given0 -> {},
-            given0 -> {});
+            response -> {},
+            error -> {});
     // After the impression is logged and sent, the repository is asked for this card again so its
     // stored entity can be marked as shown.
     if (inAppCardRepository != null) inAppCardRepository.requestCards(card.getId());
@@ -246,15 +246,15 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   private FirebaseAnalytics firebaseAnalytics;
 
-  private void handleConnectivityChange(boolean given0) {
+  private void handleConnectivityChange(boolean isConnected) {
     // NoInternetActivity also extends this class, so the same receiver opens it when the network
     // drops and finishes it when the network returns. Without this check, a NoInternetActivity
     // would start another copy of itself.
     boolean isNoInternetScreen = this instanceof NoInternetActivity;
-    if (!isNoInternetScreen && !given0) {
+    if (!isNoInternetScreen && !isConnected) {
       // Show 'No Internet' activity
       startActivity(new Intent(this, NoInternetActivity.class));
-    } else if (isNoInternetScreen && given0) {
+    } else if (isNoInternetScreen && isConnected) {
       // Network is now available, so kill 'No Internet' activity
       finish();
     }
@@ -289,7 +289,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     }
   }
 
-  private void showForceUpdateDialog(String given0) {
+  private void showForceUpdateDialog(String versionName) {
     updateDialog =
         new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
             .title(getResources().getString(R.string.text_update_available))
@@ -298,12 +298,12 @@ public abstract class BaseActivity<T extends ViewDataBinding>
                 String.format(
                     Locale.getDefault(),
                     getResources().getString(R.string.msg_force_update),
-                    given0))
+                    versionName))
             .positiveText(getResources().getString(R.string.text_update))
             .positiveColor(getResources().getColor(R.color.button_green))
             .cancelable(false)
             .canceledOnTouchOutside(false)
-            .showListener(given0x -> setUpdateDialogListener(given0x))
+            .showListener(dialog -> setUpdateDialogListener(dialog))
             .show();
   }
 
@@ -322,8 +322,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         try {
           if (getPackageManager().getPackageInfo(getPackageName(), 0).versionCode < minVersionCode)
             showForceUpdateDialog(minVersionName);
-        } catch (Exception given0x) {
-          CrashLogger.recordException(logTag, given0x, true);
+        } catch (Exception e) {
+          CrashLogger.recordException(logTag, e, true);
         }
     }
   }
@@ -386,8 +386,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   public void updateProgressMessage(String message) {
     try {
       if (progressDialog != null) progressDialog.setMessage(message);
-    } catch (Exception given0) {
-      CrashLogger.recordException(getLogPrefix(), given0, true);
+    } catch (Exception e) {
+      CrashLogger.recordException(getLogPrefix(), e, true);
     }
   }
 
@@ -404,7 +404,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         .fromCallable(() -> getAdvertisingId())
         .subscribeOn(Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(given0 -> saveAdId((String) given0), given0 -> ((Throwable) given0).printStackTrace());
+        .subscribe(adId -> saveAdId((String) adId), error -> ((Throwable) error).printStackTrace());
   }
 
   private io.reactivex.disposables.Disposable downloadSubscription;
@@ -466,23 +466,23 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     onAnalyticsLogged(eventName, params);
   }
 
-  private void onAnalyticsLogged(String given0, Bundle given1) {}
+  private void onAnalyticsLogged(String eventName, Bundle params) {}
 
   // Copies the bundle into a map; FROM, SCREEN and FLOW are then set from this activity and
   // replace any given values.
-  protected void logEventWithBundle(String given0, String given1, Bundle given2) {
-    if (null == given2) given2 = new Bundle();
-    HashMap given2x = new HashMap();
-    for (String given2y_key : given2.keySet()) given2x.put(given2y_key, given2.get(given2y_key));
-    logEventWithMap(given0, given1, given2x);
+  protected void logEventWithBundle(String eventFlow, String eventAction, Bundle params) {
+    if (null == params) params = new Bundle();
+    HashMap paramMap = new HashMap();
+    for (String key : params.keySet()) paramMap.put(key, params.get(key));
+    logEventWithMap(eventFlow, eventAction, paramMap);
   }
 
-  protected void logEventWithMap(String given0, String given1, HashMap given2) {
-    if (null == given2) given2 = new HashMap();
-    given2.put("FROM", from);
-    given2.put("SCREEN", screen);
-    given2.put("FLOW", flow);
-    AnalyticsTracker.logEvent(this, given0, given1, given2);
+  protected void logEventWithMap(String eventFlow, String eventAction, HashMap params) {
+    if (null == params) params = new HashMap();
+    params.put("FROM", from);
+    params.put("SCREEN", screen);
+    params.put("FLOW", flow);
+    AnalyticsTracker.logEvent(this, eventFlow, eventAction, params);
   }
 
   protected void logErrorEvent(Context context, String type, String message, String code, Bundle params) {
@@ -692,32 +692,32 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     else super.onBackPressed();
   }
 
-  protected void loadProfileImage(String given0, ImageView given1) {
-    if (given1 == null) return;
+  protected void loadProfileImage(String imageUrl, ImageView imageView) {
+    if (imageView == null) return;
     Glide.with(this)
         .asDrawable()
-        .load(given0 == null ? R.drawable.generic_user_icon : given0)
+        .load(imageUrl == null ? R.drawable.generic_user_icon : imageUrl)
         .apply(
             new com.bumptech.glide.request.RequestOptions()
                 .centerCrop())
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         .placeholder(R.drawable.generic_user_icon)
         .error(R.drawable.generic_user_icon)
-        .into(given1);
+        .into(imageView);
   }
 
-  protected void loadImageWithFallback(String given0, ImageView given1, int with) {
-    if (given1 == null) return;
+  protected void loadImageWithFallback(String imageUrl, ImageView imageView, int fallbackRes) {
+    if (imageView == null) return;
     Glide.with(this)
         .asDrawable()
-        .load(given0 == null ? with : given0)
+        .load(imageUrl == null ? fallbackRes : imageUrl)
         .apply(
             new com.bumptech.glide.request.RequestOptions()
                 .centerCrop())
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-        .placeholder(with)
-        .error(with)
-        .into(given1);
+        .placeholder(fallbackRes)
+        .error(fallbackRes)
+        .into(imageView);
   }
 
   public void openPlayStore() {
@@ -727,8 +727,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
       }
-    } catch (Exception given0) {
-      CrashLogger.recordException(logTag, given0, true);
+    } catch (Exception e) {
+      CrashLogger.recordException(logTag, e, true);
     }
   }
 
@@ -749,13 +749,13 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     return binding;
   }
 
-  protected void updateLanguage2(String givenCurrentLanguage) {
+  protected void updateLanguage2(String currentLanguage) {
     // Does nothing before bindLayout has set viewModel, when no language is stored, or when the
     // language has not changed. This keeps onResume from rebinding on every return.
-    if ((viewModel == null || TextUtils.isEmpty(language) || language.equals(givenCurrentLanguage)))
+    if ((viewModel == null || TextUtils.isEmpty(language) || language.equals(currentLanguage)))
       return;
-    language = givenCurrentLanguage;
-    viewModel.setMessage(givenCurrentLanguage);
+    language = currentLanguage;
+    viewModel.setMessage(currentLanguage);
     localizedStrings = viewModel.buildRequest(bindingKey, bindingSource, language);
     binding.setVariable(17, localizedStrings);
     binding.invalidateAll();
@@ -807,15 +807,15 @@ public abstract class BaseActivity<T extends ViewDataBinding>
 
   // Subclasses call this instead of setContentView. It stores the key and source so that a
   // language change can rebuild the same strings.
-  protected ViewDataBinding bindLayout(int resource, String given0, String given1) {
-    bindingKey = given0;
-    bindingSource = given1;
+  protected ViewDataBinding bindLayout(int resource, String key, String source) {
+    bindingKey = key;
+    bindingSource = source;
     language = UserPreference.getLanguage();
     binding = DataBindingUtil.setContentView(this, resource);
     binding.setLifecycleOwner(this);
     viewModel = ViewModelProviders.of(this).get(BannerViewModel.class);
     viewModel.setMessage(language);
-    localizedStrings = viewModel.buildRequest(given0, given1, language);
+    localizedStrings = viewModel.buildRequest(key, source, language);
     // Binds the localized strings to the same variable id used when the language changes.
     binding.setVariable(17, localizedStrings);
 
@@ -863,22 +863,22 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     subscriptionBag.add(downloadSubscription);
   }
 
-  protected void setupToolbar(Toolbar givenToolbar, Boolean givenShowBackButton) {
-    super.setSupportActionBar(givenToolbar);
-    if (givenShowBackButton) {
+  protected void setupToolbar(Toolbar toolbar, Boolean showBackButton) {
+    super.setSupportActionBar(toolbar);
+    if (showBackButton) {
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setDisplayShowHomeEnabled(true);
-      givenToolbar.setNavigationOnClickListener(given0 -> onNavigationClick(given0));
+      toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
   }
 
-  private void onNavigationClick(View given0) {
+  private void onNavigationClick(View view) {
     onBackPressed();
   }
 
-  protected void setupToolbarWithTitle(Toolbar givenToolbar, Boolean givenShowBackButton, String givenTitle) {
-    setupToolbar(givenToolbar, givenShowBackButton);
-    getSupportActionBar().setTitle(givenTitle);
+  protected void setupToolbarWithTitle(Toolbar toolbar, Boolean showBackButton, String title) {
+    setupToolbar(toolbar, showBackButton);
+    getSupportActionBar().setTitle(title);
   }
 
   // An empty phone shows a toast and places no call. The current flow context goes along so the
@@ -1088,28 +1088,28 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   @Override
-  public void onCard(PromoCard given0) {
+  public void onCard(PromoCard card) {
     CrashLogger.logVerboseTagged(logTag, "--displayMessage--");
-    CrashLogger.logVerboseTagged(logTag, "DOC ID :: " + given0.getDocumentId());
-    CrashLogger.logVerboseTagged(logTag, "CARD ID :: " + given0.getId());
-    CrashLogger.logVerboseTagged(logTag, "CARD TYPE :: " + given0.getCardType());
+    CrashLogger.logVerboseTagged(logTag, "DOC ID :: " + card.getDocumentId());
+    CrashLogger.logVerboseTagged(logTag, "CARD ID :: " + card.getId());
+    CrashLogger.logVerboseTagged(logTag, "CARD TYPE :: " + card.getCardType());
     // While another dialog is marked as showing, no card is displayed; onSessionExpired clears
     // this mark.
     if (UserPreference.isDialogShowing()) return;
-    if (given0.getActive()) {
-      switch (given0.getCardType()) {
+    if (card.getActive()) {
+      switch (card.getCardType()) {
         case "simple_card":
           // A simple card whose media is a video is handled like a video card.
-          if (given0.getCard().getMedia() != null
-              && given0.getCard().getMedia().getMediaType().equals("video"))
-            showVideoMessage(given0);
-          else showSimpleCard(given0);
+          if (card.getCard().getMedia() != null
+              && card.getCard().getMedia().getMediaType().equals("video"))
+            showVideoMessage(card);
+          else showSimpleCard(card);
           break;
         case "carousel_card":
-          showCarouselCard(given0);
+          showCarouselCard(card);
           break;
         case "video_card":
-          showVideoMessage(given0);
+          showVideoMessage(card);
           break;
         default:
           break;
@@ -1138,7 +1138,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     return localizedStrings;
   }
 
-  public void showExpandedImage(final String imageUrl, String givenTitle) {
+  public void showExpandedImage(final String imageUrl, String title) {
     CrashLogger.logVerboseTagged(getLogPrefix(), "imageUrl >> " + imageUrl);
 
     Dialog dialog = new Dialog(this, R.style.DialogFullscreen);
@@ -1146,9 +1146,9 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     ImageView imageView =
         (ImageView) dialog.findViewById(R.id.img_full_screen_dialog);
     // The title view is only filled for a non-empty title; otherwise it keeps its layout text.
-    if (givenTitle != null && !givenTitle.isEmpty()) {
+    if (title != null && !title.isEmpty()) {
       TextView titleTv = (TextView) dialog.findViewById(R.id.text_view_title);
-      titleTv.setText(givenTitle);
+      titleTv.setText(title);
     }
     Glide.with(this)
         .load(imageUrl)
@@ -1156,19 +1156,19 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         .into(imageView);
     ImageView imgDialogFullscreenClose =
         (ImageView) dialog.findViewById(R.id.img_dialog_fullscreen_close);
-    imgDialogFullscreenClose.setOnClickListener(given0 -> dismissDialog(dialog, given0));
+    imgDialogFullscreenClose.setOnClickListener(view -> dismissDialog(dialog, view));
     dialog.show();
   }
 
   protected void showFullscreenDialog(
-      Context givenContext,
-      String givenTitle,
-      String givenTitleSub,
-      String givenDesc,
-      String givenButton,
-      String givenExtra) {
+      Context context,
+      String titleText,
+      String subtitleText,
+      String descriptionText,
+      String buttonText,
+      String extra) {
 
-    Dialog dialog = new Dialog(givenContext, R.style.DialogFullscreen);
+    Dialog dialog = new Dialog(context, R.style.DialogFullscreen);
     dialog.setContentView(R.layout.dialog_fullscreen);
 
     TextView title = (TextView) dialog.findViewById(R.id.dialog_title_text);
@@ -1176,16 +1176,16 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     TextView description =
         (TextView) dialog.findViewById(R.id.textview_dialog_description);
     Button okBtn = (Button) dialog.findViewById(R.id.button_ok);
-    okBtn.setText(givenButton);
-    title.setText(givenTitle);
-    subTitle.setText(givenTitleSub);
-    description.setText(givenDesc);
+    okBtn.setText(buttonText);
+    title.setText(titleText);
+    subTitle.setText(subtitleText);
+    description.setText(descriptionText);
     // Dismiss Dialog on OK Button Click
-    okBtn.setOnClickListener(given0 -> dismissFullscreenDialog(dialog, given0));
+    okBtn.setOnClickListener(view -> dismissFullscreenDialog(dialog, view));
     dialog.show();
   }
 
-  private static void dismissFullscreenDialog(Dialog dialog, View given0) {
+  private static void dismissFullscreenDialog(Dialog dialog, View view) {
     dialog.dismiss();
   }
 
@@ -1216,41 +1216,41 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         progressDialog.setMessage(getString(R.string.message_loading));
         progressDialog.show();
       }
-    } catch (Exception given0) {
-      CrashLogger.recordException(getLogPrefix(), given0, true);
+    } catch (Exception e) {
+      CrashLogger.recordException(getLogPrefix(), e, true);
     }
   }
 
-  protected void handleError(Throwable given0, String given1, Bundle given2) {
+  protected void handleError(Throwable error, String message, Bundle params) {
     // A null error is ignored entirely, even when a message is given.
-    if (given0 == null) return;
-    if (!TextUtils.isEmpty(given1)) {
+    if (error == null) return;
+    if (!TextUtils.isEmpty(message)) {
       // Show the error message in a snackbar
-      showSnackbar(given1, SnackbarColorEnum.NEGATIVE, Snackbar.LENGTH_SHORT);
+      showSnackbar(message, SnackbarColorEnum.NEGATIVE, Snackbar.LENGTH_SHORT);
     }
     // Codes of 500 and above count as SERVER, exactly 400 as APP, and any other HTTP code, such as
     // 401 or 404, as NETWORK.
-    if (given0 instanceof HttpException) {
-      HttpException httpError = (HttpException) given0;
+    if (error instanceof HttpException) {
+      HttpException httpError = (HttpException) error;
       int errorCode = httpError.code();
       if (errorCode >= 500) {
-        logErrorEvent(this, "SERVER", given0.getMessage(), "" + errorCode, given2);
+        logErrorEvent(this, "SERVER", error.getMessage(), "" + errorCode, params);
       } else if (errorCode == 400) {
-        logErrorEvent(this, "APP", given0.getMessage(), "" + errorCode, given2);
+        logErrorEvent(this, "APP", error.getMessage(), "" + errorCode, params);
       } else {
-        logErrorEvent(this, "NETWORK", given0.getMessage(), "" + errorCode, given2);
+        logErrorEvent(this, "NETWORK", error.getMessage(), "" + errorCode, params);
       }
-    } else if (given0 instanceof UnknownHostException && !isInternetAvailable()) {
+    } else if (error instanceof UnknownHostException && !isInternetAvailable()) {
       // Show the connectivity error in a snackbar
       showSnackbar(
           getLocalizedString("error_message_check_internet_connectivity"),
           SnackbarColorEnum.NEUTRAL,
           Snackbar.LENGTH_LONG);
-      logErrorEvent(this, "NETWORK", given0.getMessage(), null, given2);
+      logErrorEvent(this, "NETWORK", error.getMessage(), null, params);
     } else {
-      logErrorEvent(this, "APP", given0.getMessage(), null, given2);
+      logErrorEvent(this, "APP", error.getMessage(), null, params);
       // Only errors that are neither HTTP nor offline host failures are sent to Crashlytics.
-      FirebaseCrashlytics.getInstance().recordException(given0);
+      FirebaseCrashlytics.getInstance().recordException(error);
     }
   }
 
@@ -1268,30 +1268,30 @@ public abstract class BaseActivity<T extends ViewDataBinding>
       }
       progressDialog.setMessage(message);
       if (!progressDialog.isShowing()) progressDialog.show();
-    } catch (Exception given0) {
-      CrashLogger.recordException(getLogPrefix(), given0, true);
+    } catch (Exception e) {
+      CrashLogger.recordException(getLogPrefix(), e, true);
     }
   }
 
-  private void onUpdateButtonClick(View given0) {
+  private void onUpdateButtonClick(View view) {
     openPlayStore();
   }
 
   protected void dismissUpdateDialog() {
     try {
       if (updateDialog != null && updateDialog.isShowing()) updateDialog.dismiss();
-    } catch (Exception given0) {
-      CrashLogger.recordException(getLogPrefix(), given0, true);
+    } catch (Exception e) {
+      CrashLogger.recordException(getLogPrefix(), e, true);
     }
   }
 
-  protected void showSnackbar(String string, SnackbarColorEnum givenColorEnum, int duration) {
+  protected void showSnackbar(String string, SnackbarColorEnum colorEnum, int duration) {
     try {
       CustomSnackbar.make(
-              findViewById(android.R.id.content), duration, string, givenColorEnum)
+              findViewById(android.R.id.content), duration, string, colorEnum)
           .show();
-    } catch (Exception given0) {
-      CrashLogger.logError(logTag, given0);
+    } catch (Exception e) {
+      CrashLogger.logError(logTag, e);
       // If the custom snackbar fails, a plain one shows the same text so the message is not lost.
       Snackbar.make(findViewById(android.R.id.content), string, duration).show();
     }
@@ -1304,8 +1304,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   public void dismissProgressDialog() {
     try {
       if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
-    } catch (Exception given0) {
-      CrashLogger.recordException(getLogPrefix(), given0, true);
+    } catch (Exception e) {
+      CrashLogger.recordException(getLogPrefix(), e, true);
     }
   }
 
@@ -1318,8 +1318,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     inAppScreenKey = key;
   }
 
-  public List getInAppCardsFiltered(String key, boolean given0) {
-    return localizedStrings.getArrayOrDirect(key, given0);
+  public List getInAppCardsFiltered(String key, boolean isDirect) {
+    return localizedStrings.getArrayOrDirect(key, isDirect);
   }
 
   // Besides returning the state, this shows a snackbar when there is no connection.
@@ -1343,7 +1343,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   private void observeLanguage() {
-    viewModel.getVisible().observe(this, given0 -> onLanguageChanged((Boolean) given0));
+    viewModel.getVisible().observe(this, languageChanged -> onLanguageChanged((Boolean) languageChanged));
   }
 
   protected String getLogPrefix() {
@@ -1372,8 +1372,8 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     }
   }
 
-  public void showErrorToast(String given0) {
-    AppUtils.showToast(this, given0);
+  public void showErrorToast(String message) {
+    AppUtils.showToast(this, message);
   }
 
   public VernacularStrings getLocalizedStrings() {
