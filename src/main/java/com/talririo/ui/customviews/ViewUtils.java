@@ -666,10 +666,9 @@ public final class ViewUtils {
 
             @Override
             public void onAnimationStart(Animation animation) {
-                // 0 is VISIBLE and 8 is GONE. A hidden view is shown at the start so an entry
-                // slide can be seen.
-                if (newVisibility == 0 && view.getVisibility() == 8) {
-                    view.setVisibility(0);
+                // A hidden view is shown at the start so an entry slide can be seen.
+                if (newVisibility == View.VISIBLE && view.getVisibility() == View.GONE) {
+                    view.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -38,6 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.talririo.BR;
 import com.talririo.R;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.db.firestoremodels.PromoCard;
@@ -213,7 +214,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
       language = UserPreference.getLanguage();
       viewModel.setMessage(language);
       localizedStrings = viewModel.buildRequest(bindingKey, bindingSource, language);
-      binding.setVariable(17, localizedStrings);
+      binding.setVariable(BR.vernacularHelper, localizedStrings);
     }
   }
 
@@ -757,7 +758,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     language = currentLanguage;
     viewModel.setMessage(currentLanguage);
     localizedStrings = viewModel.buildRequest(bindingKey, bindingSource, language);
-    binding.setVariable(17, localizedStrings);
+    binding.setVariable(BR.vernacularHelper, localizedStrings);
     binding.invalidateAll();
 
     // Setting visible also notifies the observer from observeLanguage, which rebuilds the strings
@@ -817,7 +818,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     viewModel.setMessage(language);
     localizedStrings = viewModel.buildRequest(key, source, language);
     // Binds the localized strings to the same variable id used when the language changes.
-    binding.setVariable(17, localizedStrings);
+    binding.setVariable(BR.vernacularHelper, localizedStrings);
 
     observeLanguage();
     return binding;
@@ -1152,7 +1153,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     }
     Glide.with(this)
         .load(imageUrl)
-        .placeholder(getResources().getDrawable(2131231714))
+        .placeholder(getResources().getDrawable(R.drawable.ic_place_holder))
         .into(imageView);
     ImageView imgDialogFullscreenClose =
         (ImageView) dialog.findViewById(R.id.img_dialog_fullscreen_close);

@@ -731,8 +731,7 @@ public class PlacesSearchActivity extends BaseActivity<AbstractSearchPanelBindin
                     break;
                 // Return from the app details settings screen
                 case 12:
-                    // -1 is Activity.RESULT_OK.
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         CrashLogger.logInfoTagged("PlacesSearchActivity >>", "Location access permission granted from app settings...");
                     }
                     break;

@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         if (!isReceiverRegistered) {
             // From API 33 an export flag must be passed; the broadcast comes from Play services,
             // so the receiver is exported but limited to senders holding the retriever permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(smsReceiver, smsFilter, SmsRetriever.SEND_PERMISSION, null,
                         Context.RECEIVER_EXPORTED);
             } else {

@@ -681,7 +681,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
                     binding.statusLayout.statusImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             this,
-                            2131231125
+                            R.drawable.ic_check_circle_green
                         )
                     )
                     binding.statusLayout.layoutRoot.setBackgroundTintList(
@@ -734,7 +734,7 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
 
             "FAILED" -> {
                 binding.statusLayout.root.visibility = View.VISIBLE
-                binding.statusLayout.statusImage.setImageDrawable(ContextCompat.getDrawable(this, 2131231245))
+                binding.statusLayout.statusImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_exclamatory))
                 binding.statusLayout.layoutRoot.setBackgroundTintList(
                     ContextCompat.getColorStateList(
                         this,
