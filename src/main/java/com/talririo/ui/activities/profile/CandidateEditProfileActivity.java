@@ -194,18 +194,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * preferences.
      */
     private void observeProfile() {
-        profileViewModel.getProfile().observe(this, obj -> {
-            UserProfile profile = (UserProfile) obj;
-            onUserProfileLoaded(profile);
-        });
-        profileViewModel.getError().observe(this, obj -> {
-            Throwable error = (Throwable) obj;
-            logThrowable(error);
-        });
-        profileViewModel.getLoading().observe(this, obj -> {
-            Boolean loading = (Boolean) obj;
-            logLoading(loading);
-        });
+        profileViewModel.getProfile().observe(this, profile -> onUserProfileLoaded(profile));
+        profileViewModel.getError().observe(this, error -> logThrowable(error));
+        profileViewModel.getLoading().observe(this, loading -> logLoading(loading));
         profileViewModel.loadDetails(UserPreference.getUserId());
     }
 
@@ -250,8 +241,8 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeErrors() {
-        editProfileViewModel.getExperienceErrorData().observe(this, message -> showExperienceError((String) message));
-        editProfileViewModel.getNameErrorData().observe(this, message -> showHeadlineError((String) message));
+        editProfileViewModel.getExperienceErrorData().observe(this, message -> showExperienceError(message));
+        editProfileViewModel.getNameErrorData().observe(this, message -> showHeadlineError(message));
     }
 
     /**
@@ -887,37 +878,19 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeAchievements() {
-        achievementViewModel.getListData().observe(this, obj -> {
-            List achievementList = (List) obj;
-            onAchievementsLoaded(achievementList);
-        });
+        achievementViewModel.getListData().observe(this, achievementList -> onAchievementsLoaded(achievementList));
         achievementViewModel.getProgressMessage().observe(this, obj -> {
             LoadingMessage loadingMessage = (LoadingMessage) obj;
             onAchievementLoading(loadingMessage);
         });
-        achievementViewModel.getError().observe(this, obj -> {
-            Throwable error = (Throwable) obj;
-            onAchievementError(error);
-        });
+        achievementViewModel.getError().observe(this, error -> onAchievementError(error));
         achievementViewModel.fetchAchievement(userId);
     }
 
     private void observeAchievementEvents() {
-        editProfileViewModel.getAchievementData().observe(this, obj ->
-        {
-            Achievement achievement = (Achievement) obj;
-            onAchievementAdded(achievement);
-        });
-        editProfileViewModel.getAchievementUpdateData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onAchievementUpdated(adapterModel);
-        });
-        editProfileViewModel.getAchievementDeleteData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onAchievementRemoved(adapterModel);
-        });
+        editProfileViewModel.getAchievementData().observe(this, achievement -> onAchievementAdded(achievement));
+        editProfileViewModel.getAchievementUpdateData().observe(this, adapterModel -> onAchievementUpdated(adapterModel));
+        editProfileViewModel.getAchievementDeleteData().observe(this, adapterModel -> onAchievementRemoved(adapterModel));
     }
 
     private void observeCertifications() {
@@ -929,10 +902,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             LoadingMessage message = (LoadingMessage) obj;
             onCertificationLoading(message);
         });
-        certificationViewModel.getErrorLive().observe(this, obj -> {
-            Throwable error = (Throwable) obj;
-            onCertificationError(error);
-        });
+        certificationViewModel.getErrorLive().observe(this, error -> onCertificationError(error));
         certificationViewModel.loadCertification(userId);
     }
 
@@ -959,34 +929,19 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     private void observeEducations() {
 
-        educationViewModel.getListData().observe(this, obj -> {
-            List educationList = (List) obj;
-            onEducationsLoaded(educationList);
-        });
+        educationViewModel.getListData().observe(this, educationList -> onEducationsLoaded(educationList));
         educationViewModel.getProgressMessage().observe(this, obj -> {
             LoadingMessage isLoading = (LoadingMessage) obj;
             onEducationLoading(isLoading);
         });
-        educationViewModel.getError().observe(this, obj -> {
-            Throwable error = (Throwable) obj;
-            onEducationError(error);
-        });
+        educationViewModel.getError().observe(this, error -> onEducationError(error));
         educationViewModel.fetchEducation(userId);
     }
 
     private void observeExperiences() {
-        experienceViewModel.getResponseList().observe(this, obj -> {
-            List experienceList = (List) obj;
-            onExperiencesLoaded(experienceList);
-        });
-        experienceViewModel.getSaveMessage().observe(this, obj -> {
-            LoadingMessage message = (LoadingMessage) obj;
-            onExperienceLoading(message);
-        });
-        experienceViewModel.getErrorThrowable().observe(this, obj -> {
-            Throwable error = (Throwable) obj;
-            onExperienceError(error);
-        });
+        experienceViewModel.getResponseList().observe(this, experienceList -> onExperiencesLoaded(experienceList));
+        experienceViewModel.getSaveMessage().observe(this, message -> onExperienceLoading(message));
+        experienceViewModel.getErrorThrowable().observe(this, error -> onExperienceError(error));
         experienceViewModel.loadExperience(userId);
     }
 
@@ -1009,57 +964,21 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeCertificationEvents() {
-        editProfileViewModel.getCertificationData().observe(this, obj ->
-        {
-            Certification certification = (Certification) obj;
-            onCertificationAdded(certification);
-        });
-        editProfileViewModel.getCertificationUpdateData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onCertificationUpdated(adapterModel);
-        });
-        editProfileViewModel.getCertificationDeleteData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onCertificationRemoved(adapterModel);
-        });
+        editProfileViewModel.getCertificationData().observe(this, certification -> onCertificationAdded(certification));
+        editProfileViewModel.getCertificationUpdateData().observe(this, adapterModel -> onCertificationUpdated(adapterModel));
+        editProfileViewModel.getCertificationDeleteData().observe(this, adapterModel -> onCertificationRemoved(adapterModel));
     }
 
     private void observeEducationEvents() {
-        editProfileViewModel.getEducationData().observe(this, obj ->
-        {
-            Education education = (Education) obj;
-            onEducationAdded(education);
-        });
-        editProfileViewModel.getEducationUpdateData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onEducationUpdated(adapterModel);
-        });
-        editProfileViewModel.getEducationDeleteData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onEducationRemoved(adapterModel);
-        });
+        editProfileViewModel.getEducationData().observe(this, education -> onEducationAdded(education));
+        editProfileViewModel.getEducationUpdateData().observe(this, adapterModel -> onEducationUpdated(adapterModel));
+        editProfileViewModel.getEducationDeleteData().observe(this, adapterModel -> onEducationRemoved(adapterModel));
     }
 
     private void observeExperienceEvents() {
-        editProfileViewModel.getExperienceData().observe(this, obj ->
-        {
-            ExperienceResponse experienceResponse = (ExperienceResponse) obj;
-            onExperienceAdded(experienceResponse);
-        });
-        editProfileViewModel.getExperienceUpdateData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onExperienceUpdated(adapterModel);
-        });
-        editProfileViewModel.getExperienceDeleteData().observe(this, obj ->
-        {
-            AdapterModel adapterModel = (AdapterModel) obj;
-            onExperienceRemoved(adapterModel);
-        });
+        editProfileViewModel.getExperienceData().observe(this, experienceResponse -> onExperienceAdded(experienceResponse));
+        editProfileViewModel.getExperienceUpdateData().observe(this, adapterModel -> onExperienceUpdated(adapterModel));
+        editProfileViewModel.getExperienceDeleteData().observe(this, adapterModel -> onExperienceRemoved(adapterModel));
     }
 
     /**
@@ -1103,21 +1022,13 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observePhotoEvents() {
-        editProfileViewModel.getProfilePictureUriData().observe(this, obj ->
-        {
-            Uri data = (Uri) obj;
-            loadProfilePhoto(data);
-        });
+        editProfileViewModel.getProfilePictureUriData().observe(this, data -> loadProfilePhoto(data));
         editProfileViewModel.getSalaryErrorData().observe(this, obj ->
         {
             LoadingMessage message = (LoadingMessage) obj;
             onUploadLoading(message);
         });
-        editProfileViewModel.getErrorData().observe(this, obj ->
-        {
-            Throwable error = (Throwable) obj;
-            onUploadError(error);
-        });
+        editProfileViewModel.getErrorData().observe(this, error -> onUploadError(error));
     }
 
     /**
@@ -1179,47 +1090,19 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
     }
 
     private void observeProfileFields() {
-        editProfileViewModel.getCurrentCityData().observe(this, obj ->
-        {
-            String city = (String) obj;
-            setCityText(city);
-        });
-        editProfileViewModel.getPreferredCityData().observe(this, obj ->
-        {
-            String location = (String) obj;
-            setLocationText(location);
-        });
+        editProfileViewModel.getCurrentCityData().observe(this, city -> setCityText(city));
+        editProfileViewModel.getPreferredCityData().observe(this, location -> setLocationText(location));
 
-        editProfileViewModel.getExperienceSelectionData().observe(this, obj ->
-        {
-            String experience = (String) obj;
-            setExperienceYearsText(experience);
-        });
-        editProfileViewModel.getCurrentSalaryData().observe(this, obj ->
-        {
-            String salary = (String) obj;
-            setSalaryText(salary);
-        });
-        editProfileViewModel.getExpectedSalaryData().observe(this, obj ->
-        {
-            String expectedSalary = (String) obj;
-            setExpectedSalaryText(expectedSalary);
-        });
-        editProfileViewModel.getSkillLimitReachedData().observe(this, obj ->
-        {
-            Boolean updated = (Boolean) obj;
-            onSkillsUpdated(updated);
-        });
+        editProfileViewModel.getExperienceSelectionData().observe(this, experience -> setExperienceYearsText(experience));
+        editProfileViewModel.getCurrentSalaryData().observe(this, salary -> setSalaryText(salary));
+        editProfileViewModel.getExpectedSalaryData().observe(this, expectedSalary -> setExpectedSalaryText(expectedSalary));
+        editProfileViewModel.getSkillLimitReachedData().observe(this, updated -> onSkillsUpdated(updated));
         candidateProfileViewModel.getMessageLive().observe(this, obj ->
         {
             Message message = (Message) obj;
             showMessage(message);
         });
-        editProfileViewModel.getMessageData().observe(this, obj ->
-        {
-            Message message = (Message) obj;
-            showSaveMessage(message);
-        });
+        editProfileViewModel.getMessageData().observe(this, message -> showSaveMessage(message));
 
         editProfileViewModel.getProfileSaveData().observe(this, obj ->
         {
@@ -1231,11 +1114,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             Integer color = (Integer) obj;
             setSaveButtonColor(color);
         });
-        editProfileViewModel.getLoadingData().observe(this, obj ->
-        {
-            Boolean useCamera = (Boolean) obj;
-            onPhotoSourceChanged(useCamera);
-        });
+        editProfileViewModel.getLoadingData().observe(this, useCamera -> onPhotoSourceChanged(useCamera));
     }
 
     /**
