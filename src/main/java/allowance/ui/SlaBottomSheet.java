@@ -912,7 +912,7 @@ public class SlaBottomSheet extends BottomSheetDialogFragment {
             showToast(getVernacular("error_no_hiring_experience_rating"));
             logFirebaseEvent("COMPLETE_HIRING", "USER_ERROR", null);
         } else {
-            int rating = (int) binding.ratingBar.getProgress();
+            int rating = binding.ratingBar.getProgress();
             viewModel.setHiringRating(rating);
             // Unlike the payment-cancel form, submitting with no reasons ticked is allowed here.
             // The joined string is then empty.

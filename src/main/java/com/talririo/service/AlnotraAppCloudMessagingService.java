@@ -501,7 +501,7 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
                 .getId()
                 .addOnSuccessListener(
                         s -> uploadFcmToken(fcmTokenUpdateRequest, s))
-                .addOnFailureListener(e -> reportException((Exception) e));
+                .addOnFailureListener(e -> reportException(e));
     }
 
     private static void reportException(Exception e) {

@@ -405,7 +405,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
         .fromCallable(() -> getAdvertisingId())
         .subscribeOn(Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(adId -> saveAdId((String) adId), error -> ((Throwable) error).printStackTrace());
+        .subscribe(adId -> saveAdId(adId), error -> error.printStackTrace());
   }
 
   private io.reactivex.disposables.Disposable downloadSubscription;
@@ -1344,7 +1344,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   }
 
   private void observeLanguage() {
-    viewModel.getVisible().observe(this, languageChanged -> onLanguageChanged((Boolean) languageChanged));
+    viewModel.getVisible().observe(this, languageChanged -> onLanguageChanged(languageChanged));
   }
 
   protected String getLogPrefix() {

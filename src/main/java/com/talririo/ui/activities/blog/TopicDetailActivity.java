@@ -331,7 +331,7 @@ public class TopicDetailActivity extends BaseActivity<JobDetailsBinding3> implem
      */
     private void observeViewModel(String topicId) {
         viewModel = ViewModelProviders.of(this).get(BlogViewModel.class);
-        viewModel.getBlogState().observe(this, networkState -> renderNetworkState((NetworkStateResult) networkState));
+        viewModel.getBlogState().observe(this, networkState -> renderNetworkState(networkState));
         if (!TextUtils.isEmpty(topicId)) {
             showProgressDialog();
             viewModel.getTopics().observe(this, this.topicObserver);

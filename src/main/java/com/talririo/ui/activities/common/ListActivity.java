@@ -217,8 +217,8 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
 
     private void observeReviews() {
         reviewViewModel.getReviews().observe(this, reviews -> appendReviews((List) reviews));
-        reviewViewModel.getSubmitSuccess().observe(this, posting -> showReviewsLoading((Boolean) posting));
-        reviewViewModel.getLoadError().observe(this, thrown -> showReviewsError((Throwable) thrown));
+        reviewViewModel.getSubmitSuccess().observe(this, posting -> showReviewsLoading(posting));
+        reviewViewModel.getLoadError().observe(this, thrown -> showReviewsError(thrown));
     }
 
     /**

@@ -112,7 +112,7 @@ public class CompanyDetailsActivity extends BaseActivity<CompanyDetailsToolbarBi
     }
 
     private void observeRecruiters(String companyId) {
-        recruiterViewModel.getReferralList().observe(this, referralResponses -> onRecruitersLoaded((List) referralResponses));
+        recruiterViewModel.getReferralList().observe(this, referralResponses -> onRecruitersLoaded(referralResponses));
         recruiterViewModel.getReferralError().observe(this, this::onRecruitersError);
         recruiterViewModel.getReferralLoading().observe(this, this::onRecruitersLoading);
     }

@@ -299,11 +299,11 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         });
 
         viewModel20.getSaveResponse().observe(this, baseResponse -> {
-            handleCreateCompanyResponse((BaseResponse) baseResponse);
+            handleCreateCompanyResponse(baseResponse);
         });
 
         viewModel20.getFailure().observe(this, throwable -> {
-            handleCreateCompanyError((Throwable) throwable);
+            handleCreateCompanyError(throwable);
         });
 
         viewModel20.getLoadingState(false).observe(this, aBoolean -> {
@@ -315,11 +315,11 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         });
 
         viewModel20.getRemoveResponse().observe(this, stringBaseResponse -> {
-            handleImageUploadResponse((BaseResponse) stringBaseResponse);
+            handleImageUploadResponse(stringBaseResponse);
         });
 
         viewModel20.getRemoveFailure().observe(this, throwable -> {
-            handleImageUploadError((Throwable) throwable);
+            handleImageUploadError(throwable);
         });
 
         loadInitialData();

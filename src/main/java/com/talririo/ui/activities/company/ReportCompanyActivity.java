@@ -108,9 +108,9 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
 
     private void observeReasons() {
         // The reasons' loading flag is observed but shows no loader; only the report request does.
-        reasonViewModel.getLoadingFlag().observe(this, flag -> ignoreFlag((Boolean) flag));
-        reasonViewModel.getError().observe(this, error -> handleReasonsError((Throwable) error));
-        reasonViewModel.getRoles().observe(this, jsonObject -> setReasons((List) jsonObject));
+        reasonViewModel.getLoadingFlag().observe(this, flag -> ignoreFlag(flag));
+        reasonViewModel.getError().observe(this, error -> handleReasonsError(error));
+        reasonViewModel.getRoles().observe(this, jsonObject -> setReasons(jsonObject));
         // Observers are registered first, then reasons are fetched once per creation of the
         // screen.
         reasonViewModel.fetchRoles("company");

@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(LoginActivity.this).get(LoginViewModel.class);
-        viewModel.observeLoading(false).observe(this, show -> handleLoginResult((Boolean) show));
+        viewModel.observeLoading(false).observe(this, show -> handleLoginResult(show));
         viewModel.getErrorMessage().observe(this, message -> showErrorToast(message));
         viewModel.getFirebaseId().observe(this, userId -> UserPreference.setUserId(userId));
         viewModel.getFirebaseToken().observe(this, profileId -> UserPreference.setFirebaseToken(profileId));

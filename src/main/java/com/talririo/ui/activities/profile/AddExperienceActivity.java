@@ -254,18 +254,18 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     private void observeFormState() {
         viewModel.getAddMode().observe(this, bool -> setSpecializationVisible(bool));
         viewModel.getScreenTitle().observe(this, str -> setRoleSearchText(str));
-        viewModel.getCategory().observe(this, cat -> updateCategory((Category) cat));
-        viewModel.getRole2().observe(this, role -> setRoleText((JobRole) role));
-        viewModel.getCompanyName().observe(this, name -> setCompanyNameText((String) name));
+        viewModel.getCategory().observe(this, cat -> updateCategory(cat));
+        viewModel.getRole2().observe(this, role -> setRoleText(role));
+        viewModel.getCompanyName().observe(this, name -> setCompanyNameText(name));
         viewModel.getDurationLive().observe(this, str -> setEndDateText(str));
         viewModel.getEndDateText().observe(this, str -> setStartDateText(str));
-        viewModel.getCurrentJobLive().observe(this, bool -> setCurrentJobChecked((Boolean) bool));
-        viewModel.getProgressLive().observe(this, bool -> setFormEnabled((Boolean) bool));
-        viewModel.getColorLive().observe(this, color -> setSaveButtonColor((Integer) color));
-        viewModel.getMessageEvent().observe(this, msg -> showMessage((Message) msg));
-        viewModel.getBundleLive().observe(this, bundle -> openRoleSearch((Bundle) bundle));
-        viewModel.getLoadingFlagLive().observe(this, bool -> setDateFieldsVisible((Boolean) bool));
-        viewModel.getSkillsPage().observe(this, skillsFragment -> showSkillsFragment((SelectedSkillsFragment) skillsFragment));
+        viewModel.getCurrentJobLive().observe(this, bool -> setCurrentJobChecked(bool));
+        viewModel.getProgressLive().observe(this, bool -> setFormEnabled(bool));
+        viewModel.getColorLive().observe(this, color -> setSaveButtonColor(color));
+        viewModel.getMessageEvent().observe(this, msg -> showMessage(msg));
+        viewModel.getBundleLive().observe(this, bundle -> openRoleSearch(bundle));
+        viewModel.getLoadingFlagLive().observe(this, bool -> setDateFieldsVisible(bool));
+        viewModel.getSkillsPage().observe(this, skillsFragment -> showSkillsFragment(skillsFragment));
     }
 
     private void showSkillsFragment(SelectedSkillsFragment skillsFragment) {
@@ -277,12 +277,12 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void observeErrors() {
-        viewModel.getIndustryErrorLive().observe(this, msg -> showSpecializationError((String) msg));
-        viewModel.getRoleErrorLive().observe(this, msg -> showJobTitleError((String) msg));
-        viewModel.getCompanyErrorLive().observe(this, msg -> showDescriptionError((String) msg));
-        viewModel.getStartDateErrorLive().observe(this, msg -> showStartDateError((String) msg));
-        viewModel.getEndDateErrorLive().observe(this, msg -> showEndDateError((String) msg));
-        viewModel.getIndustryMissingLive().observe(this, msg -> showErrorSnackbar((String) msg));
+        viewModel.getIndustryErrorLive().observe(this, msg -> showSpecializationError(msg));
+        viewModel.getRoleErrorLive().observe(this, msg -> showJobTitleError(msg));
+        viewModel.getCompanyErrorLive().observe(this, msg -> showDescriptionError(msg));
+        viewModel.getStartDateErrorLive().observe(this, msg -> showStartDateError(msg));
+        viewModel.getEndDateErrorLive().observe(this, msg -> showEndDateError(msg));
+        viewModel.getIndustryMissingLive().observe(this, msg -> showErrorSnackbar(msg));
     }
 
     /**
@@ -350,10 +350,10 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void observeLoadingState() {
-        viewModel.getSaveSuccess().observe(this, bool -> scheduleFinish((Boolean) bool));
+        viewModel.getSaveSuccess().observe(this, bool -> scheduleFinish(bool));
         viewModel.getRoleOptions().observe(this, json -> ignoreResponse((BaseResponse) json));
-        viewModel.getSaveMessage().observe(this, msg -> onLoadingMessage((LoadingMessage) msg));
-        viewModel.getErrorThrowable().observe(this, throwable -> onErrorMessage((Throwable) throwable));
+        viewModel.getSaveMessage().observe(this, msg -> onLoadingMessage(msg));
+        viewModel.getErrorThrowable().observe(this, throwable -> onErrorMessage(throwable));
     }
 
     // Closes the screen shortly after a successful save

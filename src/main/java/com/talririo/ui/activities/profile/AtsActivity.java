@@ -39,7 +39,6 @@ import com.talririo.data.network.request.JobApplicationRequest;
 import com.talririo.data.network.response.ApplyJobResponse;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.CandidateResponse;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobListResponseModel;
 import com.talririo.data.network.response.SlaContactResponse;
 import com.talririo.data.network.response.WhatsAppTemplateResponse;
@@ -80,7 +79,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void loadCandidate() {
         candidateViewModel = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         candidateViewModel.initRepository(UserPreference.getUserId(), false);
-        candidateViewModel.getCandidateUpdateLive().observe(this, o -> onCandidateLoaded((CandidateResponse) o));
+        candidateViewModel.getCandidateUpdateLive().observe(this, o -> onCandidateLoaded(o));
         candidateViewModel.refreshAll();
     }
 
@@ -91,7 +90,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         jobViewModel.getErrorMessageLiveData().observe(this, this::showToast);
         jobViewModel.getSlaContactLiveData().observe(this, this::onSlaContact);
         jobViewModel.getWhatsAppTemplateLiveData().observe(this, this::onWhatsAppTemplate);
-        jobViewModel.getPendingActionLiveData().observe(this, o -> onPendingActionMessage((String) o));
+        jobViewModel.getPendingActionLiveData().observe(this, o -> onPendingActionMessage(o));
     }
 
     private void setupViews() {
@@ -175,12 +174,12 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
 
     private void observeApplyViewModel() {
         applyViewModel.getSlaContactResponse().observe(this, o -> onSlaContactResponse((BaseResponse) o));
-        applyViewModel.getSlaError().observe(this, o -> onSlaError((Throwable) o));
+        applyViewModel.getSlaError().observe(this, o -> onSlaError(o));
     }
 
     private void observeApplyResults() {
         applyViewModel.getJobApplicationResult().observe(this, o -> onJobApplicationResult((BaseResponse) o));
-        applyViewModel.getJobApplicationError().observe(this, o -> onJobApplicationError((Throwable) o));
+        applyViewModel.getJobApplicationError().observe(this, o -> onJobApplicationError(o));
     }
 
     private void showMessageSheet(String message) {
@@ -222,13 +221,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         // Both the unlock result and the selected job are read from the view model, so they must
         // be set before the SLA contact arrives. The identity ids come from the unlock result,
         // while the logo, title and address come from the selectedJob field.
-        ApplyJobResponse applyJobResponse = (ApplyJobResponse) jobViewModel.getUnlockResultLiveData().getValue();
+        ApplyJobResponse applyJobResponse = jobViewModel.getUnlockResultLiveData().getValue();
         String applicationId = applyJobResponse.getId();
         String headerId = applyJobResponse.getHeaderGroupId();
         String chatId = applyJobResponse.getChatId();
         String mobile = slaContactResponse.getMobileNo();
         String recordId = slaContactResponse.getContactedRecordId();
-        String jobId = ((JobEntity) jobViewModel.getSelectedJobLiveData().getValue()).getJobId();
+        String jobId = jobViewModel.getSelectedJobLiveData().getValue().getJobId();
         selectedJob = jobsById.get(jobId);
         sendCallFeedback(mobile, buildCallFeedbackWithJob(mobile, recordId, applicationId, headerId, chatId, slaContactResponse.isTakeFeedback(), jobId));
     }
@@ -253,7 +252,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                 .setJobApplicationId(response.getId())
                 .setJobId(jobListResponseModel.getJobId())
                 .setJobCategory(jobListResponseModel.getCategory())
-                .setJobSpecialization((GenericKeyValueResponse) jobListResponseModel.getSpecializationList().get(0))
+                .setJobSpecialization(jobListResponseModel.getSpecializationList().get(0))
                 .setUpdateParams(response.getProfileDataToUpdate())
                 .setRecruiterId(jobListResponseModel.getEmployerId())
                 .setJobTitle(jobListResponseModel.getJobTitle())
@@ -496,7 +495,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             return;
         // The job model is found by the id of the job selected in the view model; a card click
         // sets that id before any apply.
-        openProfileUpdate(response, jobsById.get(((JobEntity) jobViewModel.getSelectedJobLiveData().getValue()).getJobId()));
+        openProfileUpdate(response, jobsById.get(jobViewModel.getSelectedJobLiveData().getValue().getJobId()));
     }
 
     private void showToast(String message) {

@@ -169,9 +169,9 @@ public class BillingDetailActivity extends BaseActivity<EditFormBinding>
     private void handleProfileResponse(BaseResponse<RecruiterResponse> response) {
         dismissProgressDialog();
         if (null == response) return;
-        if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode()) || ((RecruiterResponse) response.getData()).getBillingDetailModel() != null) {
+        if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode()) || response.getData().getBillingDetailModel() != null) {
             setupFormMode();
-            billingDetail = ((RecruiterResponse) response.getData()).getBillingDetailModel();
+            billingDetail = response.getData().getBillingDetailModel();
             if (billingDetail != null) {
                 populateFields();
             }

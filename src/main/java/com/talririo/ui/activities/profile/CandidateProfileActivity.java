@@ -178,29 +178,29 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
 
     private void observeExperience() {
         experienceViewModel.getResponseList().observe(this, list -> onExperienceLoaded((List<ExperienceResponse>) list));
-        experienceViewModel.getSaveMessage().observe(this, m -> onExperienceLoading((LoadingMessage) m));
-        experienceViewModel.getErrorThrowable().observe(this, e -> onExperienceError((Throwable) e));
+        experienceViewModel.getSaveMessage().observe(this, m -> onExperienceLoading(m));
+        experienceViewModel.getErrorThrowable().observe(this, e -> onExperienceError(e));
         experienceViewModel.loadExperience(UserPreference.getUserId());
     }
 
     private void observeEducation() {
         educationViewModel.getListData().observe(this, list -> onEducationLoaded((List<Education>) list));
         educationViewModel.getProgressMessage().observe(this, m -> onEducationLoading((LoadingMessage) m));
-        educationViewModel.getError().observe(this, e -> onEducationError((Throwable) e));
+        educationViewModel.getError().observe(this, e -> onEducationError(e));
         educationViewModel.fetchEducation(UserPreference.getUserId());
     }
 
     private void observeCertifications() {
-        certificationViewModel.getListLive().observe(this, list -> onCertificationsLoaded((List<Certification>) list));
+        certificationViewModel.getListLive().observe(this, list -> onCertificationsLoaded(list));
         certificationViewModel.getLoadingMessage().observe(this, m -> onCertificationsLoading((LoadingMessage) m));
-        certificationViewModel.getErrorLive().observe(this, e -> onCertificationsError((Throwable) e));
+        certificationViewModel.getErrorLive().observe(this, e -> onCertificationsError(e));
         certificationViewModel.loadCertification(UserPreference.getUserId());
     }
 
     private void observeAchievements() {
         achievementViewModel.getListData().observe(this, list -> onAchievementsLoaded((List<Achievement>) list));
         achievementViewModel.getProgressMessage().observe(this, m -> onAchievementsLoading((LoadingMessage) m));
-        achievementViewModel.getError().observe(this, e -> onAchievementsError((Throwable) e));
+        achievementViewModel.getError().observe(this, e -> onAchievementsError(e));
         achievementViewModel.fetchAchievement(UserPreference.getUserId());
     }
 
@@ -335,7 +335,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
     private void onShareLinkReady(Task task) {
         try {
             ShortDynamicLink dynamicLinkData = (ShortDynamicLink) task.getResult();
-            String candidateName = ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString();
+            String candidateName = binding.ratingView.textviewUserName.getText().toString();
             String subject = getLocalizedString("share_other_profile_base_text", candidateName , dynamicLinkData.getShortLink().toString());
             AppUtils.startShareIntent(this, subject);
         } catch (Exception e) {
@@ -789,12 +789,12 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
                     this.getLocalizedString("message_loading"));
             String uri_string ="https://www.jobsite.example/candidate-details/?id="+
                     UserPreference.getUserId()+"&candidate_name="+
-                    Uri.encode(((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString())+
+                    Uri.encode(binding.ratingView.textviewUserName.getText().toString())+
                    "&utm_source=wx_android_app&utm_medium=wx_android_app&utm_campaign=wx_android_app";
 
             AppUtils.buildDynamicLink("share", uri_string,
-                    ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString(),
-                    ((ProfileScreenBinding2) binding).ratingView.textviewUserName.getText().toString(),
+                    binding.ratingView.textviewUserName.getText().toString(),
+                    binding.ratingView.textviewUserName.getText().toString(),
                     Uri.parse("android.resource://com.talririo/drawable/generic_user_icon"),
                     task -> onShareLinkReady(task));
             // Share consumes the event. Home finishes and then still falls through to the

@@ -61,7 +61,7 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
         candidateViewModel.initRepository(UserPreference.getUserId(), false);
 
         // Observe the candidate data to update sections visibility...
-        candidateViewModel.getCandidateLive().observe(this, candidateResponse -> onCandidateLoaded((CandidateResponse) candidateResponse));
+        candidateViewModel.getCandidateLive().observe(this, candidateResponse -> onCandidateLoaded(candidateResponse));
         // This is where candidateEntity is set; the skill result and the preference click do
         // nothing until this has delivered a non-null profile.
         candidateViewModel.getSalaryLive(UserPreference.getUserId()).observe(this, new Observer() {
@@ -80,13 +80,13 @@ public class PendingActionsActivity extends BaseActivity<ToolbarAppBarBinding> {
                 }
             }
         });
-        experienceViewModel.getResponseList().observe(this, list -> onExperiencesLoaded((List) list));
-        experienceViewModel.getSaveMessage().observe(this, loadingMessage -> onExperienceLoading((LoadingMessage) loadingMessage));
-        experienceViewModel.getErrorThrowable().observe(this, throwable -> onExperienceError((Throwable) throwable));
+        experienceViewModel.getResponseList().observe(this, list -> onExperiencesLoaded(list));
+        experienceViewModel.getSaveMessage().observe(this, loadingMessage -> onExperienceLoading(loadingMessage));
+        experienceViewModel.getErrorThrowable().observe(this, throwable -> onExperienceError(throwable));
 
-        educationViewModel.getListData().observe(this, list -> onEducationsLoaded((List) list));
+        educationViewModel.getListData().observe(this, list -> onEducationsLoaded(list));
         educationViewModel.getProgressMessage().observe(this, loadingMessage -> onEducationLoading((LoadingMessage) loadingMessage));
-        educationViewModel.getError().observe(this, throwable -> onEducationError((Throwable) throwable));
+        educationViewModel.getError().observe(this, throwable -> onEducationError(throwable));
 
         candidateViewModel.getCandidateResponseLive().observe(this, candidateResponse -> onProfileUpdated((CandidateResponse) candidateResponse));
         candidateViewModel.getLoadErrorLive().observe(this, throwable -> onProfileError((Throwable) throwable));

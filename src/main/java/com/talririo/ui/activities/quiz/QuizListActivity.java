@@ -48,7 +48,7 @@ public class QuizListActivity extends BaseActivity<QuizBinding> {
         QuizViewModel quizViewModel = ViewModelProviders.of(this).get(QuizViewModel.class);
         quizViewModel.initPagedList(true);
         binding.progressBar.setVisibility(View.VISIBLE);
-        quizViewModel.getPagedListLiveData().observe(this, list -> onQuizzesLoaded((PagedList) list));
+        quizViewModel.getPagedListLiveData().observe(this, list -> onQuizzesLoaded(list));
         quizViewModel.getStatusErrorLiveData().observe(this, error -> onQuizzesFailed());
     }
 

@@ -84,23 +84,23 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
   private void observeViewModel() {
     quizViewModel = ViewModelProviders.of(this).get(QuizViewModel.class);
 
-    quizViewModel.getLoadingStateLiveData().observe(this, action -> onPublishStateChanged((Integer) action));
+    quizViewModel.getLoadingStateLiveData().observe(this, action -> onPublishStateChanged(action));
     // Shown before the request so a fast reply cannot dismiss it first; onQuestionsLoaded or
     // onQuestionsLoadFailed dismisses it.
     showLoadingDialog(getLocalizedString("message_fetching_question_list"), false);
     quizViewModel.shareQuiz(quizModel.getId());
 
-    quizViewModel.getQuestionListLiveData().observe(this, questions -> onQuestionsLoaded((List<Question>) questions));
-    quizViewModel.getListErrorLiveData().observe(this, throwable -> onQuestionsLoadFailed((Throwable) throwable));
-    quizViewModel.getOptionErrorLiveData().observe(this, throwable -> logError((Throwable) throwable));
-    quizViewModel.getSubmitResultLiveData().observe(this, response -> onResultReceived((QuizSubmitAnswerResponse) response));
-    quizViewModel.getSubmitErrorLiveData().observe(this, throwable -> onSubmitFailed((Throwable) throwable));
-    quizViewModel.getNavigationEnabledLiveData().observe(this, hasError -> onQuestionLoadError((Boolean) hasError));
-    quizViewModel.getCurrentIndexLiveData().observe(this, position -> showQuestion((Integer) position));
-    quizViewModel.getAnswerSelectedLiveData().observe(this, selected -> onAnsweredChanged((Boolean) selected));
-    quizViewModel.getQuestionsLoadingLiveData().observe(this, correct -> onAnswerCorrectnessChanged((Boolean) correct));
-    quizViewModel.getPositionLiveData().observe(this, position -> onQuestionDeselected((Integer) position));
-    quizViewModel.getCurrentIndexLiveData().observe(this, position -> onQuestionSelected((Integer) position));
+    quizViewModel.getQuestionListLiveData().observe(this, questions -> onQuestionsLoaded(questions));
+    quizViewModel.getListErrorLiveData().observe(this, throwable -> onQuestionsLoadFailed(throwable));
+    quizViewModel.getOptionErrorLiveData().observe(this, throwable -> logError(throwable));
+    quizViewModel.getSubmitResultLiveData().observe(this, response -> onResultReceived(response));
+    quizViewModel.getSubmitErrorLiveData().observe(this, throwable -> onSubmitFailed(throwable));
+    quizViewModel.getNavigationEnabledLiveData().observe(this, hasError -> onQuestionLoadError(hasError));
+    quizViewModel.getCurrentIndexLiveData().observe(this, position -> showQuestion(position));
+    quizViewModel.getAnswerSelectedLiveData().observe(this, selected -> onAnsweredChanged(selected));
+    quizViewModel.getQuestionsLoadingLiveData().observe(this, correct -> onAnswerCorrectnessChanged(correct));
+    quizViewModel.getPositionLiveData().observe(this, position -> onQuestionDeselected(position));
+    quizViewModel.getCurrentIndexLiveData().observe(this, position -> onQuestionSelected(position));
   }
 
   private void setupQuizInfo() {
@@ -396,7 +396,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
     if (selected) {
       binding.listLayoutB.setEnabled(true);
       if (quizViewModel.getCurrentIndexLiveData().getValue() != null) {
-        ((QuestionStatus) progressAdapter.getItem((Integer) quizViewModel.getCurrentIndexLiveData().getValue()))
+        ((QuestionStatus) progressAdapter.getItem(quizViewModel.getCurrentIndexLiveData().getValue()))
             .setAnswered(true);
       }
     } else {
@@ -406,7 +406,7 @@ public class QuizPlayActivity extends BaseActivity<FrameListBinding> {
 
   private void onAnswerCorrectnessChanged(Boolean correct) {
     if (quizViewModel.getCurrentIndexLiveData().getValue() != null) {
-      int position = (Integer) quizViewModel.getCurrentIndexLiveData().getValue();
+      int position = quizViewModel.getCurrentIndexLiveData().getValue();
       ((QuestionStatus) progressAdapter.getItem(position)).setAnsweredCorrect(correct);
       progressAdapter.notifyItemChanged(position);
       quizViewModel.getCurrentQuestion();

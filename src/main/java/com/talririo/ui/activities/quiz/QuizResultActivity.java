@@ -107,8 +107,8 @@ public class QuizResultActivity extends BaseActivity<ProfileHeaderBindingBase> {
   private void observeViewModel() {
     quizViewModel = ViewModelProviders.of(this).get(QuizViewModel.class);
 
-    quizViewModel.getShareContentLiveData().observe(this, response -> onShareContentLoaded((ShareContentResponse) response));
-    quizViewModel.getFetchErrorLiveData().observe(this, throwable -> onShareFailed((Throwable) throwable));
+    quizViewModel.getShareContentLiveData().observe(this, response -> onShareContentLoaded(response));
+    quizViewModel.getFetchErrorLiveData().observe(this, throwable -> onShareFailed(throwable));
   }
 
   private void bindResultViews() {

@@ -55,7 +55,7 @@ public class MyCandidatesActivity extends BaseActivity {
         setContentView(R.layout.activity_my_candidates);
         // Any extra that is absent reads as null here and is posted as null. The selection is
         // posted before setupFragment, so it is set before the fragment is added.
-        viewModel = ((JobSelectionViewModel) ViewModelProviders.of(this).get(JobSelectionViewModel.class));
+        viewModel = ViewModelProviders.of(this).get(JobSelectionViewModel.class);
         String tab = getIntent().getStringExtra(EXTRA_TAB);
         String filter = getIntent().getStringExtra(EXTRA_FILTER);
         JobListResponseModel job = getIntent().getParcelableExtra(EXTRA_JOB);

@@ -244,9 +244,9 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
     private void observeViewModel() {
         // This runs after setupContent, so referralContent and the transaction adapter already
         // exist when the observers first fire.
-        viewModel = ((ReferralViewModel2) ViewModelProviders.of(this).get(ReferralViewModel2.class));
-        viewModel.getReferralDetail().observe(this, obj -> onDetailsLoaded((ReferralDetailModel) obj));
-        viewModel.getLoadError().observe(this, obj -> showLoadError((Throwable) obj));
+        viewModel = ViewModelProviders.of(this).get(ReferralViewModel2.class);
+        viewModel.getReferralDetail().observe(this, obj -> onDetailsLoaded(obj));
+        viewModel.getLoadError().observe(this, obj -> showLoadError(obj));
         if (isInternetAvailable()) {
             // The progress dialog appears only when no referral detail is cached. Otherwise,
             // setupContent has already bound the cached detail and the refresh runs silently.
@@ -258,10 +258,10 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         }
         viewModel.getPagedReferrals().observe(this, obj -> submitTransactions((PagedList) obj));
         viewModel.getReferrals().observe(this, networkStateItems -> updateNetworkState((NetworkStateResult) networkStateItems));
-        viewModel.getShareContent().observe(this, obj -> onShareContentLoaded((ShareContentResponse) obj));
-        viewModel.getShareError().observe(this, obj -> onShareError((Throwable) obj));
-        viewModel.getRemindResponse().observe(this, obj -> onRemindResponse((RemindReferralResponse) obj));
-        viewModel.getRemindError().observe(this, obj -> handleUpiError((Throwable) obj));
+        viewModel.getShareContent().observe(this, obj -> onShareContentLoaded(obj));
+        viewModel.getShareError().observe(this, obj -> onShareError(obj));
+        viewModel.getRemindResponse().observe(this, obj -> onRemindResponse(obj));
+        viewModel.getRemindError().observe(this, obj -> handleUpiError(obj));
     }
 
     private void onDetailsLoaded(final ReferralDetailModel model) {

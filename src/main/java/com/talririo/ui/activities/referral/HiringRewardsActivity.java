@@ -33,11 +33,11 @@ public class HiringRewardsActivity extends BaseActivity<CoordinatorBindingBase> 
 
     private void setUpClaim() {
         this.intentExtras = getIntent().getExtras();
-        this.claimRewardsViewModel = (ClaimRewardsViewModel) ViewModelProviders.of(this).get(ClaimRewardsViewModel.class);
+        this.claimRewardsViewModel = ViewModelProviders.of(this).get(ClaimRewardsViewModel.class);
         // Both observers are registered before the extras check, so claim results are handled even
         // when no candidate was passed in.
-        this.claimRewardsViewModel.getRewardResponse().observe(this, response -> onClaimResponse((BaseResponse) response));
-        this.claimRewardsViewModel.getRewardError().observe(this, error -> onClaimError((Throwable) error));
+        this.claimRewardsViewModel.getRewardResponse().observe(this, response -> onClaimResponse(response));
+        this.claimRewardsViewModel.getRewardError().observe(this, error -> onClaimError(error));
         Bundle bundle = this.intentExtras;
         // Without a "candidate_id" extra, setup ends here: nothing is stored in the view model and
         // no navigation happens.

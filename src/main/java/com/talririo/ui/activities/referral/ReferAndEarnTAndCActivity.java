@@ -53,7 +53,7 @@ public class ReferAndEarnTAndCActivity extends BaseActivity {
                 // The subscription is kept so onDestroy can unsubscribe it.
                 this.termsSubscription = ApiManager.getInstance(true).getTermsAndConditions("claim_hiring_bonus").subscribe(
                         response -> onClaimTermsLoaded(cache, (BaseResponse) response),
-                        error -> onClaimTermsError((Throwable) error));
+                        error -> onClaimTermsError(error));
                 return;
             } else {
                 // With an empty cache and no network there is nothing to show, so the screen
@@ -86,7 +86,7 @@ public class ReferAndEarnTAndCActivity extends BaseActivity {
                 showLoadingDialog(getString(R.string.message_loading), false);
                 this.termsSubscription = ApiManager.getInstance(true).getTermsAndConditions("refer_earn").subscribe(
                         response -> onReferTermsLoaded(cache, (BaseResponse) response),
-                        error -> onReferTermsError((Throwable) error));
+                        error -> onReferTermsError(error));
                 return;
             } else {
                 AppUtils.showNoInternetSnackbar(this);

@@ -15,7 +15,7 @@ public class ShareAndEarnActivity extends BaseActivity<AppBarToolbarBinding3> {
     private void setUpToolbar() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ((AppBarToolbarBinding3) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareAndEarnActivity.this.onNavigationClicked(v);
@@ -28,7 +28,7 @@ public class ShareAndEarnActivity extends BaseActivity<AppBarToolbarBinding3> {
         super.onCreate(savedInstanceState);
         bindLayout(R.layout.activity_share_and_earn, "app_content", "common_data");
         // This must come before setUpToolbar, which reads getSupportActionBar().
-        setSupportActionBar(((AppBarToolbarBinding3) this.binding).toolbar);
+        setSupportActionBar(this.binding.toolbar);
         setUpToolbar();
     }
 

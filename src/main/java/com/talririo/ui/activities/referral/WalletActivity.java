@@ -15,7 +15,7 @@ public class WalletActivity extends BaseActivity<AppBarToolbarBinding2> {
     private void setUpToolbar() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ((AppBarToolbarBinding2) this.binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WalletActivity.this.onNavigationClicked(v);
@@ -29,7 +29,7 @@ public class WalletActivity extends BaseActivity<AppBarToolbarBinding2> {
         bindLayout(R.layout.activity_wallet, "app_content", "common_data");
         // The toolbar has to be installed as the action bar before setUpToolbar reads
         // getSupportActionBar().
-        setSupportActionBar(((AppBarToolbarBinding2) this.binding).toolbar);
+        setSupportActionBar(this.binding.toolbar);
         setUpToolbar();
     }
 

@@ -31,7 +31,6 @@ import com.talririo.data.network.request.AcquisitionRequest;
 import com.talririo.data.network.request.JobApplicationRequest;
 import com.talririo.data.network.response.ApplyJobResponse;
 import com.talririo.data.network.response.BaseResponse;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobListResponseModel;
 import com.talririo.data.network.response.SlaContactResponse;
 import com.talririo.data.network.response.WhatsAppTemplateResponse;
@@ -310,7 +309,7 @@ public class SimilarJobsActivity extends BaseActivity<AppBarToolbarBinding5> imp
                 .setJobApplicationId(response.getId())
                 .setJobId(model.getJobId())
                 .setJobCategory(model.getCategory())
-                .setJobSpecialization((GenericKeyValueResponse) model.getSpecializationList().get(0))
+                .setJobSpecialization(model.getSpecializationList().get(0))
                 .setUpdateParams(response.getProfileDataToUpdate())
                 .setRecruiterId(model.getEmployerId())
                 .setJobTitle(model.getJobTitle())

@@ -111,7 +111,7 @@ public class RewardsJobSelectionFragment extends BaseFragment<RewardsJobSelectio
         // it is shared with candidate selection.
         jobViewModel = ViewModelProviders.of(this).get(JobPostingViewModel.class);
         candidateViewModel = ViewModelProviders.of(getActivity()).get(ClaimRewardsViewModel.class);
-        jobViewModel.getJobs2().observe(getViewLifecycleOwner(), jobs -> handleJobsLoaded((List<JobListResponseModel>) jobs));
+        jobViewModel.getJobs2().observe(getViewLifecycleOwner(), jobs -> handleJobsLoaded(jobs));
         jobViewModel.getJobsError().observe(getViewLifecycleOwner(), RewardsJobSelectionFragment::handleError);
         // The adapter's loading row follows the has-more-pages flag, so it shows while further
         // pages remain.

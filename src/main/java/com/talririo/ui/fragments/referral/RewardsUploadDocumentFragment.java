@@ -228,7 +228,7 @@ public class RewardsUploadDocumentFragment extends BaseFragment<RewardsUploadBin
 
         // Builds the claim from the adapter's rows, so removed candidates are left out. A
         // candidate whose document was deleted is still sent, with a null document URL.
-        for (ClaimRewardsCandidateResponse candidate : (List<ClaimRewardsCandidateResponse>) adapter.getCandidates()) {
+        for (ClaimRewardsCandidateResponse candidate : adapter.getCandidates()) {
             HiringRewardClaimRequest claimRequest = new HiringRewardClaimRequest();
 
             claimRequest.setCandidateId(candidate.getCandidateId());

@@ -457,7 +457,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
                         .replace("@min_experience", "" + (viewModel.getMinExperience() / 12))
                         .replace("@max_experience", "" + (viewModel.getMaxExperience() / 12))
                         .replace("@specialization", (jobResponse.getSpecializationList().size() > 0 ?
-                                ((GenericKeyValueResponse) jobResponse.getSpecializationList().get(0)).getValue() : ""))
+                                jobResponse.getSpecializationList().get(0).getValue() : ""))
                         .replace("@job_type", (keyMap.get(viewModel.getEmploymentType()) != null) ?
                                 ((GenericKeyValueListResponse) keyMap.get(viewModel.getEmploymentType())).getDisplayValue() : "")
                         .replace("@top_five_skill",

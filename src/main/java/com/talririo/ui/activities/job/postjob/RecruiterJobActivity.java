@@ -27,7 +27,6 @@ import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.CompanyResponse;
 import com.talririo.data.network.response.DialogResponse;
 import com.talririo.data.network.response.ErrorResponse;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobCompensationResponse;
 import com.talririo.data.network.response.JobDetailsResponse;
 import com.talririo.data.network.response.Location;
@@ -927,7 +926,7 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
         }
         if (jobDetailsResponse.getSpecializationList() != null && jobDetailsResponse.getSpecializationList().size() != 0) {
             // Only the first specialization is shown, in brackets, e.g. "[Driver]".
-            binding.layoutJobHeader.captionText.setText("[" + ((GenericKeyValueResponse) jobDetailsResponse.getSpecializationList().get(0)).getValue() + "]");
+            binding.layoutJobHeader.captionText.setText("[" + jobDetailsResponse.getSpecializationList().get(0).getValue() + "]");
         }
 
         String empType = AppUtils.jobTypeLabel(jobDetailsResponse.getEmploymentType());
@@ -1153,11 +1152,11 @@ public class RecruiterJobActivity extends BaseActivity<AbstractProfileBinding> i
 
     private void loadCompanyDetails(String companyId) {
         companyViewModel.getSaveResponse()
-                .observe(this, baseResponse -> bindCompanyDetails((BaseResponse) baseResponse));
+                .observe(this, baseResponse -> bindCompanyDetails(baseResponse));
 
         companyViewModel.getFailure().observe(
                 this,
-                e -> onCompanyDetailsError((Throwable) e));
+                e -> onCompanyDetailsError(e));
 
         companyViewModel.getLoading().observe(
                 this,
