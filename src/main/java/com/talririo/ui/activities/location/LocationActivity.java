@@ -85,7 +85,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private static final String _ARG_LATITUDE = "_ARG_LATITUDE";
     private static final String _ARG_LONGITUDE = "_ARG_LONGITUDE";
 
-    private static final String logTag11 = LocationActivity.class.getSimpleName() + " >> ";
+    private static final String logTag = LocationActivity.class.getSimpleName() + " >> ";
     /**
      * Fallback position until intent extras or a saved address replace it; the same coordinates
      * are the defaults when a search result lacks them.
@@ -400,7 +400,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
         currentLocation.setLatitude(map.getCameraPosition().target.latitude);
         currentLocation.setLongitude(map.getCameraPosition().target.longitude);
-        CrashLogger.logVerboseTagged(logTag11, "setOnCameraIdleListener");
+        CrashLogger.logVerboseTagged(logTag, "setOnCameraIdleListener");
         CrashLogger.logVerbose("Location " + currentLocation.getLatitude() + " " + currentLocation.getLongitude());
 
         // Returning here also leaves shouldFetchAddress unchanged.
@@ -696,7 +696,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
                 }
             }
         } catch (Exception e) {
-            CrashLogger.recordException(logTag11, e, true);
+            CrashLogger.recordException(logTag, e, true);
         }
     }
 
@@ -726,7 +726,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
             try {
                 locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             } catch (SecurityException exception) {
-                CrashLogger.recordException(logTag11, exception, true);
+                CrashLogger.recordException(logTag, exception, true);
             }
         }
     }

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
 
-    public static final String logTag15 = AddEducationActivity.class.getSimpleName() + ">>";
+    public static final String logTag = AddEducationActivity.class.getSimpleName() + ">>";
     private static final Pattern courseNamePattern = Pattern.compile("^[a-zA-Z0-9 \\[\\]{}().&/]{2,50}$");
     private EducationViewModel educationViewModel;
     private DatePickerBottomSheet datePicker;
@@ -222,7 +222,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
     }
 
     private void handleError(Throwable error) {
-        CrashLogger.logError(logTag15, error);
+        CrashLogger.logError(logTag, error);
         handleError(error, null, null);
     }
 
@@ -590,7 +590,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
                         minDate.add(Calendar.YEAR, 14); // fallback
                         break;
                 }
-                CrashLogger.logInfoTagged(logTag15, "Selected education KEY set to NULL..");
+                CrashLogger.logInfoTagged(logTag, "Selected education KEY set to NULL..");
             }
 
             datePicker.setMinDate(minDate);
@@ -694,7 +694,7 @@ public class AddEducationActivity extends BaseActivity<AddEducationBinding> {
         // 1821 and 1822 are the request codes passed by openEducationSearch and
         // openInstituteSearch.
         if (requestCode == 1821 && resultCode == RESULT_OK) {
-            CrashLogger.logInfoTagged(logTag15, "SELECTED_SEARCH_KEY :: " + data.getStringExtra("selected_search_key"));
+            CrashLogger.logInfoTagged(logTag, "SELECTED_SEARCH_KEY :: " + data.getStringExtra("selected_search_key"));
             binding.ageErrorText.setVisibility(View.GONE);
             // An ineligible qualification leaves the previous key and course text unchanged and
             // only shows the age error.

@@ -65,7 +65,7 @@ import rx.Subscription;
  * actions through onJobAction.
  */
 public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements ObjectHandler {
-    private static final String logTag16 = AtsActivity.class.getSimpleName() + " >> ";
+    private static final String logTag = AtsActivity.class.getSimpleName() + " >> ";
     private ArrayList loadedJobs = new ArrayList<>();
     private JobCardAdapter adapter;
     private JobListViewModel jobViewModel;
@@ -382,7 +382,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         binding.content.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                CrashLogger.logVerboseTagged(logTag16, "TAB >> " + tab.getTag().toString());
+                CrashLogger.logVerboseTagged(logTag, "TAB >> " + tab.getTag().toString());
                 RelativeLayout t = (RelativeLayout) tab.getCustomView();
                 TextView tvTitle = t.findViewById(R.id.textview_title);
                 RelativeLayout oval = t.findViewById(R.id.relative_layout);
@@ -456,7 +456,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void onJobsError(Throwable throwable) {
-        CrashLogger.logError(logTag16, throwable);
+        CrashLogger.logError(logTag, throwable);
         dismissProgressDialog();
     }
 
@@ -573,7 +573,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void onSlaError(Throwable throwable) {
-        CrashLogger.logError(logTag16, throwable);
+        CrashLogger.logError(logTag, throwable);
         logErrorEvent(this, "SERVER", "CALL_FAILED", null, null);
         handleError(throwable, null, null);
         AppUtils.showToast(this, getLocalizedString("error_could_not_make_call"));
@@ -656,7 +656,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void onJobApplicationError(Throwable throwable) {
-        CrashLogger.logError(logTag16, throwable);
+        CrashLogger.logError(logTag, throwable);
         logErrorEvent(this, "SERVER", "APPLY_FAILED", null, null);
         handleError(throwable, null, null);
         AppUtils.showToast(this, getLocalizedString("error_could_not_apply_job"));

@@ -18,7 +18,7 @@ import app.localization.AppUtils;
 
 public class SearchActivity extends BaseActivity<SearchActivityBinding> {
 
-  private static final String logTag21 = SearchActivity.class.getSimpleName() + " >> ";
+  private static final String logTag = SearchActivity.class.getSimpleName() + " >> ";
 
   private BaseFragment searchFragment;
 
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> {
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    CrashLogger.logVerboseTagged(logTag21, "onActivityResult >> " + resultCode);
+    CrashLogger.logVerboseTagged(logTag, "onActivityResult >> " + resultCode);
     if (requestCode == 5008) {
       // The saved search filter is cleared and the result forwarded only when free-text search
       // returns OK with data; cancels leave both untouched.

@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 public class SplashActivity extends BaseActivity {
 
-  private static final String logTag25 = SplashActivity.class.getSimpleName() + " >> ";
+  private static final String logTag = SplashActivity.class.getSimpleName() + " >> ";
   private final DeepLinkRouter deepLinkHandler = new DeepLinkRouter(this, new DeepLinkIntents(), false);
 
   private Intent initialIntent;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     updateCheckEnabled = false;
     // Captured once; onNewIntent only logs, so later intents are not routed.
     initialIntent = getIntent();
-    CrashLogger.logInfoTagged(logTag25, "Deep Link :: " +
+    CrashLogger.logInfoTagged(logTag, "Deep Link :: " +
         initialIntent.getData());
     RemoteConfig remoteConfig = new RemoteConfig();
     remoteConfig.fetchRemoteConfig();
@@ -77,15 +77,15 @@ public class SplashActivity extends BaseActivity {
       // A stored device id is kept; ANDROID_ID is read only the first time.
       if (UserPreference.getUserDeviceId() != null) return;
       String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-      CrashLogger.logVerboseTagged(logTag25, "deviceId :: " + deviceId);
+      CrashLogger.logVerboseTagged(logTag, "deviceId :: " + deviceId);
       UserPreference.setUserDeviceId(deviceId);
     } catch (Exception e) {
-      CrashLogger.recordException(logTag25, e, false);
+      CrashLogger.recordException(logTag, e, false);
     }
   }
 
   private void handleAppLink(Uri targetUrl) {
-    CrashLogger.logVerboseTagged(logTag25, "handleAppLink :: " + targetUrl);
+    CrashLogger.logVerboseTagged(logTag, "handleAppLink :: " + targetUrl);
     // A link with no last path segment counts as no link and opens the default screen.
     if (targetUrl == null || targetUrl.getLastPathSegment() == null) {
       navigateToNextScreen();
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
   private void handleTargetUrl() {
     Intent i = initialIntent;
     Uri targetUrl = AppLinks.getTargetUrlFromInboundIntent(this, i == null ? getIntent() : i);
-    CrashLogger.logVerboseTagged(logTag25, "targetUrl :: " + targetUrl);
+    CrashLogger.logVerboseTagged(logTag, "targetUrl :: " + targetUrl);
     if (targetUrl != null) {
       handleAppLink(targetUrl);
     } else {
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void handleAppLinkData(AppLinkData appLinkData) {
-    CrashLogger.logVerboseTagged(logTag25, "appLinkData :: " + appLinkData);
+    CrashLogger.logVerboseTagged(logTag, "appLinkData :: " + appLinkData);
     // A null result is ignored here.
     if (appLinkData != null) {
       handleAppLink(appLinkData.getTargetUri());
@@ -206,16 +206,16 @@ public class SplashActivity extends BaseActivity {
     try {
       // A missing or non-string "long_url" throws and ends on the default screen.
       Uri deepLink = Uri.parse(jsonObject.get("long_url").getAsString());
-      CrashLogger.logInfoTagged(logTag25, "Long URL deepLink :: " + deepLink);
+      CrashLogger.logInfoTagged(logTag, "Long URL deepLink :: " + deepLink);
       handleAppLink(deepLink);
     } catch (Exception e) {
-      CrashLogger.recordException(logTag25, e, true);
+      CrashLogger.recordException(logTag, e, true);
       navigateToNextScreen();
     }
   }
 
   private void handleShortLinkError(Throwable t) {
-    CrashLogger.recordException(logTag25, t, false);
+    CrashLogger.recordException(logTag, t, false);
     // The short-link failure falls back to the intent's own data; null data ends on the default
     // screen.
     handleAppLink(getIntent().getData());
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void handleDynamicLinkError(Exception e) {
-    CrashLogger.recordException(logTag25, e, true);
+    CrashLogger.recordException(logTag, e, true);
     handleAppLink(getIntent().getData());
   }
 
@@ -325,7 +325,7 @@ public class SplashActivity extends BaseActivity {
 
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    CrashLogger.logVerboseTagged(logTag25, "-- onNewIntent --");
+    CrashLogger.logVerboseTagged(logTag, "-- onNewIntent --");
   }
 
   private void ensureUserAgent() {

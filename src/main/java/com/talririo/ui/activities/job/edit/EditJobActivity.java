@@ -73,7 +73,7 @@ import java.util.List;
  * selections and ObjectReceiver receives chip removals.
  */
 public class EditJobActivity extends BaseActivity implements ObjectHandler, ObjectReceiver {
-    private final static String logTag8 = EditJobActivity.class.getSimpleName() + ">>";
+    private final static String logTag = EditJobActivity.class.getSimpleName() + ">>";
     private double latitude = 0.0;
     private double longitude = 0.0;
     private Category category;
@@ -232,7 +232,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         // An error is only logged and the chip group stays empty. A null error falls back to the
         // built-in options.
         if (throwable != null) {
-            CrashLogger.logError(logTag8, throwable);
+            CrashLogger.logError(logTag, throwable);
         } else {
             List education = AppUtils.educationOptions();
             addQualificationChips(education);
@@ -263,7 +263,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         handleError(throwable, null, null);
         if (throwable != null) {
 
-            CrashLogger.logError(logTag8, throwable);
+            CrashLogger.logError(logTag, throwable);
             showErrorMessage(throwable);
         } else {
             showSnackbar(getLocalizedString("generic_error_message"));
@@ -426,7 +426,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void loadJobDetails(String mPostedJobID) {
-        Log.d(logTag8, "mPostedJobID: " + mPostedJobID);
+        Log.d(logTag, "mPostedJobID: " + mPostedJobID);
 
         if (!TextUtils.isEmpty(mPostedJobID)) {
             // get job details
@@ -447,7 +447,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                         // The keys must be integer strings; parseInt throws otherwise.
                         minExperience = Integer.parseInt(minKey);
                         maxExperience = Integer.parseInt(maxKey);
-                        Log.d(logTag8, "range bar listener: mMinExpKey: " + minExperience + " --- mMaxExpKey: " + maxExperience);
+                        Log.d(logTag, "range bar listener: mMinExpKey: " + minExperience + " --- mMaxExpKey: " + maxExperience);
                     }
                 }
             }
@@ -1215,8 +1215,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             }
 
         } else {
-            Log.d(logTag8, "onActivityResult no data");
-            CrashLogger.logError(logTag8, new Throwable("No Data obtained in onActivityResult of EditJob"));
+            Log.d(logTag, "onActivityResult no data");
+            CrashLogger.logError(logTag, new Throwable("No Data obtained in onActivityResult of EditJob"));
         }
     }
 
