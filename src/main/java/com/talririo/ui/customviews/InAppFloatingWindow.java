@@ -74,8 +74,7 @@ public class InAppFloatingWindow extends BaseTransientBottomBar {
         }
 
         // Both content animations are empty, so the content is not animated on its own.
-        final com.google.android.material.snackbar.ContentViewCallback callback1 = new ContentViewCallback(content);
-        final InAppFloatingWindow floatingWindow = new InAppFloatingWindow(parent, content,callback1);
+        final InAppFloatingWindow floatingWindow = new InAppFloatingWindow(parent, content, new ContentViewCallback(content));
         floatingWindow.setDuration(duration);
         // The cast expects the bar's view to be a Snackbar.SnackbarLayout. A transparent
         // background leaves only the inflated layout's own background visible.

@@ -181,8 +181,7 @@ public class RangeBarView {
     private void updateLabels(CharSequence[] charSeq, Map<String, Integer> map) {
         int index = 0;
         for (Map.Entry entry : map.entrySet()) {
-            String obj = (String) entry.getKey();
-            charSeq[index] = obj;
+            charSeq[index] = (String) entry.getKey();
             index++;
         }
     }

@@ -95,9 +95,8 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
     private void setupSearch() {
         lastQuery = "";
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        CompanyAdapter companyAdapter2 = new CompanyAdapter(showCompanyDetails);
-        companyAdapter = companyAdapter2;
-        binding.recyclerView.setAdapter(companyAdapter2);
+        companyAdapter = new CompanyAdapter(showCompanyDetails);
+        binding.recyclerView.setAdapter(companyAdapter);
         searchViewModel.getCompanies().observe(this, (list -> showCompanies((List) list)));
         searchViewModel.getLoading(false).observe(this, ((flag) -> onLoadingChanged((Boolean) flag)));
         // Any nonzero pending-request count counts as loading; only zero clears it.

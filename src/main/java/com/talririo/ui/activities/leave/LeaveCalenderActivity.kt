@@ -30,8 +30,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
          * its extras set.
          */
         fun createIntent(context: Context, bundle: Bundle?): Intent {
-            val bundle = bundle ?: Bundle()
-            return Intent(context, LeaveCalenderActivity::class.java).putExtras(bundle)
+            return Intent(context, LeaveCalenderActivity::class.java).putExtras(bundle ?: Bundle())
         }
     }
 
@@ -230,8 +229,7 @@ class LeaveCalenderActivity : BaseActivity<ProfileMainBinding>(), BaseListAdapte
         val strings = vernacularHelper
         mAdapter = UpcomingLeaveAdapter(strings, this)
         binding.listView.adapter = mAdapter
-        val strings1 = vernacularHelper
-        mWeekDaysAdapter = WeekDayAdapter(strings1)
+        mWeekDaysAdapter = WeekDayAdapter(vernacularHelper)
         binding.secondaryList.setLayoutManager(
             LinearLayoutManager(
                 this,

@@ -141,8 +141,7 @@ class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
             binding.includedDetails.progressBar.visibility = View.GONE
             dismissProgressDialog()
             val place: Place = response.place
-            val b = UserAddress(prediction, place)
-            returnPlaceResult(b)
+            returnPlaceResult(UserAddress(prediction, place))
         }.addOnFailureListener { exception: Exception ->
             binding.includedDetails.progressBar.visibility = View.GONE
             dismissProgressDialog()

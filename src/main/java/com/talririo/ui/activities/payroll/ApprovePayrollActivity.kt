@@ -176,9 +176,8 @@ class ApprovePayrollActivity : BaseActivity<ApprovePayrollBaseBinding>(), Steppe
             }
         } else if (binding.content.stepperLayout.currentStepPosition == 1) {
             //call one time salary components api
-            val view2 = binding.content.stepperLayout.adapter
-                .getExistingFragment(1)
-            view2.getNavigator()
+            binding.content.stepperLayout.adapter
+                .getExistingFragment(1).getNavigator()
             showLoadingDialog(getLocalizedString("label_adding_additional_details"), true)
             staffPayrollData?.let {
                 // The request needs both the employee id and the start-date extra. The start date
