@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
  * Edit mode when _ARG_LOCATION_ID is present; otherwise the location picker opens at once.
  */
 class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
-    private lateinit var viewModel5: AttendanceLocationViewModel
+    private lateinit var locationViewModel: AttendanceLocationViewModel
     private lateinit var mAddressModel: UserAddress
 
     private val radiusRequestCode = 1001
@@ -254,7 +254,7 @@ class AddAttendanceLocationActivity : BaseActivity<BaseScreenBinding>() {
         onBackPressed()
     }
     private fun initViewModel() {
-        viewModel5 = ViewModelProvider(this).get(
+        locationViewModel = ViewModelProvider(this).get(
             AttendanceLocationViewModel::class.java
         )
     }

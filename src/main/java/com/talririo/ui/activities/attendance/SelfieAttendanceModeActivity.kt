@@ -80,18 +80,18 @@ class SelfieAttendanceModeActivity :
         showBranchPicker()
     }
 
-    override fun onPageScrollStateChanged(p0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
-    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun onPageSelected(p0: Int) {
+    override fun onPageSelected(position: Int) {
         // Keeps the dot indicator in step with the pager. The dot count comes from the same
         // adapter in showEnableState.
-        binding.pagerIndicator.updateActiveIndicator(p0)
+        binding.pagerIndicator.updateActiveIndicator(position)
     }
 
     /* region Click Listeners */

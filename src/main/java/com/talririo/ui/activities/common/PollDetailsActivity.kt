@@ -84,12 +84,12 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
                 binding.primaryButton.visibility = View.GONE
                 binding.secondaryButton.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                pollResponse?.id?.let {
+                pollResponse?.id?.let { pollId ->
                     // The button is re-read at click time. If it has no api_data, nothing is
                     // submitted, but the buttons stay hidden.
-                    pollResponse?.poll_summary!!.action?.simple_buttons?.get(0)?.api_data?.let { it1 ->
+                    pollResponse?.poll_summary!!.action?.simple_buttons?.get(0)?.api_data?.let { apiData ->
                         submitPollAction(
-                            it, it1
+                            pollId, apiData
                         )
                     }
                 }
@@ -99,10 +99,10 @@ class PollDetailsActivity : BaseActivity<ProgressListBinding>(), SheetActionList
                 binding.primaryButton.visibility = View.GONE
                 binding.secondaryButton.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                pollResponse?.id?.let {
-                    pollResponse?.poll_summary!!.action?.simple_buttons?.get(1)?.api_data?.let { it1 ->
+                pollResponse?.id?.let { pollId ->
+                    pollResponse?.poll_summary!!.action?.simple_buttons?.get(1)?.api_data?.let { apiData ->
                         submitPollAction(
-                            it, it1
+                            pollId, apiData
                         )
                     }
                 }

@@ -103,10 +103,10 @@ class CompanyVerificationActivity : BaseActivity<FormBinding>(), FileSelectionLi
         // The registered name is part of form validity, so every edit re-evaluates the submit
         // button.
         binding!!.inputField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // leave this function blank
             }
 

@@ -27,11 +27,11 @@ class CovidStatusActivity : BaseActivity<ButtonFragmentBinding>(),
             context: Context,
             bundle: Bundle?
         ): Intent {
-            val bundle1 = bundle ?: Bundle()
+            val extras = bundle ?: Bundle()
             // The caller's bundle is changed in place, and any "SCREEN" value it already held is
             // overwritten.
-            bundle1.putString("SCREEN", "updateCovidStatus")
-            return Intent(context, CovidStatusActivity::class.java).putExtras(bundle1)
+            extras.putString("SCREEN", "updateCovidStatus")
+            return Intent(context, CovidStatusActivity::class.java).putExtras(extras)
         }
     }
 

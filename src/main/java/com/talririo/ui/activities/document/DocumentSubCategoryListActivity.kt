@@ -28,10 +28,10 @@ class DocumentSubCategoryListActivity : BaseActivity<AppBarBinding4>() {
             context: Context,
             bundle: Bundle?
         ): Intent {
-            val bundle1 = bundle ?: Bundle()
+            val extras = bundle ?: Bundle()
             // The caller's analyticsParams bundle is changed in place here too.
-            bundle1.putString("SCREEN", "employeeUploadDocument")
-            return Intent(context, DocumentSubCategoryListActivity::class.java).putExtras(bundle1)
+            extras.putString("SCREEN", "employeeUploadDocument")
+            return Intent(context, DocumentSubCategoryListActivity::class.java).putExtras(extras)
         }
     }
 

@@ -35,11 +35,11 @@ class PrineLinCategoryActivity : BaseActivity<PrineLinBinding>() {
             context: Context,
             bundle: Bundle?
         ): Intent {
-            val bundle1 = bundle ?: Bundle()
+            val extras = bundle ?: Bundle()
             // The caller's bundle is changed in place, and any "SCREEN" value it already held is
             // overwritten.
-            bundle1.putString("SCREEN", "employeeUploadDocument")
-            return Intent(context, PrineLinCategoryActivity::class.java).putExtras(bundle1)
+            extras.putString("SCREEN", "employeeUploadDocument")
+            return Intent(context, PrineLinCategoryActivity::class.java).putExtras(extras)
         }
     }
 

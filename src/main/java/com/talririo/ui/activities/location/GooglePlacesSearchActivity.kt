@@ -187,17 +187,17 @@ class GooglePlacesSearchActivity : BaseActivity<ShiftCardBinding2>() {
     }
 
     private val searchTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // Searches start at three characters, so "ba" cancels any pending search while "ban"
             // schedules one.
-            if (p0.toString().length > 2) {
-                startSearchTimer(p0.toString())
+            if (s.toString().length > 2) {
+                startSearchTimer(s.toString())
             } else {
                 binding.includedDetails.progressBar.visibility = View.GONE
                 stopSearchTimer()

@@ -134,11 +134,11 @@ class EmployerPayslipsReportActivity : BaseActivity<LeaveDetailsBinding>(),
         // createIntent always puts this key, even with a null value, so a null id reaches
         // finishWithError rather than being skipped.
         if (intent.hasExtra("intent_args_staff_id")) {
-            val staffId1 = intent.getStringExtra("intent_args_staff_id")
-            if (staffId1.isNullOrEmpty()) {
+            val staffIdExtra = intent.getStringExtra("intent_args_staff_id")
+            if (staffIdExtra.isNullOrEmpty()) {
                 finishWithError()
             } else {
-                staffId = staffId1
+                staffId = staffIdExtra
             }
         }
         if (intent.hasExtra("intent_args_staff_name"))
@@ -546,18 +546,18 @@ class EmployerPayslipsReportActivity : BaseActivity<LeaveDetailsBinding>(),
         fun createIntent(
             context: Context,
             bundle: Bundle?,
-            staffId1: String?,
-            staffName1: String?,
+            staffId: String?,
+            staffName: String?,
             effectiveDate: String?
         ): Intent {
             // A supplied bundle is reused and modified, so its existing extras are kept alongside
             // these.
-            val b: Bundle = bundle ?: Bundle()
-            b.putString("SCREEN", "employerPayslipReport")
-            b.putString("intent_args_staff_id", staffId1)
-            b.putString("intent_args_staff_name", staffName1)
-            b.putString("intent_args_staff_effective_date", effectiveDate)
-            return Intent(context, EmployerPayslipsReportActivity::class.java).putExtras(b)
+            val extras: Bundle = bundle ?: Bundle()
+            extras.putString("SCREEN", "employerPayslipReport")
+            extras.putString("intent_args_staff_id", staffId)
+            extras.putString("intent_args_staff_name", staffName)
+            extras.putString("intent_args_staff_effective_date", effectiveDate)
+            return Intent(context, EmployerPayslipsReportActivity::class.java).putExtras(extras)
         }
     }
 }

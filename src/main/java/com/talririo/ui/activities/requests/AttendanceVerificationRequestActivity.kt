@@ -41,9 +41,9 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
          * The caller's bundle, when given, is changed in place by adding the SCREEN extra.
          */
         fun createIntent(context: Context, bundle: Bundle?): Intent {
-            val bundle1 = bundle ?: Bundle()
-            bundle1.putString("SCREEN", "attendanceVerification")
-            return Intent(context, AttendanceVerificationRequestActivity::class.java).putExtras(bundle1)
+            val extras = bundle ?: Bundle()
+            extras.putString("SCREEN", "attendanceVerification")
+            return Intent(context, AttendanceVerificationRequestActivity::class.java).putExtras(extras)
         }
     }
 
@@ -381,9 +381,9 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         }
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
-        if (i2 == Activity.RESULT_OK && i == AttendanceFragment.getRequestCode()) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == AttendanceFragment.getRequestCode()) {
             viewModel.submitVerification()
         }
     }

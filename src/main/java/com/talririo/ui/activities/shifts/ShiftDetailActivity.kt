@@ -206,22 +206,22 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         this.handleError(throwable, throwable.message.orEmpty().ifEmpty { v }, null)
     }
 
-    private fun onShiftDeleted(shiftModel1: ShiftModel?) {
+    private fun onShiftDeleted(deletedShift: ShiftModel?) {
         this.dismissProgressDialog()
-        if (shiftModel1 == null) return
+        if (deletedShift == null) return
         val bundle = Bundle()
-        bundle.putString("SHIFT_NAME", shiftModel1.shiftName)
-        bundle.putString("SHIFT_CODE", shiftModel1.shiftCode)
-        bundle.putString("START_TIME", shiftModel1.startTime)
-        bundle.putString("END_TIME", shiftModel1.endTime)
+        bundle.putString("SHIFT_NAME", deletedShift.shiftName)
+        bundle.putString("SHIFT_CODE", deletedShift.shiftCode)
+        bundle.putString("START_TIME", deletedShift.startTime)
+        bundle.putString("END_TIME", deletedShift.endTime)
         bundle.putString("API_STATUS", ApiResponseCode.CREATED.code)
         this.logConversionEvent("shift_deleted", "shiftDetail", false, null, bundle, bundle)
         // Set before returnShiftResult so that it sends RESULT_OK with the shift and finishes,
         // rather than plain back navigation with no result.
         shiftUpdated = true
         showErrorToast(getLocalizedString("message_deleted_shift_successfully"))
-        this.shiftModel = shiftModel1
-        returnShiftResult(shiftModel1)
+        this.shiftModel = deletedShift
+        returnShiftResult(deletedShift)
     }
 
     private fun onShiftDeleteError(throwable: Throwable?) {

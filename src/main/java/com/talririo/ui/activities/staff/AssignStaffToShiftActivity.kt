@@ -260,15 +260,15 @@ class AssignStaffToShiftActivity : BaseActivity<ToolbarPagerBinding>(), StaffLis
         val constraintsBuilder = CalendarConstraints.Builder()
         selectedDate?.let { constraintsBuilder.setOpenAt(DateUtils.toLocalMillis(it.time)) }
         val calendar = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
+        val endCalendar = Calendar.getInstance()
         // The upper limit is three months ahead of the current moment. Dates after it are rejected
         // along with dates before now.
-        calendar2.add(Calendar.MONTH, 3)
+        endCalendar.add(Calendar.MONTH, 3)
         constraintsBuilder.setStart(DateUtils.toLocalMillis(calendar.timeInMillis))
-        constraintsBuilder.setEnd(DateUtils.toLocalMillis(calendar2.timeInMillis))
+        constraintsBuilder.setEnd(DateUtils.toLocalMillis(endCalendar.timeInMillis))
         val singleValidator =
             DateValidatorPointForward.now()
-        val rangeIndicatorValidator = DateValidatorPointBackward.before(calendar2.timeInMillis)
+        val rangeIndicatorValidator = DateValidatorPointBackward.before(endCalendar.timeInMillis)
         val validators = ArrayList<CalendarConstraints.DateValidator>()
         validators.add(singleValidator)
         validators.add(rangeIndicatorValidator)

@@ -120,8 +120,8 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
 
     private fun onSalaryComponentsLoaded(list: List<SalaryGroupResponse>?) {
         list?.let {
-            payrollViewModel.getCalculatorRequest()?.let { it1 ->
-                mSalaryGroupListAdapter.setCalculatorRequest(it1)
+            payrollViewModel.getCalculatorRequest()?.let { calculatorRequest ->
+                mSalaryGroupListAdapter.setCalculatorRequest(calculatorRequest)
             }
             mSalaryGroupListAdapter.setItems(it)
             binding.checkboxTerms.isEnabled = true
@@ -468,14 +468,14 @@ class EditSalaryStructureActivity : BaseActivity<AbstractScreenBinding>(),
         val dataList = mSalaryGroupListAdapter.getItems() as List<SalaryGroupResponse>
         // The submit happens only when the employee id, company id, payroll config, rule id extra
         // and effective_from_date are all non-null. If any is missing, nothing is sent.
-        employeeProfile?.basicDetails?.id?.let {
-            employeeProfile?.basicDetails?.companyId?.let { it2 ->
+        employeeProfile?.basicDetails?.id?.let { employeeId ->
+            employeeProfile?.basicDetails?.companyId?.let { companyId ->
                     employeeProfile!!.payrollConfig?.let { payrollConfig ->
-                        intent.getStringExtra("intent_args_rule_id")?.let { it3 ->
-                            payrollConfig.effective_from_date?.let { it4 ->
+                        intent.getStringExtra("intent_args_rule_id")?.let { ruleId ->
+                            payrollConfig.effective_from_date?.let { effectiveFromDate ->
                                 payrollViewModel.submitSalaryStructure(
-                                    it, it2,
-                                    it4, it3, dataList
+                                    employeeId, companyId,
+                                    effectiveFromDate, ruleId, dataList
                                 )
                             }
                         }
