@@ -637,28 +637,28 @@ public final class ViewUtils {
      */
     public static void slide(View view, SlideAnimationEnum direction, int newVisibility) {
         Animation animation;
-        Animation animation2;
+        Animation fadeAnimation;
         if (direction.getEnumValue().equals(SlideAnimationEnum.LEFT.getEnumValue())) {
             animation = new TranslateAnimation(view.getWidth(), 0, 0, 0);
-            animation2 = new AlphaAnimation(0.0f, 1.0f);
+            fadeAnimation = new AlphaAnimation(0.0f, 1.0f);
         } else if (direction.getEnumValue().equals(SlideAnimationEnum.RIGHT.getEnumValue())) {
             animation = new TranslateAnimation(0, view.getWidth(), 0, 0);
-            animation2 = new AlphaAnimation(1.0f, 0.0f);
+            fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
         } else if (direction.getEnumValue().equals(SlideAnimationEnum.UP.getEnumValue())) {
             animation = new TranslateAnimation(0, 0, view.getHeight(), 0);
-            animation2 = new AlphaAnimation(0.0f, 1.0f);
+            fadeAnimation = new AlphaAnimation(0.0f, 1.0f);
         } else {
             animation = new TranslateAnimation(0, 0, 0, view.getHeight());
-            animation2 = new AlphaAnimation(1.0f, 0.0f);
+            fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
         }
         animation.setDuration(500);
-        animation2.setDuration(500);
+        fadeAnimation.setDuration(500);
         animation.setFillAfter(true);
-        animation2.setFillAfter(true);
+        fadeAnimation.setFillAfter(true);
         // true makes both animations share the set's interpolator.
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(animation);
-        animationSet.addAnimation(animation2);
+        animationSet.addAnimation(fadeAnimation);
         animationSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationRepeat(Animation animation) {

@@ -69,8 +69,8 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     }
 
     private String photoPath;
-    private ProgressDialog progressDialog6;
-    CompanyViewModel2 viewModel20;
+    private ProgressDialog loadingDialog;
+    CompanyViewModel2 companyViewModel;
 
     //endregion: variables
 
@@ -86,7 +86,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         }
         bindLayout(R.layout.activity_create_company, "app_content", "create_company");
 
-        viewModel20 = ViewModelProviders.of(this).get(CompanyViewModel2.class);
+        companyViewModel = ViewModelProviders.of(this).get(CompanyViewModel2.class);
 
         Intent i = getIntent();
         if (i != null) {
@@ -122,7 +122,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     //region: methods
 
     private void loadInitialData() {
-        viewModel20.fetchCompany();
+        companyViewModel.fetchCompany();
     }
 
     private void requestStoragePermissionAndPickImage() {
@@ -174,7 +174,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     }
 
     private void openLocationPicker() {
-        viewModel20.postLoading(true);
+        companyViewModel.postLoading(true);
         Intent i = new Intent(this, LocationActivity.class);
         i.putExtra("FROM", AnalyticsTracker.buildKeyName(screen, flow, flowPosition));
         i.putExtra("FLOW", flow);
@@ -183,17 +183,17 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
 
     private void showCompanySizePicker() {
         ReasonPickerDialog.newInstance(getLocalizedString("label_company_size"),
-                (ArrayList) viewModel20.getCompanyPicsUrl(),
-                (String) viewModel20.getCompanySize().getValue(), selected -> onSizeSelected((SelectableItem) selected)).show(getSupportFragmentManager(), "Dialog");
+                (ArrayList) companyViewModel.getCompanyPicsUrl(),
+                (String) companyViewModel.getCompanySize().getValue(), selected -> onSizeSelected((SelectableItem) selected)).show(getSupportFragmentManager(), "Dialog");
     }
 
     private void onSizeSelected(SelectableItem selectedSize) {
-        viewModel20.postCompanySize(selectedSize.getCheckedItems());
+        companyViewModel.postCompanySize(selectedSize.getCheckedItems());
     }
 
     private void submitCompany() {
         saveFormFields();
-        viewModel20.createCompany();
+        companyViewModel.createCompany();
     }
 
     private void showImagePickerDialog() {
@@ -206,9 +206,9 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
 
     private void saveFormFields() {
         try {
-            viewModel20.postCompanyName(binding.phoneInput.getText() == null ? null : binding.phoneInput.getText().toString());
-            viewModel20.postCompanySize(binding.addressInput.getText() == null ? null : binding.addressInput.getText().toString());
-            viewModel20.postThirdPartyUser(flow.equals("postJob"));
+            companyViewModel.postCompanyName(binding.phoneInput.getText() == null ? null : binding.phoneInput.getText().toString());
+            companyViewModel.postCompanySize(binding.addressInput.getText() == null ? null : binding.addressInput.getText().toString());
+            companyViewModel.postThirdPartyUser(flow.equals("postJob"));
         } catch (Exception e) {
             CrashLogger.recordException(TAG, e, true);
         }
@@ -250,9 +250,9 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     }
 
     private void dismissLoading() {
-        if (progressDialog6 == null) return;
-        if (progressDialog6.isShowing()) {
-            progressDialog6.dismiss();
+        if (loadingDialog == null) return;
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -278,47 +278,47 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         binding.avatarView.setOnClickListener(this::onImageClick);
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        viewModel20.getCompanyName().observe(this, str -> {
+        companyViewModel.getCompanyName().observe(this, str -> {
             setNameText((String) str);
         });
 
-        viewModel20.getIndustry().observe(this, str -> {
+        companyViewModel.getIndustry().observe(this, str -> {
             setIndustryText((String) str);
         });
 
-        viewModel20.getProfile().observe(this, str -> {
+        companyViewModel.getProfile().observe(this, str -> {
             setLocationText((UserAddress) str);
         });
 
-        viewModel20.getCompanySize().observe(this, str -> {
+        companyViewModel.getCompanySize().observe(this, str -> {
             setSizeText((String) str);
         });
 
-        viewModel20.getLogoUrl().observe(this, str -> {
+        companyViewModel.getLogoUrl().observe(this, str -> {
             updateImageVisibility((String) str);
         });
 
-        viewModel20.getSaveResponse().observe(this, baseResponse -> {
+        companyViewModel.getSaveResponse().observe(this, baseResponse -> {
             handleCreateCompanyResponse(baseResponse);
         });
 
-        viewModel20.getFailure().observe(this, throwable -> {
+        companyViewModel.getFailure().observe(this, throwable -> {
             handleCreateCompanyError(throwable);
         });
 
-        viewModel20.getLoadingState(false).observe(this, aBoolean -> {
+        companyViewModel.getLoadingState(false).observe(this, aBoolean -> {
             toggleLoading((Boolean) aBoolean);
         });
 
-        viewModel20.getReportResponse().observe(this, response -> {
+        companyViewModel.getReportResponse().observe(this, response -> {
             handleIndustryResponse((BaseResponse) response);
         });
 
-        viewModel20.getRemoveResponse().observe(this, stringBaseResponse -> {
+        companyViewModel.getRemoveResponse().observe(this, stringBaseResponse -> {
             handleImageUploadResponse(stringBaseResponse);
         });
 
-        viewModel20.getRemoveFailure().observe(this, throwable -> {
+        companyViewModel.getRemoveFailure().observe(this, throwable -> {
             handleImageUploadError(throwable);
         });
 
@@ -326,10 +326,10 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     }
 
     private void showLoading() {
-        if (progressDialog6 == null) progressDialog6 = new ProgressDialog(this);
-        progressDialog6.setMessage(getLocalizedString("message_loading_wait"));
-        progressDialog6.setCanceledOnTouchOutside(false);
-        progressDialog6.show();
+        if (loadingDialog == null) loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage(getLocalizedString("message_loading_wait"));
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
     }
 
     private File createImageFile() throws IOException {
@@ -380,7 +380,7 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
     private void handleCreateCompanyResponse(BaseResponse response) {
         if (response != null) {
             if (response.getCode().equals(ApiResponseCode.SUCCESS.getCode()) || response.getCode().equals(ApiResponseCode.CREATED.getCode())) {
-                viewModel20.postCompanyId(((CompanyResponse) response.getData()).getCompanyId());
+                companyViewModel.postCompanyId(((CompanyResponse) response.getData()).getCompanyId());
                 Bundle properties = ((CompanyResponse) response.getData()).getAnalyticsProperties();
                 properties.putString("STATUS", "SUCCESS");
                 logConversionEvent("company_create", null, true, properties, properties, properties);
@@ -409,27 +409,27 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
 
     private void returnResultAndFinish() {
         Intent i = new Intent();
-        i.putExtra("id", (String) viewModel20.getCompanyId().getValue());
-        i.putExtra("name", (String) viewModel20.getCompanyName().getValue());
-        i.putExtra("industry_value", (String) viewModel20.getIndustry().getValue());
+        i.putExtra("id", (String) companyViewModel.getCompanyId().getValue());
+        i.putExtra("name", (String) companyViewModel.getCompanyName().getValue());
+        i.putExtra("industry_value", (String) companyViewModel.getIndustry().getValue());
         setResult(RESULT_OK, i);
         finish();
     }
 
     private void handleIndustryResponse(BaseResponse response) {
         if (response != null && response.getCode().equals("200")) {
-            viewModel20.setCompanyPicsUrl((List) response.getData());
+            companyViewModel.setCompanyPicsUrl((List) response.getData());
         }
     }
 
     private void handleImageUploadResponse(BaseResponse response) {
         if (response == null) return;
         if (response.getCode().equals("200") || (response.getCode().equals("201") && response.getData() != null)) {
-            viewModel20.postLogoUrl(((FileUploadResponse) response.getData()).getThumbnail_256());
+            companyViewModel.postLogoUrl(((FileUploadResponse) response.getData()).getThumbnail_256());
         } else {
             showErrorToast(getLocalizedString("label_failed_to_upload"));
             logErrorEvent(this, "SERVER", "FILE_UPLOAD", null, null);
-            Glide.with(this).load(viewModel20.getLogoUrl().getValue()).into(binding.avatarView);
+            Glide.with(this).load(companyViewModel.getLogoUrl().getValue()).into(binding.avatarView);
         }
     }
 
@@ -452,10 +452,10 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         switch (requestCode) {
             case REQUEST_INDUSTRY_SEARCH:
                 if (resultCode != RESULT_OK) return;
-                viewModel20.postIndustry(data.getStringExtra("selected_search_text"));
+                companyViewModel.postIndustry(data.getStringExtra("selected_search_text"));
                 break;
             case REQUEST_LOCATION:
-                viewModel20.postLoading(false);
+                companyViewModel.postLoading(false);
                 if (resultCode != RESULT_OK) return;
                 LocationModel locationModel = new LocationModel();
                 locationModel.setLatitude(data.getDoubleExtra("latitude", 0d));
@@ -470,18 +470,18 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
                 userAddress.setState(data.getStringExtra("state"));
                 userAddress.setZip(data.getStringExtra("zip_code"));
 
-                viewModel20.postProfile(userAddress);
+                companyViewModel.postProfile(userAddress);
                 break;
             case REQUEST_PICK_IMAGE:
                 if (resultCode != RESULT_OK) return;
                 Glide.with(this).load(data.getData()).into(binding.avatarView);
-                viewModel20.uploadLogo(data.getData());
+                companyViewModel.uploadLogo(data.getData());
                 break;
             case REQUEST_CAPTURE_IMAGE:
                 if (resultCode != RESULT_OK) return;
                 Uri photoURI = FileProvider.getUriForFile(this, "com.talririo.provider", new File(photoPath));
                 Glide.with(this).load(photoURI).into(binding.avatarView);
-                viewModel20.uploadLogo(photoURI);
+                companyViewModel.uploadLogo(photoURI);
                 break;
         }
     }

@@ -73,12 +73,12 @@ import app.sheets.ReasonPickerDialog;
 /**
  * Edits one company's profile, loaded by the COMPANY_ID extra. It handles name, industry, size,
  * founded year, location, links, perks, logo and up to five pictures, and saves them all through
- * viewModel2.updateCompany.
+ * companyViewModel.updateCompany.
  */
 public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
     private static final String LOG_TAG = EditCompanyActivity.class.getSimpleName() + ">>";
     private String companyName;
-    private CompanyViewModel2 viewModel2;
+    private CompanyViewModel2 companyViewModel;
     private Uri pendingImageUri;
     private String photoPath;
     private CompanyPicAdapter picsAdapter;
@@ -126,7 +126,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         // Today and future dates are disabled, so a founded date is always in the past.
         foundedYearPicker.setEnableToday(false);
         foundedYearPicker.setEnableFuture(false);
-        viewModel2 = ViewModelProviders.of(this).get(CompanyViewModel2.class);
+        companyViewModel = ViewModelProviders.of(this).get(CompanyViewModel2.class);
         bindClickListeners();
         setupPicsRecycler();
         // Installs an empty adapter so the list has one before the profile arrives.
@@ -479,9 +479,9 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
                 address.setStreet(data.getStringExtra("street"));
                 address.setState(data.getStringExtra("state"));
                 address.setZip(data.getStringExtra("zip_code"));
-                // The picked address goes straight to viewModel2 here. Only the city is shown in
+                // The picked address goes straight to companyViewModel here. Only the city is shown in
                 // the field.
-                viewModel2.postProfile(address);
+                companyViewModel.postProfile(address);
             }
         } else if (requestCode == REQUEST_GALLERY && resultCode == RESULT_OK && data != null) {
             if (resultCode != RESULT_OK) {
@@ -490,20 +490,20 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
             // Marks this upload as a logo. setLogoUri lets onImageUploaded show the local image
             // once the upload succeeds.
             isAddingPic = false;
-            viewModel2.setLogoUri(data.getData());
-            viewModel2.uploadLogo(data.getData());
+            companyViewModel.setLogoUri(data.getData());
+            companyViewModel.uploadLogo(data.getData());
         } else if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
             // Depends on photoPath, which createImageFile set before the camera was launched.
             File file = new File(photoPath);
             Uri uri = FileProvider.getUriForFile(this, "com.talririo.provider", file);
-            viewModel2.setLogoUri(uri);
-            viewModel2.uploadLogo(uri);
+            companyViewModel.setLogoUri(uri);
+            companyViewModel.uploadLogo(uri);
         } else if (requestCode == 3001 && data != null && resultCode == Activity.RESULT_OK) {
             // Marks this upload as a picture. No logo URI is set, so the logo preview stays
             // unchanged.
             isAddingPic = true;
             pendingImageUri = data.getData();
-            viewModel2.uploadLogo(pendingImageUri);
+            companyViewModel.uploadLogo(pendingImageUri);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -531,27 +531,27 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
 
     private void observeDetails() {
         // The loaded profile arrives through getSaveResponse and fills the form.
-        viewModel2.getSaveResponse().observe(this, this::populateCompany);
-        viewModel2.getFailure().observe(this, EditCompanyActivity::logDetailsError);
-        viewModel2.getLoading().observe(this, EditCompanyActivity::logDetailsLoading);
-        viewModel2.loadCompanyProfile(companyId);
+        companyViewModel.getSaveResponse().observe(this, this::populateCompany);
+        companyViewModel.getFailure().observe(this, EditCompanyActivity::logDetailsError);
+        companyViewModel.getLoading().observe(this, EditCompanyActivity::logDetailsLoading);
+        companyViewModel.loadCompanyProfile(companyId);
     }
 
     private void observeUploads() {
         // Upload results arrive through getRemoveResponse and getRemoveFailure, shared by logo and
         // picture uploads.
-        viewModel2.getRemoveResponse().observe(this, this::onImageUploaded);
-        viewModel2.getRemoveFailure().observe(this, this::onImageUploadError);
+        companyViewModel.getRemoveResponse().observe(this, this::onImageUploaded);
+        companyViewModel.getRemoveFailure().observe(this, this::onImageUploadError);
     }
 
     private void observeSaveState() {
         // Both loading streams drive the same AppUtils progress dialog, so whichever reports false
         // dismisses it.
-        viewModel2.getLoadingState(false).observe(this, isLoading -> showDetailsLoading((Boolean) isLoading));
-        viewModel2.getLoadingFlag().observe(this, this::showSaveLoading);
-        viewModel2.getUpdateError().observe(this, this::onUpdateError);
+        companyViewModel.getLoadingState(false).observe(this, isLoading -> showDetailsLoading((Boolean) isLoading));
+        companyViewModel.getLoadingFlag().observe(this, this::showSaveLoading);
+        companyViewModel.getUpdateError().observe(this, this::onUpdateError);
         // getThirdPartyFlag reports the outcome of updateCompany.
-        viewModel2.getThirdPartyFlag().observe(this, this::onUpdateSuccess);
+        companyViewModel.getThirdPartyFlag().observe(this, this::onUpdateSuccess);
     }
 
     private static void logDetailsError(Throwable err) {
@@ -615,7 +615,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         // Built before validation, so it holds the field text exactly as typed, untrimmed.
         CompanyProfile request = buildCompanyRequest();
         if (validateInputs()) {
-            viewModel2.updateCompany(request);
+            companyViewModel.updateCompany(request);
         } else {
             binding.tb.actionButton.setEnabled(true);
 
@@ -794,7 +794,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
         // means the result is ignored.
         uploadedThumbnailUrl = ((FileUploadResponse) response.getData()).getThumbnail_256();
         if (TextUtils.isEmpty(uploadedThumbnailUrl)) return;
-        Uri logoUri = viewModel2.getLogoUri();
+        Uri logoUri = companyViewModel.getLogoUri();
         showSnackbar(getLocalizedString("label_edit_company_pic_uploaded"));
         // Set only for logo uploads. It is cleared after use so a later picture upload does not
         // repaint the logo.
@@ -802,7 +802,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
             Glide.with(EditCompanyActivity.this)
                     .load(logoUri)
                     .into(binding.civCompanyLogo);
-            viewModel2.setLogoUri(null);
+            companyViewModel.setLogoUri(null);
         }
         if (isAddingPic) {
             // The adapter is rebuilt from a copy so it stays index-aligned with companyPics.
@@ -861,7 +861,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyBinding2> {
                 mAddress.setStreet(address.getStreet());
                 mAddress.setState(address.getState());
                 mAddress.setZip(address.getZip());
-                viewModel2.postProfile(mAddress);
+                companyViewModel.postProfile(mAddress);
             }
         }
     }

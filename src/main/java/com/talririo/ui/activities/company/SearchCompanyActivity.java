@@ -82,11 +82,11 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         setupSearch();
     }
 
-    private void returnResult(String str, String str2, String str3) {
+    private void returnResult(String companyId, String companyName, String industry) {
         Intent intent = new Intent();
-        intent.putExtra("id", str);
-        intent.putExtra("name", str2);
-        intent.putExtra("industry_value", str3);
+        intent.putExtra("id", companyId);
+        intent.putExtra("name", companyName);
+        intent.putExtra("industry_value", industry);
         intent.putExtra("is_company_created", companyCreated);
         setResult(RESULT_OK, intent);
         finish();
@@ -104,11 +104,11 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         searchViewModel.getError().observe(this, error -> showError((Throwable) error));
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each change cancels the pending search, and afterTextChanged schedules a new
                 // one. Typing "abc" within 300 ms therefore sends one search, for "abc".
                 Timer timer = searchTimer;

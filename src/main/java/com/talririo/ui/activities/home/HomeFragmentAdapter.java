@@ -30,7 +30,7 @@ import java.util.List;
  * Holds the home pages in the order that pageForMenuItem expects.
  */
 public class HomeFragmentAdapter extends RetainingFragmentPagerAdapter {
-    private final List fragments2 = new ArrayList();
+    private final List fragments = new ArrayList();
 
     HomeFragmentAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -38,28 +38,28 @@ public class HomeFragmentAdapter extends RetainingFragmentPagerAdapter {
 
     private void addGuestFragments(Bundle extras) {
         // Guest order: home 0, chat 1, learn 2, profile 3.
-        fragments2.add(new TeldaZaFragment());
-        fragments2.add(new CandidateChatListFragment());
-        fragments2.add(new LearnFragment());
-        fragments2.add(new CandidateAccountFragment());
+        fragments.add(new TeldaZaFragment());
+        fragments.add(new CandidateChatListFragment());
+        fragments.add(new LearnFragment());
+        fragments.add(new CandidateAccountFragment());
     }
 
     private void addCandidateFragments(Bundle extras) {
         // Order: home 0, feed 1, reports 2, hiring 3, plans 4.
-        fragments2.add(new EmployerHomeFragment());
-        fragments2.add(new FeedsFragment());
-        fragments2.add(new StaffReportsFragment());
-        fragments2.add(RecruiterHomeFragment.newInstance(extras));
-        fragments2.add(PackagesTabsFragment.Factory.newInstance(0));
+        fragments.add(new EmployerHomeFragment());
+        fragments.add(new FeedsFragment());
+        fragments.add(new StaffReportsFragment());
+        fragments.add(RecruiterHomeFragment.newInstance(extras));
+        fragments.add(PackagesTabsFragment.Factory.newInstance(0));
     }
 
     private void addEmployerFragments(Bundle extras) {
         // Staff order: home 0, attendance 1, payouts 2, chat 3, feed 4.
-        fragments2.add(new StaffHomeFragment());
-        fragments2.add(AttendanceFragment.newAttendanceListSheet(null));
-        fragments2.add(new StaffPayoutFragment());
-        fragments2.add(new StaffChatListFragment());
-        fragments2.add(new FeedsFragment());
+        fragments.add(new StaffHomeFragment());
+        fragments.add(AttendanceFragment.newAttendanceListSheet(null));
+        fragments.add(new StaffPayoutFragment());
+        fragments.add(new StaffChatListFragment());
+        fragments.add(new FeedsFragment());
 
     }
 
@@ -79,12 +79,12 @@ public class HomeFragmentAdapter extends RetainingFragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) fragments2.get(position);
+        return (Fragment) fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return fragments2.size();
+        return fragments.size();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private String state;
     private String zip;
     private String flatOrBuildingNumber;
-    private LocationViewModel viewModel37;
+    private LocationViewModel locationViewModel;
     private LocationRequest locationRequest;
 
     /**
@@ -149,7 +149,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private void initViews() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); // Stops editText from auto focusing in the beginning.
 
-        viewModel37 = ViewModelProviders.of(this).get(LocationViewModel.class);
+        locationViewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
 
         repository = new AddressRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors());
 
@@ -191,12 +191,12 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
      * 4.
      */
     private void checkLocationSettings2() {
-        LocationSettingsRequest.Builder builder1 = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+        LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
         // Asks for the dialog to be shown whenever a resolution is needed.
-        builder1.setAlwaysShow(true);
+        settingsRequestBuilder.setAlwaysShow(true);
 
-        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder1.build());
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequestBuilder.build());
 
         task.addOnSuccessListener(this, this::onLocationSettingsSuccess);
 
@@ -228,7 +228,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         }
 
         binding.progressBar.setVisibility(View.VISIBLE);
-        viewModel37.updateLocation(location.getLatitude(), location.getLongitude());
+        locationViewModel.updateLocation(location.getLatitude(), location.getLongitude());
     }
 
     private void onSearchClicked(View v) {
@@ -307,7 +307,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     }
 
     private void observeAddress() {
-        viewModel37.getAddress().observe(this, this::onAddressFetched);
+        locationViewModel.getAddress().observe(this, this::onAddressFetched);
     }
 
     /**

@@ -656,9 +656,9 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         // The actions come from remote config keyed by application state. With actions present but
         // neither login type nor an unlocked application, this returns and leaves the container
         // visibility as it was.
-        JobApplicationStateActionsResponse data1 = (JobApplicationStateActionsResponse) hrmsPackageViewModel.getRemoteConfigValues().get(data.getState());
+        JobApplicationStateActionsResponse stateActions = (JobApplicationStateActionsResponse) hrmsPackageViewModel.getRemoteConfigValues().get(data.getState());
         bindJobStateBadge(data.getState());
-        if (data1 != null && data1.hasActions()) {
+        if (stateActions != null && stateActions.hasActions()) {
             if (UserPreference.isLoginType() || hrmsPackageViewModel.getJobApplication().getValue().isUnlocked()) {
                 binding.includedLayout.linearLayoutSection.setVisibility(View.VISIBLE);
                 binding.includedLayout.dividerLine1.setVisibility(View.VISIBLE);
@@ -674,8 +674,8 @@ public class CandidateDetailsActivity extends BaseActivity<AppBarToolbarBinding4
         // There are five slots, filled in order. Binding stops at the first missing action, and
         // anything past the fifth is ignored. Example: three actions fill slots 1 to 3, and slots
         // 4 and 5 stay hidden from hideActionButtons.
-        while (data1.getAction(index) != null && index < 5) {
-            ActionResponse actionResponse = data1.getAction(index);
+        while (stateActions.getAction(index) != null && index < 5) {
+            ActionResponse actionResponse = stateActions.getAction(index);
             int iconIndex = index + 1;
             switch (index) {
                 case 0:

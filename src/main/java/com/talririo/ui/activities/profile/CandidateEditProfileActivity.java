@@ -570,17 +570,17 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * 2000 becomes 5/3/2000. The date is stored only when the age check passes and a profile is
      * loaded. Otherwise only the error text is set and the previous date stays.
      */
-    private void onDateOfBirthSelected(Calendar calendar2) {
+    private void onDateOfBirthSelected(Calendar selectedDate) {
         String dateStr =
-                calendar2.get(Calendar.DAY_OF_MONTH) + "/" +
-                        (calendar2.get(Calendar.MONTH) + 1) + "/" +
-                        calendar2.get(Calendar.YEAR);
-        boolean valid = DateUtils.isOlderThanYears(calendar2, 16);
+                selectedDate.get(Calendar.DAY_OF_MONTH) + "/" +
+                        (selectedDate.get(Calendar.MONTH) + 1) + "/" +
+                        selectedDate.get(Calendar.YEAR);
+        boolean valid = DateUtils.isOlderThanYears(selectedDate, 16);
         if (valid && editProfileViewModel.getCandidateProfile() != null) {
-            editProfileViewModel.getCandidateProfile().setDateOfBirth(calendar2.getTime());
+            editProfileViewModel.getCandidateProfile().setDateOfBirth(selectedDate.getTime());
             binding.bodySection.dobInput.setText(dateStr);
             binding.bodySection.dobLayout.setErrorEnabled(false);
-            dateOfBirth = calendar2;
+            dateOfBirth = selectedDate;
         } else {
             binding.bodySection.dobLayout.setError(valid ? getLocalizedString("error_unable_to_set_dob") : getLocalizedString("error_under_18_years"));
         }
@@ -1040,12 +1040,12 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         handleError(error, !TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : fallbackMessage, null);
     }
 
-    private void setCityText(String str) {
-        binding.bodySection.cityInput.setText(str);
+    private void setCityText(String city) {
+        binding.bodySection.cityInput.setText(city);
     }
 
-    private void setLocationText(String str) {
-        binding.headerSection.locationSalarySection.secondEdit.setText(str);
+    private void setLocationText(String location) {
+        binding.headerSection.locationSalarySection.secondEdit.setText(location);
     }
 
     private void observeAllSections() {
@@ -1498,9 +1498,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      * this class are the only thing that tells the results apart there.
      */
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        editProfileViewModel.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        editProfileViewModel.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
