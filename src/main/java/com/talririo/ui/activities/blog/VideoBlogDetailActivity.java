@@ -219,7 +219,7 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    * Undoes the optimistic header state, or restores the tapped list row. A null throwable only
    * restores the UI.
    */
-  private void onLikeFailed(Throwable s) {
+  private void onLikeFailed(Throwable error) {
     if (likeView.getId() == R.id.linear_layout_like_container) {
       setLikeEnabled(true);
       setLikedLocally((true));
@@ -228,98 +228,98 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
       updateListLikeCount(selectedPosition, true);
     }
 
-    if (s == null) {
+    if (error == null) {
       return;
     }
 
-    handleError(s, null, null);
+    handleError(error, null, null);
   }
 
   /**
    * A null result shows an error and closes the screen. Otherwise the subtitle and author lines
    * are refreshed.
    */
-  private void onBlogLoaded(BlogListResponse s) {
+  private void onBlogLoaded(BlogListResponse loadedBlog) {
     dismissProgressDialog();
-    if (s == null) {
+    if (loadedBlog == null) {
       showErrorToast(getLocalizedString("generic_error_message"));
       onClickedBack(binding.headerBinding.backButton);
       return;
     }
 
-    if (!TextUtils.isEmpty(s.getBlogDataDescription())) {
+    if (!TextUtils.isEmpty(loadedBlog.getBlogDataDescription())) {
       binding.subtitleText.setVisibility(View.VISIBLE);
-      binding.subtitleText.setText(s.getBlogDataDescription());
+      binding.subtitleText.setText(loadedBlog.getBlogDataDescription());
     } else {
       binding.subtitleText.setVisibility(View.GONE);
     }
-    if (!TextUtils.isEmpty(s.getAuthorOrChannel())) {
+    if (!TextUtils.isEmpty(loadedBlog.getAuthorOrChannel())) {
       binding.titleText.setVisibility(View.VISIBLE);
       binding.titleText.setText(
-          getLocalizedString("label_by_author_channel", s.getAuthorOrChannel()));
+          getLocalizedString("label_by_author_channel", loadedBlog.getAuthorOrChannel()));
     } else {
       binding.titleText.setVisibility(View.GONE);
     }
     // This is true only on the id-only entry path. The first loaded blog becomes the header blog,
     // and the header, analytics and list are set up here instead of in handleIntentExtras.
     if (blog == null) {
-      blog = s;
+      blog = loadedBlog;
       putBlogAnalytics();
       populateHeader();
       setupRelatedList();
     }
   }
 
-  private void onBlogLoadFailed(Throwable s) {
+  private void onBlogLoadFailed(Throwable error) {
     dismissProgressDialog();
-    if (s == null) {
+    if (error == null) {
       return;
     }
 
     showErrorToast(getLocalizedString("generic_error_message"));
-    handleError(s, null, null);
+    handleError(error, null, null);
   }
 
   /**
    * The progress dialog shown in shareBlog is dismissed on every outcome, including a null
    * response.
    */
-  private void onShareContentLoaded(ShareContentResponse s) {
+  private void onShareContentLoaded(ShareContentResponse content) {
     AppUtils.dismissProgress();
-    if (s == null) {
+    if (content == null) {
       return;
     }
 
     AppUtils.shareContent(
         VideoBlogDetailActivity.this,
-        s,
+        content,
         getLocalizedString("generic_error_message"));
   }
 
-  private void onShareFailed(Throwable s) {
+  private void onShareFailed(Throwable error) {
     AppUtils.dismissProgress();
-    if (s == null) {
+    if (error == null) {
       return;
     }
 
-    handleError(s, null, null);
+    handleError(error, null, null);
   }
 
   /**
    * The control is re-enabled even on a null response. The broadcast goes out only when the
    * response reports the blog as liked.
    */
-  private void onLikeSucceeded(LikeUnLikeBlogResponse s) {
+  private void onLikeSucceeded(LikeUnLikeBlogResponse response) {
     if (likeView.getId() == R.id.linear_layout_like_container) {
       setLikeEnabled(true);
     } else {
       likeView.setEnabled(true);
     }
-    if (s == null) {
+    if (response == null) {
       return;
     }
 
-    if (s.isLiked()) {
+    if (response.isLiked()) {
       if (likeView.getId() == R.id.linear_layout_like_container) {
         broadcastLikeChange(blog.getBlogId(), true);
       } else {
@@ -328,7 +328,7 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
     }
   }
 
-  private void onUnlikeFailed(Throwable s) {
+  private void onUnlikeFailed(Throwable error) {
     if (likeView.getId() == R.id.linear_layout_like_container) {
       setLikeEnabled(true);
       setLikedLocally((false));
@@ -337,24 +337,24 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
       updateListLikeCount(selectedPosition, false);
     }
 
-    if (s == null) {
+    if (error == null) {
       return;
     }
 
-    handleError(s, null, null);
+    handleError(error, null, null);
   }
 
-  private void onUnlikeSucceeded(LikeUnLikeBlogResponse s) {
+  private void onUnlikeSucceeded(LikeUnLikeBlogResponse response) {
     if (likeView.getId() == R.id.linear_layout_like_container) {
       setLikeEnabled(true);
     } else {
       likeView.setEnabled(true);
     }
-    if (s == null) {
+    if (response == null) {
       return;
     }
 
-    if (s.isUnLiked()) {
+    if (response.isUnLiked()) {
       if (likeView.getId() == R.id.linear_layout_like_container) {
         broadcastLikeChange(blog.getBlogId(), false);
       } else {
@@ -367,12 +367,12 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    * During the initial load or an initial error, the list and its label stay hidden. Any later
    * state shows them. A throwable is reported in every state.
    */
-  private void onNetworkStateChanged(NetworkStateResult s) {
-    if (s == null) {
+  private void onNetworkStateChanged(NetworkStateResult networkState) {
+    if (networkState == null) {
       return;
     }
 
-    switch (s.getNetworkState()) {
+    switch (networkState.getNetworkState()) {
       case LOADING_INITIAL:
       case ERROR_INITIAL:
         binding.actionText.setVisibility(View.GONE);
@@ -388,8 +388,8 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
         break;
     }
 
-    if (s.getThrowable() != null) {
-      handleError(s.getThrowable(), null, null);
+    if (networkState.getThrowable() != null) {
+      handleError(networkState.getThrowable(), null, null);
     }
   }
 
@@ -397,8 +397,8 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    * Moves a list item into the header and reuses the existing player instead of initializing a new
    * one.
    */
-  private void showBlog(BlogListResponse s) {
-    blog = s;
+  private void showBlog(BlogListResponse selectedBlog) {
+    blog = selectedBlog;
 
     putBlogAnalytics();
 
@@ -541,12 +541,12 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
       return;
     }
 
-    BlogListResponse s = (BlogListResponse) adapter.differ.getCurrentList().get(position);
-    if (s == null) {
+    BlogListResponse rowBlog = (BlogListResponse) adapter.differ.getCurrentList().get(position);
+    if (rowBlog == null) {
       return;
     }
 
-    s.setLikedWithCountModification(like);
+    rowBlog.setLikedWithCountModification(like);
     adapter.notifyItemChanged(position);
   }
 
@@ -666,15 +666,15 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
    */
   @Override
   public void onItemClick(int position, View view, Object model) {
-    BlogListResponse s = (BlogListResponse) model;
-    if (s == null) {
+    BlogListResponse tappedBlog = (BlogListResponse) model;
+    if (tappedBlog == null) {
       return;
     }
 
     Bundle params = new Bundle();
-    params.putString("LIST_BLOG_TITLE", s.getTitle());
-    params.putString("LIST_BLOG_ID", s.getBlogId());
-    params.putString("LIST_TOPIC_ID", s.getRelatedTopicId());
+    params.putString("LIST_BLOG_TITLE", tappedBlog.getTitle());
+    params.putString("LIST_BLOG_ID", tappedBlog.getBlogId());
+    params.putString("LIST_TOPIC_ID", tappedBlog.getRelatedTopicId());
 
     saveVideoProgress();
 
@@ -682,23 +682,23 @@ public class VideoBlogDetailActivity extends BaseActivity<ContentListBinding>
     if (id == R.id.image_view_share) {
       logFlowEvent(
           VideoBlogDetailActivity.this, "LIST_BLOG_SHARE", params);
-      shareBlog(s.getBlogId());
+      shareBlog(tappedBlog.getBlogId());
     } else if (id == R.id.text_view_likes) {
       // The row and view are recorded so the like callbacks can route the result to this row.
       selectedPosition = position;
       this.likeView = view;
       logFlowEvent(
           VideoBlogDetailActivity.this,
-          s.isLiked()
+          tappedBlog.isLiked()
               ? "LIST_LIKE"
               : "LIST_UNLIKE",
           params);
-      updateLikeOnServer(s.getBlogId(), !s.isLiked());
+      updateLikeOnServer(tappedBlog.getBlogId(), !tappedBlog.isLiked());
     } else {
       selectedPosition = position;
       logFlowEvent(
           VideoBlogDetailActivity.this, "BLOG_SELECTED", params);
-      showBlog(s);
+      showBlog(tappedBlog);
     }
   }
 }
