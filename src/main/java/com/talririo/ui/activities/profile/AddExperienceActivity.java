@@ -63,8 +63,8 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         binding.mProfileInclude.actionButton.setTextColor(color);
     }
 
-    private void setFormEnabled(Boolean enabled) {
-        AppUtils.setViewsEnabled(new View[]{binding.mProfileInclude.actionButton}, !enabled);
+    private void setSaveInProgress(Boolean inProgress) {
+        AppUtils.setViewsEnabled(new View[]{binding.mProfileInclude.actionButton}, !inProgress);
     }
 
     private void openRoleSearch(Bundle bundle) {
@@ -75,11 +75,11 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         startActivityForResult(intent, 2958);
     }
 
-    private void setDateFieldsVisible(Boolean bool) {
+    private void setDateFieldsVisible(Boolean visible) {
         View[] viewArr = new View[2];
         viewArr[0] = binding.mProgressContainer;
         viewArr[1] = binding.mHeaderText;
-        if (bool) {
+        if (visible) {
             AppUtils.showViews(viewArr);
         } else {
             AppUtils.hideViews(viewArr);
@@ -95,8 +95,8 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         binding.mCompanyInput.setText(jobRole != null ? jobRole.getRole() : "");
     }
 
-    private void setCompanyNameText(String str) {
-        binding.mTitleInput.setText(str);
+    private void setCompanyNameText(String name) {
+        binding.mTitleInput.setText(name);
     }
 
     private void updateCategory(Category category) {
@@ -104,12 +104,12 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         binding.mCompanyLayout.setHelperText(viewModel.getSpecialization() != null ? viewModel.getSpecialization().getSpecializationValue() : "");
     }
 
-    private void setEndDateText(String str) {
-        binding.mToolbarInclude.secondInput.setText(str);
+    private void setEndDateText(String text) {
+        binding.mToolbarInclude.secondInput.setText(text);
     }
 
-    private void setStartDateText(String str) {
-        binding.mToolbarInclude.firstInput.setText(str);
+    private void setStartDateText(String text) {
+        binding.mToolbarInclude.firstInput.setText(text);
     }
 
     /**
@@ -248,23 +248,23 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
         // When checked, the checkbox hides the end date layout, and unchecking shows it again. It
         // is wired before the view model pushes the current-job state, so the initial value also
         // toggles the layout.
-        binding.mToolbarInclude.checkBox.setOnCheckedChangeListener((button, z) -> onCurrentJobChanged(button, z));
+        binding.mToolbarInclude.checkBox.setOnCheckedChangeListener((checkbox, checked) -> onCurrentJobChanged(checkbox, checked));
     }
 
     private void observeFormState() {
-        viewModel.getAddMode().observe(this, bool -> setSpecializationVisible(bool));
-        viewModel.getScreenTitle().observe(this, str -> setRoleSearchText(str));
+        viewModel.getAddMode().observe(this, addMode -> setSpecializationVisible(addMode));
+        viewModel.getScreenTitle().observe(this, roleKey -> setRoleSearchText(roleKey));
         viewModel.getCategory().observe(this, cat -> updateCategory(cat));
         viewModel.getRole2().observe(this, role -> setRoleText(role));
         viewModel.getCompanyName().observe(this, name -> setCompanyNameText(name));
-        viewModel.getDurationLive().observe(this, str -> setEndDateText(str));
-        viewModel.getEndDateText().observe(this, str -> setStartDateText(str));
-        viewModel.getCurrentJobLive().observe(this, bool -> setCurrentJobChecked(bool));
-        viewModel.getProgressLive().observe(this, bool -> setFormEnabled(bool));
+        viewModel.getDurationLive().observe(this, text -> setEndDateText(text));
+        viewModel.getEndDateText().observe(this, text -> setStartDateText(text));
+        viewModel.getCurrentJobLive().observe(this, checked -> setCurrentJobChecked(checked));
+        viewModel.getProgressLive().observe(this, inProgress -> setSaveInProgress(inProgress));
         viewModel.getColorLive().observe(this, color -> setSaveButtonColor(color));
         viewModel.getMessageEvent().observe(this, msg -> showMessage(msg));
         viewModel.getBundleLive().observe(this, bundle -> openRoleSearch(bundle));
-        viewModel.getLoadingFlagLive().observe(this, bool -> setDateFieldsVisible(bool));
+        viewModel.getLoadingFlagLive().observe(this, visible -> setDateFieldsVisible(visible));
         viewModel.getSkillsPage().observe(this, skillsFragment -> showSkillsFragment(skillsFragment));
     }
 
@@ -350,16 +350,16 @@ public class AddExperienceActivity extends BaseActivity<ActivityAddExperienceBin
     }
 
     private void observeLoadingState() {
-        viewModel.getSaveSuccess().observe(this, bool -> scheduleFinish(bool));
+        viewModel.getSaveSuccess().observe(this, saved -> scheduleFinish(saved));
         viewModel.getRoleOptions().observe(this, json -> ignoreResponse((BaseResponse) json));
         viewModel.getSaveMessage().observe(this, msg -> onLoadingMessage(msg));
         viewModel.getErrorThrowable().observe(this, throwable -> onErrorMessage(throwable));
     }
 
     // Closes the screen shortly after a successful save
-    private void scheduleFinish(Boolean bool) {
+    private void scheduleFinish(Boolean saved) {
         // Only an explicit true schedules the close; false or null does nothing.
-        if (bool != null && bool) {
+        if (saved != null && saved) {
             // The handler and runnable are kept in fields so onDestroy can cancel the delayed
             // finish.
             handler = new Handler();
