@@ -288,7 +288,7 @@ public class ChatMessagingActivity extends BaseActivity<MainScreenBinding2> impl
         chatViewModel.getApiErrorMessage().observe(this, message -> showCallError(message));
         chatViewModel.getUpdatedJobId().observe(this, jobId -> handleInactiveJob(jobId));
         chatViewModel.getFailureMessage().observe(this, message -> showNoCreditsError(message));
-        chatViewModel.getLoading(false).observe(this, aBoolean -> toggleLoading(aBoolean));
+        chatViewModel.getLoading(false).observe(this, showHide -> toggleLoading(showHide));
         chatViewModel.getUpdatedState().observe(this, state -> onAtsStateUpdated(state));
         chatViewModel.getScrollRequest(false).observe(this, value -> consumeBoolean(value));
     }

@@ -278,24 +278,24 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
         binding.avatarView.setOnClickListener(this::onImageClick);
         binding.backButton.setOnClickListener(this::onBackClick);
 
-        companyViewModel.getCompanyName().observe(this, str -> {
-            setNameText((String) str);
+        companyViewModel.getCompanyName().observe(this, name -> {
+            setNameText((String) name);
         });
 
-        companyViewModel.getIndustry().observe(this, str -> {
-            setIndustryText((String) str);
+        companyViewModel.getIndustry().observe(this, industry -> {
+            setIndustryText((String) industry);
         });
 
-        companyViewModel.getProfile().observe(this, str -> {
-            setLocationText((UserAddress) str);
+        companyViewModel.getProfile().observe(this, address -> {
+            setLocationText((UserAddress) address);
         });
 
-        companyViewModel.getCompanySize().observe(this, str -> {
-            setSizeText((String) str);
+        companyViewModel.getCompanySize().observe(this, size -> {
+            setSizeText((String) size);
         });
 
-        companyViewModel.getLogoUrl().observe(this, str -> {
-            updateImageVisibility((String) str);
+        companyViewModel.getLogoUrl().observe(this, logoUrl -> {
+            updateImageVisibility((String) logoUrl);
         });
 
         companyViewModel.getSaveResponse().observe(this, baseResponse -> {
@@ -306,8 +306,8 @@ public class CreateCompanyActivity extends BaseActivity<EditProfileBinding2> {
             handleCreateCompanyError(throwable);
         });
 
-        companyViewModel.getLoadingState(false).observe(this, aBoolean -> {
-            toggleLoading((Boolean) aBoolean);
+        companyViewModel.getLoadingState(false).observe(this, loading -> {
+            toggleLoading((Boolean) loading);
         });
 
         companyViewModel.getReportResponse().observe(this, response -> {

@@ -110,7 +110,7 @@ public class ReportCompanyActivity extends BaseActivity<ToolbarSearchBinding> im
         // The reasons' loading flag is observed but shows no loader; only the report request does.
         reasonViewModel.getLoadingFlag().observe(this, flag -> ignoreFlag(flag));
         reasonViewModel.getError().observe(this, error -> handleReasonsError(error));
-        reasonViewModel.getRoles().observe(this, jsonObject -> setReasons(jsonObject));
+        reasonViewModel.getRoles().observe(this, reasons -> setReasons(reasons));
         // Observers are registered first, then reasons are fetched once per creation of the
         // screen.
         reasonViewModel.fetchRoles("company");

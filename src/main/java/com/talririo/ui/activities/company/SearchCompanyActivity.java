@@ -100,7 +100,7 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         searchViewModel.getCompanies().observe(this, (list -> showCompanies((List) list)));
         searchViewModel.getLoading(false).observe(this, ((flag) -> onLoadingChanged((Boolean) flag)));
         // Any nonzero pending-request count counts as loading; only zero clears it.
-        searchViewModel.getPendingRequests(0).observe(this, (integer -> onResultCountChanged((Integer) integer)));
+        searchViewModel.getPendingRequests(0).observe(this, (count -> onResultCountChanged((Integer) count)));
         searchViewModel.getError().observe(this, error -> showError((Throwable) error));
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -140,8 +140,8 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         handleError(error, "Failed, please try again.", null);
     }
 
-    private void onResultCountChanged(Integer integer) {
-        if (integer.intValue() == 0) {
+    private void onResultCountChanged(Integer count) {
+        if (count.intValue() == 0) {
             searchViewModel.setLoading(false);
         } else {
             searchViewModel.setLoading(true);

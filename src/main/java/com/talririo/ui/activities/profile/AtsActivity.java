@@ -79,7 +79,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void loadCandidate() {
         candidateViewModel = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         candidateViewModel.initRepository(UserPreference.getUserId(), false);
-        candidateViewModel.getCandidateUpdateLive().observe(this, o -> onCandidateLoaded(o));
+        candidateViewModel.getCandidateUpdateLive().observe(this, response -> onCandidateLoaded(response));
         candidateViewModel.refreshAll();
     }
 
@@ -90,7 +90,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         jobViewModel.getErrorMessageLiveData().observe(this, this::showToast);
         jobViewModel.getSlaContactLiveData().observe(this, this::onSlaContact);
         jobViewModel.getWhatsAppTemplateLiveData().observe(this, this::onWhatsAppTemplate);
-        jobViewModel.getPendingActionLiveData().observe(this, o -> onPendingActionMessage(o));
+        jobViewModel.getPendingActionLiveData().observe(this, message -> onPendingActionMessage(message));
     }
 
     private void setupViews() {
@@ -173,13 +173,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void observeApplyViewModel() {
-        applyViewModel.getSlaContactResponse().observe(this, o -> onSlaContactResponse((BaseResponse) o));
-        applyViewModel.getSlaError().observe(this, o -> onSlaError(o));
+        applyViewModel.getSlaContactResponse().observe(this, response -> onSlaContactResponse((BaseResponse) response));
+        applyViewModel.getSlaError().observe(this, throwable -> onSlaError(throwable));
     }
 
     private void observeApplyResults() {
-        applyViewModel.getJobApplicationResult().observe(this, o -> onJobApplicationResult((BaseResponse) o));
-        applyViewModel.getJobApplicationError().observe(this, o -> onJobApplicationError(o));
+        applyViewModel.getJobApplicationResult().observe(this, response -> onJobApplicationResult((BaseResponse) response));
+        applyViewModel.getJobApplicationError().observe(this, throwable -> onJobApplicationError(throwable));
     }
 
     private void showMessageSheet(String message) {
@@ -383,10 +383,10 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 CrashLogger.logVerboseTagged(logTag, "TAB >> " + tab.getTag().toString());
-                RelativeLayout t = (RelativeLayout) tab.getCustomView();
-                TextView tvTitle = t.findViewById(R.id.textview_title);
-                RelativeLayout oval = t.findViewById(R.id.relative_layout);
-                TextView tvUnread = t.findViewById(R.id.textview_unread_count);
+                RelativeLayout tabView = (RelativeLayout) tab.getCustomView();
+                TextView tvTitle = tabView.findViewById(R.id.textview_title);
+                RelativeLayout oval = tabView.findViewById(R.id.relative_layout);
+                TextView tvUnread = tabView.findViewById(R.id.textview_unread_count);
                 tvTitle.setTextColor(getResources().getColor(R.color.white));
                 oval.setBackground(getResources().getDrawable(R.drawable.shape_oval_white));
                 tvUnread.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -402,10 +402,10 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                RelativeLayout t = (RelativeLayout) tab.getCustomView();
-                TextView tvTitle = t.findViewById(R.id.textview_title);
-                RelativeLayout oval = t.findViewById(R.id.relative_layout);
-                TextView tvUnread = t.findViewById(R.id.textview_unread_count);
+                RelativeLayout tabView = (RelativeLayout) tab.getCustomView();
+                TextView tvTitle = tabView.findViewById(R.id.textview_title);
+                RelativeLayout oval = tabView.findViewById(R.id.relative_layout);
+                TextView tvUnread = tabView.findViewById(R.id.textview_unread_count);
                 tvTitle.setTextColor(getResources().getColor(R.color.white_alpha_80));
                 tvUnread.setTextColor(getResources().getColor(R.color.white_alpha_80));
                 oval.setBackground(getResources().getDrawable(R.drawable.shape_oval_black_20));
@@ -413,10 +413,10 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                RelativeLayout t = (RelativeLayout) tab.getCustomView();
-                TextView tvTitle = t.findViewById(R.id.textview_title);
-                RelativeLayout oval = t.findViewById(R.id.relative_layout);
-                TextView tvUnread = t.findViewById(R.id.textview_unread_count);
+                RelativeLayout tabView = (RelativeLayout) tab.getCustomView();
+                TextView tvTitle = tabView.findViewById(R.id.textview_title);
+                RelativeLayout oval = tabView.findViewById(R.id.relative_layout);
+                TextView tvUnread = tabView.findViewById(R.id.textview_unread_count);
                 tvTitle.setTextColor(getResources().getColor(R.color.white));
                 oval.setBackground(getResources().getDrawable(R.drawable.shape_oval_white));
                 tvUnread.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -447,12 +447,12 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         // 15 is a fixed figure sent to analytics only; the request in loadJobs passes no page
         // size.
         params.put("PAGE_SIZE", 15);
-        Bundle b = new Bundle();
-        b.putString("ACTION", "JOBS_LOADED");
-        b.putInt("PAGE_NO", pageNo);
-        b.putInt("PAGE_SIZE", 15);
+        Bundle conversionParams = new Bundle();
+        conversionParams.putString("ACTION", "JOBS_LOADED");
+        conversionParams.putInt("PAGE_NO", pageNo);
+        conversionParams.putInt("PAGE_SIZE", 15);
         logEventWithMap("job", "listing_viewed", params);
-        logConversionEvent(AnalyticsTracker.buildFlowActionName("job", "listing_viewed"), screen, true, b, b, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("job", "listing_viewed"), screen, true, conversionParams, conversionParams, null);
     }
 
     private void onJobsError(Throwable throwable) {
@@ -739,7 +739,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         showLoadingDialog(getLocalizedString("message_fetching_jobs"), true);
         // pageNo is captured by the lambda so that onJobsLoaded can report which page arrived. The
         // new subscription replaces the previous one in atsSubscription.
-        atsSubscription = ApiManager.getInstance(true).getAtsList(pageType, pageNo, r -> onJobsLoaded(pageNo, r), AtsActivity.this::onJobsError);
+        atsSubscription = ApiManager.getInstance(true).getAtsList(pageType, pageNo, response -> onJobsLoaded(pageNo, response), AtsActivity.this::onJobsError);
     }
 
     private void applyToJob(JobEntity jobEntity, int itemPosition) {

@@ -245,8 +245,8 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
         // This runs after setupContent, so referralContent and the transaction adapter already
         // exist when the observers first fire.
         viewModel = ViewModelProviders.of(this).get(ReferralViewModel2.class);
-        viewModel.getReferralDetail().observe(this, obj -> onDetailsLoaded(obj));
-        viewModel.getLoadError().observe(this, obj -> showLoadError(obj));
+        viewModel.getReferralDetail().observe(this, model -> onDetailsLoaded(model));
+        viewModel.getLoadError().observe(this, throwable -> showLoadError(throwable));
         if (isInternetAvailable()) {
             // The progress dialog appears only when no referral detail is cached. Otherwise,
             // setupContent has already bound the cached detail and the refresh runs silently.
@@ -256,12 +256,12 @@ public class ReferEarnActivity extends BaseActivity<DashboardBinding2> implement
             viewModel.refreshReferrals();
             viewModel.setupPager();
         }
-        viewModel.getPagedReferrals().observe(this, obj -> submitTransactions((PagedList) obj));
+        viewModel.getPagedReferrals().observe(this, transactions -> submitTransactions((PagedList) transactions));
         viewModel.getReferrals().observe(this, networkStateItems -> updateNetworkState((NetworkStateResult) networkStateItems));
-        viewModel.getShareContent().observe(this, obj -> onShareContentLoaded(obj));
-        viewModel.getShareError().observe(this, obj -> onShareError(obj));
-        viewModel.getRemindResponse().observe(this, obj -> onRemindResponse(obj));
-        viewModel.getRemindError().observe(this, obj -> handleUpiError(obj));
+        viewModel.getShareContent().observe(this, shareContent -> onShareContentLoaded(shareContent));
+        viewModel.getShareError().observe(this, throwable -> onShareError(throwable));
+        viewModel.getRemindResponse().observe(this, remind -> onRemindResponse(remind));
+        viewModel.getRemindError().observe(this, throwable -> handleUpiError(throwable));
     }
 
     private void onDetailsLoaded(final ReferralDetailModel model) {

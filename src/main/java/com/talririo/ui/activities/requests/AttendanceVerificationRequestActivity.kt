@@ -73,9 +73,9 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
     /**
      * Runs on every query change and when search closes. A new query replaces the list, so the old
      * selection is dropped first. Otherwise ids from the previous result would carry over into the
-     * batch action. When z is true the search view is also collapsed.
+     * batch action. When collapseSearch is true the search view is also collapsed.
      */
-    private fun filterRequests(s: String?, z: Boolean) {
+    private fun filterRequests(query: String?, collapseSearch: Boolean) {
         val isChecked = binding.selectAllCheckBox.isChecked
         if (isChecked) {
             // The listener is detached while unchecking. Otherwise onSelectAllChanged would run
@@ -91,8 +91,8 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
         }
         // The outcome of submitting the query goes to MessageUtils.handle rather than being
         // ignored.
-        viewModel.searchText.trySend(s.orEmpty())
-        if (z) {
+        viewModel.searchText.trySend(query.orEmpty())
+        if (collapseSearch) {
             binding.searchView.setIconified(true)
         }
     }
@@ -120,8 +120,8 @@ class AttendanceVerificationRequestActivity : BaseActivity<PickerSearchBinding>(
     }
 
     private fun setupListeners() {
-        selectAllListener = CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton, z: Boolean ->
-            onSelectAllChanged(compoundButton, z)
+        selectAllListener = CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
+            onSelectAllChanged(compoundButton, isChecked)
         }
         binding.selectAllCheckBox.setOnCheckedChangeListener(selectAllListener)
         binding.searchView.setOnSearchClickListener { view: View -> onSearchClicked(view) }

@@ -144,13 +144,13 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         jobViewModel.loadRemoteStrings(RemoteConfig.getFirebaseRemoteConfig());
 
         if (jobViewModel != null) {
-            jobViewModel.getCloseDoneData().observe(this, aBoolean -> {
-                handleSaveResult(aBoolean);
+            jobViewModel.getCloseDoneData().observe(this, saved -> {
+                handleSaveResult(saved);
             });
 
-            jobViewModel.getPauseDoneData().observe(this, aBoolean -> {
+            jobViewModel.getPauseDoneData().observe(this, showLoader -> {
                 // Show Custom Progress Dialog
-                toggleLoadingDialog(aBoolean);
+                toggleLoadingDialog(showLoader);
             });
 
             jobViewModel.getCloseErrorData().observe(this, throwable -> {
@@ -160,14 +160,14 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         }
     }
 
-    private void handleSaveResult(Boolean aBoolean) {
-        // aBoolean must be non-null, since unboxing null throws. true shows the success dialog and
+    private void handleSaveResult(Boolean saved) {
+        // saved must be non-null, since unboxing null throws. true shows the success dialog and
         // false shows a generic error.
-        if (aBoolean) {
+        if (saved) {
 
             String postingSuccessTitle = getLocalizedString("label_changes_saved");
             String infoString = getLocalizedString("label_job_updated_info");
-            showSaveSuccessDialog(aBoolean, postingSuccessTitle, infoString);
+            showSaveSuccessDialog(saved, postingSuccessTitle, infoString);
         } else {
             showSnackbar(getLocalizedString("generic_error_message"));
         }
@@ -270,9 +270,9 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         }
     }
 
-    private void toggleDetailsLoading(Boolean aBoolean) {
+    private void toggleDetailsLoading(Boolean showLoader) {
 
-        if (aBoolean) {
+        if (showLoader) {
             AppUtils.showProgress(this, getLocalizedString("message_loading"));
 
         } else {
@@ -289,8 +289,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             handleQualificationError(throwable);
         });
 
-        jobViewModel.getDeletingData().observe(this, aBoolean -> {
-            handleShimmerState(aBoolean);
+        jobViewModel.getDeletingData().observe(this, shouldShowShimmer -> {
+            handleShimmerState(shouldShowShimmer);
         });
     }
 
@@ -303,8 +303,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             handleSubmitError(throwable);
         });
 
-        jobViewModel.getActionDoneData().observe(this, aBoolean -> {
-            toggleDetailsLoading(aBoolean);
+        jobViewModel.getActionDoneData().observe(this, showLoader -> {
+            toggleDetailsLoading(showLoader);
         });
     }
 

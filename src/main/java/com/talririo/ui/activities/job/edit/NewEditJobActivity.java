@@ -486,7 +486,7 @@ public class NewEditJobActivity extends BaseActivity<FilterFormBinding2> impleme
         //Observer for job load error got
         viewModel.getGeneralErrorLiveData().observe(this, (throwable) -> onJobLoadError((Throwable) throwable));
         //Observer for save result
-        viewModel.getSuccessLiveData().observe(this, (aBoolean) -> onSaveResult((Boolean) aBoolean));
+        viewModel.getSuccessLiveData().observe(this, (isSuccess) -> onSaveResult((Boolean) isSuccess));
         //Observer for save error
         viewModel.getFailureLiveData().observe(this, (throwable) -> onSaveError((Throwable) throwable));
         //Register for remote config

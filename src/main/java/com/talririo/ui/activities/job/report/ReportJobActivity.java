@@ -44,7 +44,7 @@ public class ReportJobActivity extends BaseActivity<ToolbarBinding3> implements 
 		reasonViewModel = ViewModelProviders.of(this).get(RolesViewModel.class);
 		reportViewModel.getReportResult().observe(this, this::onReportSent);
 		reportViewModel.getReportError().observe(this, this::onReportFailed);
-		reasonViewModel.getLoadingFlag().observe(this, r -> onLoadingChanged(r));
+		reasonViewModel.getLoadingFlag().observe(this, loading -> onLoadingChanged(loading));
 		reasonViewModel.getError().observe(this, this::onReasonsError);
 		reasonViewModel.getRoles().observe(this, this::onReasonsLoaded);
 		// The fetch starts only after every observer is registered.
