@@ -46,7 +46,6 @@ public class AppIndexingService extends IntentService {
     }
 
     private List<JobListResponseModel> getJobs() {
-        final List<JobListResponseModel> jobs = new ArrayList<>();
-        return jobs;
+        return new ArrayList<>();
     }
 }

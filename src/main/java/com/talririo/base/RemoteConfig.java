@@ -926,13 +926,11 @@ public class RemoteConfig {
     }
 
     public static String getNotificationToken() {
-        String token = getFirebaseRemoteConfig().getString("ntf_rpt_tkn");
-        return token;
+        return getFirebaseRemoteConfig().getString("ntf_rpt_tkn");
     }
 
     public static String getOsmToken() {
-        String token = getFirebaseRemoteConfig().getString("osm_tkn");
-        return token;
+        return getFirebaseRemoteConfig().getString("osm_tkn");
     }
 
     /**
@@ -987,13 +985,11 @@ public class RemoteConfig {
     }
 
     public static String getEmailSupport() {
-        String token = getFirebaseRemoteConfig().getString("email_support");
-        return token;
+        return getFirebaseRemoteConfig().getString("email_support");
     }
 
     public static String getSupportNumber() {
-        String token = getFirebaseRemoteConfig().getString("support_number");
-        return token;
+        return getFirebaseRemoteConfig().getString("support_number");
     }
 
 }

@@ -74,8 +74,7 @@ public class ChipView {
     }
 
     public Chip createChip() {
-        Chip newChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.normal_chip, null, false);
-        return newChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.normal_chip, null, false);
     }
 
     public Chip createChoiceChip(String chipName) {
@@ -284,18 +283,15 @@ public class ChipView {
     }
 
     private Chip createMediumChip() {
-        Chip mediumChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_medium, null, false);
-        return mediumChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_medium, null, false);
     }
 
     private Chip createSelectableReviewChip() {
-        Chip mediumChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_selectable_review, null, false);
-        return mediumChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_selectable_review, null, false);
     }
 
     private Chip createSquareChip() {
-        Chip squareView = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_square, null, false);
-        return squareView;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_square, null, false);
     }
 
     /**
@@ -312,8 +308,7 @@ public class ChipView {
     }
 
     public Chip createSmallChip() {
-        Chip smallChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.small_chip, null, false);
-        return smallChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.small_chip, null, false);
     }
 
     /**
