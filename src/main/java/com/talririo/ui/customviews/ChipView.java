@@ -299,11 +299,11 @@ public class ChipView {
      * been added to a ChipGroup. Otherwise the cast fails or the params are null.
      */
     private Chip setChipHeight(Chip chipView, int chipHeight) {
-        ChipGroup.LayoutParams chipGroup = (ChipGroup.LayoutParams) chipView.getLayoutParams();
-        chipGroup.setMargins(1, 1, 1, 1);
-        chipGroup.height = getDP(chipHeight);
-        chipGroup.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        chipView.setLayoutParams(chipGroup);
+        ChipGroup.LayoutParams layoutParams = (ChipGroup.LayoutParams) chipView.getLayoutParams();
+        layoutParams.setMargins(1, 1, 1, 1);
+        layoutParams.height = getDP(chipHeight);
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        chipView.setLayoutParams(layoutParams);
         return chipView;
     }
 
