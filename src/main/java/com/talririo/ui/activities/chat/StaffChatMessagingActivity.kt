@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.chat
 
+import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -241,7 +242,7 @@ class StaffChatMessagingActivity : BaseActivity<HomeActivityBinding>(), FileSele
 
     private fun requestCallPermission() {
         // Ask Call permission
-        val permission = arrayOf("android.permission.CALL_PHONE")
+        val permission = arrayOf(Manifest.permission.CALL_PHONE)
         requestPermissions(permission, 26)
     }
 

@@ -34,6 +34,7 @@ import app.ui.dialogs.GenericDialog;
 import app.ui.dialogs.InvitationDialog;
 import app.ui.dialogs.JalleLioDialog;
 
+import android.Manifest;
 import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -478,7 +479,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     private void onNotificationPermissionAccepted(DialogInterface dialog, int which) {
         ActivityCompat.requestPermissions(
                 this,
-                new String[]{"android.permission.POST_NOTIFICATIONS"},
+                new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 1011);
     }
 

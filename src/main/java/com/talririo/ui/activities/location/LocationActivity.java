@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.location;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -71,7 +72,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private static final int AUTOCOMPLETE_REQUEST_CODE = 1;
     private static final int GOOGLE_PLACES_AUTOCOMPLETE_REQUEST_CODE = 5001;
 
-    private static final String PERMISSION_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
+    private static final String PERMISSION_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
 
     /**
      * Any value under this key turns on precise mode in readIntentExtras; the ADDITIONAL value

@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.login;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -468,7 +469,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     private void onPermissionDialogPositive(DialogInterface dialog, int which) {
         ActivityCompat.requestPermissions(
                 this,
-                new String[]{"android.permission.POST_NOTIFICATIONS"},
+                new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 1011);
     }
 
@@ -484,7 +485,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     private void requestPostNotificationsPermission() {
-        String permission = "android.permission.POST_NOTIFICATIONS";
+        String permission = Manifest.permission.POST_NOTIFICATIONS;
         if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {

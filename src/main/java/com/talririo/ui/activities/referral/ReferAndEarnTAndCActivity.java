@@ -133,9 +133,9 @@ public class ReferAndEarnTAndCActivity extends BaseActivity {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    Intent myIntent = new Intent("android.intent.action.SEND");
+                    Intent myIntent = new Intent(Intent.ACTION_SEND);
                     myIntent.setType("text/plain");
-                    myIntent.putExtra("android.intent.extra.EMAIL", new String[]{"hello@demo.example"});
+                    myIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"hello@demo.example"});
                     ReferAndEarnTAndCActivity.this.startActivity(Intent.createChooser(myIntent, "Send Email"));
                 }
 

@@ -228,7 +228,7 @@ class EmployerAttendanceReportsActivity :
             requestReportDownload()
             return
         }
-        requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 11)
+        requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 11)
     }
 
     fun onClickedBack(v: View) {

@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.staff
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -796,7 +797,7 @@ class StaffDetailActivity : BaseActivity<JobDetailBinding3>(), ProfileActionList
     private fun requestCallPermission() {
         // Request code 26 must match the check in onRequestPermissionsResult. Other codes are
         // passed to super.
-        requestPermissions(arrayOf("android.permission.CALL_PHONE"), 26)
+        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 26)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
