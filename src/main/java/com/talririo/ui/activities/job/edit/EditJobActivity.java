@@ -88,7 +88,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     private JobPostEntity jobPostEntity;
     private List qualificationChips;
     JobPostViewModel jobViewModel;
-    private EditJobBinding binding2;
+    private EditJobBinding editJobBinding;
     private String minSalary;
     private String maxSalary;
     private String salaryType;
@@ -120,9 +120,9 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
         setClickListeners();
 
-        binding2.header.titleText.setText(getLocalizedString("label_edit_job"));
-        binding2.header.titleText.setSelected(true);
-        binding2.header.actionButton.setText(getLocalizedString("label_save"));
+        editJobBinding.header.titleText.setText(getLocalizedString("label_edit_job"));
+        editJobBinding.header.titleText.setSelected(true);
+        editJobBinding.header.actionButton.setText(getLocalizedString("label_save"));
 
         // chipView and qualificationChips must exist before any qualification chips are added.
         chipView = ChipView.getChipView(this);
@@ -337,7 +337,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
             if (!TextUtils.isEmpty(name)) {
                 final Chip chip = chipView.createChoiceChip(name, name);
-                binding2.minEducation.chipGroup.addView(chip);
+                editJobBinding.minEducation.chipGroup.addView(chip);
                 qualificationChips.add(chip);
 
                 //check previous selected value while editing the job
@@ -346,7 +346,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     // against minQualification, so the saved value must equal the displayed text.
                     if (chip.getTag().equals(minQualification)) {
                         chip.setChecked(true);
-                        binding2.minEducation.scrollView.scrollTo(chip.getLeft(), 0);
+                        editJobBinding.minEducation.scrollView.scrollTo(chip.getLeft(), 0);
                     }
                 }
             }
@@ -355,7 +355,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         // The listener is attached only after pre-selection, so the initial setChecked does not
         // call onQualificationChecked; minQualification already holds that value. Each call
         // replaces the previous listener.
-        binding2.minEducation.chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        editJobBinding.minEducation.chipGroup.setOnCheckedChangeListener((group, checkedId) -> {
             onQualificationChecked(group, checkedId);
         });
     }
@@ -365,24 +365,24 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         // Strings come from the job_posting section in the user's chosen language.
         localizedStrings = new VernacularStrings("app_content", "job_posting", UserPreference.getLanguage());
 
-        binding2.titleLayout.setHint(getLocalizedString("hint_job_title"));
-        binding2.industryLayout.setHint(getLocalizedString("text_industry"));
-        binding2.typeLayout.setHint(getLocalizedString("hint_position_type"));
-        binding2.locationLayout.setHint(getLocalizedString("label_job_location"));
-        binding2.jobDescription.inputLayout.setHint(getLocalizedString("hint_job_description"));
-        binding2.skillsTitleText.setText(getLocalizedString("label_skills_required"));
-        binding2.minEducation.titleText.setText(getLocalizedString("label_skills_required"));
-        binding2.minEducation.titleText.setText(getLocalizedString("label_min_education"));
-        binding2.experience.upperValueText.setText(getLocalizedString("label_work_exp_required"));
-        binding2.experience.checkBox.setText(getLocalizedString("label_looking_for_freshers"));
-        binding2.salaryTitleText.setText(getLocalizedString("label_salary_offered"));
-        binding2.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_salary"));
-        binding2.salary.salaryTypeInputLayout.setHint(getLocalizedString("hint_salary_type"));
-        binding2.salary.maxSalaryInputLayout.setHint(getLocalizedString("hint_max_salary"));
-        binding2.salary.addRangeText.setText(getLocalizedString("label_add_range"));
-        binding2.additionalDetails.textinputlayoutShifts.setHint(getLocalizedString("hint_working_shifts"));
-        binding2.additionalDetails.textinputlayoutDays.setHint(getLocalizedString("hint_working_days"));
-        binding2.additionalDetails.textinputlayoutLanguages.setHint(getLocalizedString("hint_required_languages"));
+        editJobBinding.titleLayout.setHint(getLocalizedString("hint_job_title"));
+        editJobBinding.industryLayout.setHint(getLocalizedString("text_industry"));
+        editJobBinding.typeLayout.setHint(getLocalizedString("hint_position_type"));
+        editJobBinding.locationLayout.setHint(getLocalizedString("label_job_location"));
+        editJobBinding.jobDescription.inputLayout.setHint(getLocalizedString("hint_job_description"));
+        editJobBinding.skillsTitleText.setText(getLocalizedString("label_skills_required"));
+        editJobBinding.minEducation.titleText.setText(getLocalizedString("label_skills_required"));
+        editJobBinding.minEducation.titleText.setText(getLocalizedString("label_min_education"));
+        editJobBinding.experience.upperValueText.setText(getLocalizedString("label_work_exp_required"));
+        editJobBinding.experience.checkBox.setText(getLocalizedString("label_looking_for_freshers"));
+        editJobBinding.salaryTitleText.setText(getLocalizedString("label_salary_offered"));
+        editJobBinding.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_salary"));
+        editJobBinding.salary.salaryTypeInputLayout.setHint(getLocalizedString("hint_salary_type"));
+        editJobBinding.salary.maxSalaryInputLayout.setHint(getLocalizedString("hint_max_salary"));
+        editJobBinding.salary.addRangeText.setText(getLocalizedString("label_add_range"));
+        editJobBinding.additionalDetails.textinputlayoutShifts.setHint(getLocalizedString("hint_working_shifts"));
+        editJobBinding.additionalDetails.textinputlayoutDays.setHint(getLocalizedString("hint_working_days"));
+        editJobBinding.additionalDetails.textinputlayoutLanguages.setHint(getLocalizedString("hint_required_languages"));
 
     }
 
@@ -390,7 +390,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         jobRole = new JobRole();
         jobRole.setRole(selectedTitleText);
         jobRole.setKey(selectedTitleId);
-        binding2.titleInput.setText(selectedTitleText);
+        editJobBinding.titleInput.setText(selectedTitleText);
     }
 
     /**
@@ -442,8 +442,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             public void onRangeBarValueChanged(int id, String selectedValue, String minKey, String maxKey) {
                 // Only events from the bar registered with rangeBarId are applied.
                 if (rangeBarId == id) {
-                    if(binding2.experience.rangeBar!=null) {
-                        binding2.experience.lowerValueText.setText(selectedValue);
+                    if(editJobBinding.experience.rangeBar!=null) {
+                        editJobBinding.experience.lowerValueText.setText(selectedValue);
                         // The keys must be integer strings; parseInt throws otherwise.
                         minExperience = Integer.parseInt(minKey);
                         maxExperience = Integer.parseInt(maxKey);
@@ -454,7 +454,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         });
 
         //prepare range bar ui
-        rangeBarView.setRangeBar(rangeBarId, binding2.experience.rangeBar);
+        rangeBarView.setRangeBar(rangeBarId, editJobBinding.experience.rangeBar);
         //set min and max values
         rangeBarView.setExperienceValues(minExperience, maxExperience);
     }
@@ -466,8 +466,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         postEntity.setSpecialization(AppUtils.toSpecializationEntity(specialization));
         postEntity.setRoleModel(AppUtils.toJobRoleEntity(jobRole));
         postEntity.setAddressModel(addressModel);
-        postEntity.setTitle(binding2.titleInput.getText().toString());
-        postEntity.setJobLocation(binding2.locationInput.getText().toString());
+        postEntity.setTitle(editJobBinding.titleInput.getText().toString());
+        postEntity.setJobLocation(editJobBinding.locationInput.getText().toString());
         postEntity.setSkillList(skills);
         postEntity.setMinQualificationCheckedChipText(minQualification);
         if (!TextUtils.isEmpty(minSalary)) {
@@ -489,7 +489,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         }
 
         postEntity.setSalaryType(salaryType);
-        postEntity.setJobDescription(binding2.jobDescription.editText.getText().toString());
+        postEntity.setJobDescription(editJobBinding.jobDescription.editText.getText().toString());
         // perks is set by populateJobDetails or by the benefits picker; a null perks gives an empty list.
         postEntity.setPerksList(perks != null ? new ArrayList<String>(perks) : new ArrayList<String>());
         postEntity.setLanguagesList(languages);
@@ -516,59 +516,59 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
     private void setClickListeners() {
         //set save click.
-        binding2.header.actionButton.setOnClickListener(view -> onSaveClicked());
+        editJobBinding.header.actionButton.setOnClickListener(view -> onSaveClicked());
 
         //set back click.
-        binding2.header.backButton.setOnClickListener(view -> showDiscardDialog());
+        editJobBinding.header.backButton.setOnClickListener(view -> showDiscardDialog());
 
         //set add range click - for min&max salary
-        binding2.salary.addRangeText.setOnClickListener(view -> showMinSalaryField());
+        editJobBinding.salary.addRangeText.setOnClickListener(view -> showMinSalaryField());
 
-        binding2.salary.closeText.setOnClickListener(view -> resetSalaryRange());
+        editJobBinding.salary.closeText.setOnClickListener(view -> resetSalaryRange());
 
-        binding2.salary.minSalaryInput.setOnClickListener(view -> showMinSalaryPicker());
+        editJobBinding.salary.minSalaryInput.setOnClickListener(view -> showMinSalaryPicker());
 
-        binding2.salary.maxSalaryInput.setOnClickListener(view -> showMaxSalaryPicker());
+        editJobBinding.salary.maxSalaryInput.setOnClickListener(view -> showMaxSalaryPicker());
 
-        binding2.salary.salaryTypeInput.setOnClickListener(view -> showSalaryTypePicker());
+        editJobBinding.salary.salaryTypeInput.setOnClickListener(view -> showSalaryTypePicker());
 
-        binding2.addPerksText.setOnClickListener(view -> showBenefitsPicker(view));
+        editJobBinding.addPerksText.setOnClickListener(view -> showBenefitsPicker(view));
 
-        binding2.additionalDetails.edittextJobWorkingDays.setOnClickListener(view -> onWorkingDaysLayoutClicked(view));
+        editJobBinding.additionalDetails.edittextJobWorkingDays.setOnClickListener(view -> onWorkingDaysLayoutClicked(view));
 
-        binding2.additionalDetails.edittextWorkingShifts.setOnClickListener(view -> onShiftsLayoutClicked(view));
+        editJobBinding.additionalDetails.edittextWorkingShifts.setOnClickListener(view -> onShiftsLayoutClicked(view));
 
 
-        binding2.additionalDetails.edittextLanguagesRequired.setOnClickListener(view -> onLanguagesRequiredClicked(view));
+        editJobBinding.additionalDetails.edittextLanguagesRequired.setOnClickListener(view -> onLanguagesRequiredClicked(view));
 
-        binding2.addSkillsText.setOnClickListener(view -> openSkillSearch());
+        editJobBinding.addSkillsText.setOnClickListener(view -> openSkillSearch());
 
-        binding2.positionTypeInput.setOnClickListener(view -> showPositionPicker(view));
+        editJobBinding.positionTypeInput.setOnClickListener(view -> showPositionPicker(view));
 
-        binding2.industryInput.setOnClickListener(view -> openIndustryPicker());
+        editJobBinding.industryInput.setOnClickListener(view -> openIndustryPicker());
 
     }
 
     private void updateCategoryText() {
         if (category != null) {
-            binding2.industryInput.setText(category.getValue());
+            editJobBinding.industryInput.setText(category.getValue());
         }
     }
 
     private void setupPerkChips() {
         if (perks != null) {
-            binding2.perksGroup.removeAllViews();
+            editJobBinding.perksGroup.removeAllViews();
             ViewUtils.setUpCloseableChips(this,
                     this,
                     "PERKS_CHIP",
                     new ArrayList<String>(perks),
-                    binding2.perksGroup, false);
+                    editJobBinding.perksGroup, false);
         }
     }
 
     private void populateJobDetails(JobDetailsResponse jobDetailsResponse) {
         if (jobDetailsResponse != null) {
-            binding2.titleInput.setText(jobDetailsResponse.getJobTitle());
+            editJobBinding.titleInput.setText(jobDetailsResponse.getJobTitle());
 
             Address address = jobDetailsResponse.getAddress();
             String locationInput = "";
@@ -581,7 +581,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     longitude = location.getLng();
                 }
 
-                binding2.locationInput.setText(locationInput);
+                editJobBinding.locationInput.setText(locationInput);
             }
 
             // This conversion runs even when address is null. The location input is filled only
@@ -589,12 +589,12 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             addressModel = AppUtils.toLocalAddress(address);
 
             if (jobDetailsResponse.getCategory() != null) {
-                binding2.industryInput.setText(jobDetailsResponse.getCategory().getValue());
+                editJobBinding.industryInput.setText(jobDetailsResponse.getCategory().getValue());
             }
 
             categoryResponse = jobDetailsResponse.getCategory();
             if (categoryResponse != null) {
-                binding2.industryInput.setText(categoryResponse.getValue());
+                editJobBinding.industryInput.setText(categoryResponse.getValue());
 
                 category = new Category(categoryResponse.getKey(), categoryResponse.getValue());
             }
@@ -614,7 +614,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
             if (genericKeyValueResponseList != null && genericKeyValueResponseList.size() > 0) {
                 // Only the first description entry is shown.
-                binding2.jobDescription.editText.setText(((GenericKeyValueResponse) genericKeyValueResponseList.get(0)).getValue());
+                editJobBinding.jobDescription.editText.setText(((GenericKeyValueResponse) genericKeyValueResponseList.get(0)).getValue());
             }
 
             // The skills are copied into new objects, so removing chips edits this list rather
@@ -630,12 +630,12 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             salaryType = AppUtils.getSalaryFormatLabel(salaryFormat);
 
             if (!TextUtils.isEmpty(salaryFormat)) {
-                binding2.salary.salaryTypeInput.setText(salaryType);
+                editJobBinding.salary.salaryTypeInput.setText(salaryType);
             }
 
             if (jobCompensationResponse.getMinSalaryOffered() != null) {
                 minSalary = String.valueOf(jobCompensationResponse.getMinSalaryOffered());
-                binding2.salary.minSalaryInput.setText(minSalary);
+                editJobBinding.salary.minSalaryInput.setText(minSalary);
             }
 
             if (jobCompensationResponse.getMaxSalaryOffered() != null) {
@@ -646,7 +646,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             // salaryRangeEnabled is turned on, so validation requires a maximum.
             if (!TextUtils.isEmpty(maxSalary) && !maxSalary.equals("0")) {
                 showMinSalaryField();
-                binding2.salary.maxSalaryInput.setText(maxSalary);
+                editJobBinding.salary.maxSalaryInput.setText(maxSalary);
             }
 
             List mlanguages = jobDetailsResponse.getLanguages();
@@ -655,7 +655,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
                 languages = new ArrayList<Object>(mlanguages);
                 String languageList = StringUtils.joinWithComma(languages);
-                binding2.additionalDetails.edittextLanguagesRequired.setText(languageList != null ? languageList : "");
+                editJobBinding.additionalDetails.edittextLanguagesRequired.setText(languageList != null ? languageList : "");
             }
 
             perks = jobDetailsResponse.getBenifits();
@@ -664,7 +664,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             genericKeyValueResponseList = jobDetailsResponse.getJobDescription();
             jobPositionType = AppUtils.jobTypeLabel(jobDetailsResponse.getEmploymentType());
 
-            binding2.positionTypeInput.setText(jobPositionType);
+            editJobBinding.positionTypeInput.setText(jobPositionType);
 
             // minQualification must be assigned before loadQualifications, because
             // addQualificationChips compares each chip's tag with it to pre-select the saved
@@ -695,7 +695,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     rangeBarView.setExperienceValues(minExperience, maxExperience);
                     // The fresher listener was attached in onCreate before the load, so this call
                     // also updates fresherPrioritized and hides or shows the experience views.
-                    binding2.experience.checkBox.setChecked(!workExperienceRequirement.isExperienceMandatory());
+                    editJobBinding.experience.checkBox.setChecked(!workExperienceRequirement.isExperienceMandatory());
                 }
             }
 
@@ -713,7 +713,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
                         if (!TextUtils.isEmpty(daysString)) {
                             workingDays = daysString;
-                            binding2.additionalDetails.edittextJobWorkingDays.setText(daysString);
+                            editJobBinding.additionalDetails.edittextJobWorkingDays.setText(daysString);
                         }
                     }
                 }
@@ -727,7 +727,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     if (!TextUtils.isEmpty(shiftType)) {
                         String shiftString = AppUtils.getShiftLabel(shiftType);
                         workingShifts = shiftString;
-                        binding2.additionalDetails.edittextWorkingShifts.setText(shiftString);
+                        editJobBinding.additionalDetails.edittextWorkingShifts.setText(shiftString);
                     }
                 }
             }
@@ -740,8 +740,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     private void setupSkillChips() {
         if (skills != null) {
             // The group is cleared first so the chips match skills exactly.
-            binding2.skillsGroup.removeAllViews();
-            ViewUtils.setUpCloseableSkillChips(this, this, "SKILLS_CHIP", skills, binding2.skillsGroup, false);
+            editJobBinding.skillsGroup.removeAllViews();
+            ViewUtils.setUpCloseableSkillChips(this, this, "SKILLS_CHIP", skills, editJobBinding.skillsGroup, false);
         }
     }
 
@@ -762,8 +762,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void hideShimmer() {
-        binding2.minEducation.loaderView.stopShimmer();
-        binding2.minEducation.loaderView.setVisibility(View.GONE);
+        editJobBinding.minEducation.loaderView.stopShimmer();
+        editJobBinding.minEducation.loaderView.setVisibility(View.GONE);
     }
 
     //--------------------------------------------------------------
@@ -814,71 +814,71 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
 
         // Every check runs without an early return, so all failing fields show their errors
         // together.
-        if (TextUtils.isEmpty(binding2.titleInput.getText())) {
-            binding2.titleLayout.setError(getLocalizedString("error_job_title"));
+        if (TextUtils.isEmpty(editJobBinding.titleInput.getText())) {
+            editJobBinding.titleLayout.setError(getLocalizedString("error_job_title"));
             valid = false;
 
         } else {
-            binding2.titleLayout.setErrorEnabled(false);
+            editJobBinding.titleLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding2.locationInput.getText())) {
-            binding2.locationLayout.setError(getLocalizedString("error_enter_job_location"));
+        if (TextUtils.isEmpty(editJobBinding.locationInput.getText())) {
+            editJobBinding.locationLayout.setError(getLocalizedString("error_enter_job_location"));
             valid = false;
         } else {
-            binding2.locationLayout.setErrorEnabled(false);
+            editJobBinding.locationLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding2.industryInput.getText())) {
-            binding2.industryLayout.setError(getLocalizedString("error_enter_industry"));
+        if (TextUtils.isEmpty(editJobBinding.industryInput.getText())) {
+            editJobBinding.industryLayout.setError(getLocalizedString("error_enter_industry"));
             valid = false;
 
         } else {
-            binding2.industryLayout.setErrorEnabled(false);
+            editJobBinding.industryLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding2.jobDescription.editText.getText())) {
-            binding2.jobDescription.inputLayout.setError(getLocalizedString("error_enter_job_description"));
+        if (TextUtils.isEmpty(editJobBinding.jobDescription.editText.getText())) {
+            editJobBinding.jobDescription.inputLayout.setError(getLocalizedString("error_enter_job_description"));
             valid = false;
         } else {
-            binding2.jobDescription.inputLayout.setErrorEnabled(false);
+            editJobBinding.jobDescription.inputLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding2.salary.minSalaryInput.getText())) {
-            binding2.salary.minSalaryInputLayout.setError(getLocalizedString("error_enter_salary"));
+        if (TextUtils.isEmpty(editJobBinding.salary.minSalaryInput.getText())) {
+            editJobBinding.salary.minSalaryInputLayout.setError(getLocalizedString("error_enter_salary"));
             valid = false;
         } else {
-            binding2.salary.minSalaryInputLayout.setErrorEnabled(false);
+            editJobBinding.salary.minSalaryInputLayout.setErrorEnabled(false);
         }
 
-        if (TextUtils.isEmpty(binding2.salary.salaryTypeInput.getText())) {
-            binding2.salary.salaryTypeInputLayout.setError(getLocalizedString("error_enter_salary_type"));
+        if (TextUtils.isEmpty(editJobBinding.salary.salaryTypeInput.getText())) {
+            editJobBinding.salary.salaryTypeInputLayout.setError(getLocalizedString("error_enter_salary_type"));
             valid = false;
         } else {
-            binding2.salary.salaryTypeInputLayout.setErrorEnabled(false);
+            editJobBinding.salary.salaryTypeInputLayout.setErrorEnabled(false);
         }
 
         // A maximum is required only while the range field is shown; otherwise its error is
         // cleared.
         if (salaryRangeEnabled)
         {
-            if (TextUtils.isEmpty(binding2.salary.maxSalaryInput.getText())) {
-                binding2.salary.maxSalaryInputLayout.setError(getLocalizedString("error_enter_salary"));
+            if (TextUtils.isEmpty(editJobBinding.salary.maxSalaryInput.getText())) {
+                editJobBinding.salary.maxSalaryInputLayout.setError(getLocalizedString("error_enter_salary"));
                 valid = false;
             }
             else {
-                binding2.salary.maxSalaryInputLayout.setErrorEnabled(false);
+                editJobBinding.salary.maxSalaryInputLayout.setErrorEnabled(false);
             }
         } else {
-            binding2.salary.maxSalaryInputLayout.setErrorEnabled(false);
+            editJobBinding.salary.maxSalaryInputLayout.setErrorEnabled(false);
         }
 
 
-        if (TextUtils.isEmpty(binding2.positionTypeInput.getText())) {
-            binding2.typeLayout.setError(getLocalizedString("error_type_of_position"));
+        if (TextUtils.isEmpty(editJobBinding.positionTypeInput.getText())) {
+            editJobBinding.typeLayout.setError(getLocalizedString("error_type_of_position"));
             valid = false;
         } else {
-            binding2.typeLayout.setErrorEnabled(false);
+            editJobBinding.typeLayout.setErrorEnabled(false);
         }
 
         // At least five skills are required; a null list counts as none.
@@ -890,11 +890,11 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
         // minQualification comes from chip selection rather than a text field, so its error goes
         // to errorText.
         if (TextUtils.isEmpty(minQualification)) {
-            AppUtils.showViews(binding2.minEducation.errorText);
-            binding2.minEducation.errorText.setText(getLocalizedString("error_min_education"));
+            AppUtils.showViews(editJobBinding.minEducation.errorText);
+            editJobBinding.minEducation.errorText.setText(getLocalizedString("error_min_education"));
             valid = false;
         } else {
-            AppUtils.hideViews(binding2.minEducation.errorText);
+            AppUtils.hideViews(editJobBinding.minEducation.errorText);
         }
 
         return valid;
@@ -924,9 +924,9 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
      */
     void showMinSalaryField() {
 
-        binding2.salary.maxSalaryLayout.setVisibility(View.VISIBLE);
-        binding2.salary.addRangeText.setVisibility(View.GONE);
-        binding2.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_min_salary"));
+        editJobBinding.salary.maxSalaryLayout.setVisibility(View.VISIBLE);
+        editJobBinding.salary.addRangeText.setVisibility(View.GONE);
+        editJobBinding.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_min_salary"));
         salaryRangeEnabled = true;
     }
 
@@ -984,15 +984,15 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                 // produced the selection. A picker opened under any other title falls through
                 // every branch and its choice is dropped.
                 if (sender.equals("Select Position")) {
-                    binding2.positionTypeInput.setText(checkedItems);
+                    editJobBinding.positionTypeInput.setText(checkedItems);
                     jobPositionType = checkedItems;
                 } else if (sender.equals("Select Min Salary (in Rs)")) {
                     // The new minimum is checked against the current text of the max field. A
                     // rejected pick leaves minSalary and its field unchanged.
-                    boolean isRangeValid = AppUtils.isRangeValid(checkedItems,binding2.salary.maxSalaryInput.getText().toString());
+                    boolean isRangeValid = AppUtils.isRangeValid(checkedItems,editJobBinding.salary.maxSalaryInput.getText().toString());
 
                     if (isRangeValid) {
-                        binding2.salary.minSalaryInput.setText(checkedItems);
+                        editJobBinding.salary.minSalaryInput.setText(checkedItems);
                         minSalary = checkedItems;
                     } else {
                         showSnackbar(getLocalizedString("error_min_salary_cant_exceed"));
@@ -1000,14 +1000,14 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                 } else if (sender.equals("Select Max Salary (in Rs)")) {
                     // No range check here; showMaxSalaryPicker only offers values above the
                     // current minimum.
-                    binding2.salary.maxSalaryInput.setText(checkedItems);
+                    editJobBinding.salary.maxSalaryInput.setText(checkedItems);
                     maxSalary = checkedItems;
                 } else if (sender.equals("Select Salary Type")) {
                     // A picked type is applied only when salaryType is already non-empty, as it is
                     // after a job has been loaded.
                     if (!TextUtils.isEmpty(salaryType)) {
                         if (!TextUtils.isEmpty(checkedItems)) {
-                            binding2.salary.salaryTypeInput.setText(checkedItems);
+                            editJobBinding.salary.salaryTypeInput.setText(checkedItems);
 
                             if (!salaryType.toLowerCase().equals(checkedItems.toLowerCase())) {
                                 salaryType = checkedItems;
@@ -1019,24 +1019,24 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                         }
                     }
                 } else if (sender.equals("Select Languages")) {
-                    binding2.additionalDetails.edittextLanguagesRequired.setText(checkedItems);
+                    editJobBinding.additionalDetails.edittextLanguagesRequired.setText(checkedItems);
                     // The list is stored split on commas, while the field shows the joined text.
                     languages = StringUtils.splitCommaList(checkedItems);
                 } else if (sender.equals("Select Working Shifts")) {
-                    binding2.additionalDetails.edittextWorkingShifts.setText(checkedItems);
+                    editJobBinding.additionalDetails.edittextWorkingShifts.setText(checkedItems);
                     workingShifts = checkedItems;
                 } else if (sender.equals("Select Working Days")) {
-                    binding2.additionalDetails.edittextJobWorkingDays.setText(checkedItems);
+                    editJobBinding.additionalDetails.edittextJobWorkingDays.setText(checkedItems);
                     workingDays = checkedItems;
                 } else if (sender.equals("Select Benefits Offered")) {
                     // A null split is ignored. Otherwise perks is replaced and the chips are
                     // rebuilt from it.
                     ArrayList tempPerks = StringUtils.splitCommaList(checkedItems);
                     if (tempPerks != null) {
-                        binding2.perksGroup.removeAllViews();
+                        editJobBinding.perksGroup.removeAllViews();
                         perks = tempPerks;
                         ViewUtils.setUpCloseableChips(this, this, "PERKS_CHIP",
-                                new ArrayList<String>(tempPerks), binding2.perksGroup, false);
+                                new ArrayList<String>(tempPerks), editJobBinding.perksGroup, false);
                     }
                 }
             }
@@ -1045,8 +1045,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void clearSalaryFields() {
-        binding2.salary.minSalaryInput.setText("");
-        binding2.salary.maxSalaryInput.setText("");
+        editJobBinding.salary.minSalaryInput.setText("");
+        editJobBinding.salary.maxSalaryInput.setText("");
     }
 
     void showMaxSalaryPicker() {
@@ -1096,10 +1096,10 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
      * maxSalary is cleared so buildJobPostEntity omits a maximum and leaves salaryLimited unset.
      */
     void resetSalaryRange() {
-        binding2.salary.maxSalaryLayout.setVisibility(View.GONE);
-        binding2.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_salary"));
-        binding2.salary.addRangeText.setVisibility(View.VISIBLE);
-        binding2.salary.maxSalaryInput.setText("");
+        editJobBinding.salary.maxSalaryLayout.setVisibility(View.GONE);
+        editJobBinding.salary.minSalaryInputLayout.setHint(getLocalizedString("hint_salary"));
+        editJobBinding.salary.addRangeText.setVisibility(View.VISIBLE);
+        editJobBinding.salary.maxSalaryInput.setText("");
         maxSalary = "";
         salaryRangeEnabled = false;
     }
@@ -1160,7 +1160,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                     String subLocality = data.getStringExtra("sub_locality_locality");
 
                     String currentLocation = AppUtils.joinNonEmpty(city, subLocality);
-                    binding2.locationInput.setText(currentLocation);
+                    editJobBinding.locationInput.setText(currentLocation);
                     // Missing coordinates default to 0.0. addressModel is rebuilt from the extras,
                     // replacing any address loaded with the job.
                     latitude = data.getDoubleExtra("latitude", 0.0);
@@ -1200,8 +1200,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                                 skills.add(cSkill);
                             }
                         }
-                        binding2.skillsGroup.removeAllViews();
-                        ViewUtils.setUpCloseableSkillChips(this, this, "SKILLS_CHIP", skills, binding2.skillsGroup, false);
+                        editJobBinding.skillsGroup.removeAllViews();
+                        ViewUtils.setUpCloseableSkillChips(this, this, "SKILLS_CHIP", skills, editJobBinding.skillsGroup, false);
                     }
                 }
             } else if (requestCode == categoryRequestCode && resultCode == RESULT_OK) {
@@ -1224,8 +1224,8 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     protected void onCreate(Bundle savedInstanceState) {
         screen = "editJob";
         super.onCreate(savedInstanceState);
-        binding2 = EditJobBinding.inflate(getLayoutInflater());
-        setContentView(binding2.getRoot());
+        editJobBinding = EditJobBinding.inflate(getLayoutInflater());
+        setContentView(editJobBinding.getRoot());
 
         // setHints creates localizedStrings, so it runs before initUi, which reads the header
         // labels through getLocalizedString.
@@ -1261,7 +1261,7 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
     }
 
     private void setupFresherToggle() {
-        binding2.experience.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        editJobBinding.experience.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
@@ -1270,22 +1270,22 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
                 // Only visibility changes here. minExperience and maxExperience keep their values
                 // and are still sent.
                 if (fresherPrioritized) {
-                    AppUtils.hideViews(binding2.experience.upperValueText,
-                            binding2.experience.lowerValueText,
-                            binding2.experience.rangeBar);
+                    AppUtils.hideViews(editJobBinding.experience.upperValueText,
+                            editJobBinding.experience.lowerValueText,
+                            editJobBinding.experience.rangeBar);
 
                 } else {
                     //show experience range bar views
-                    AppUtils.showViews(binding2.experience.upperValueText,
-                            binding2.experience.lowerValueText,
-                            binding2.experience.rangeBar);
+                    AppUtils.showViews(editJobBinding.experience.upperValueText,
+                            editJobBinding.experience.lowerValueText,
+                            editJobBinding.experience.rangeBar);
                 }
             }
         });
     }
 
     private void setupDescriptionCounter() {
-        binding2.jobDescription.editText.addTextChangedListener(new TextWatcher() {
+        editJobBinding.jobDescription.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1294,9 +1294,9 @@ public class EditJobActivity extends BaseActivity implements ObjectHandler, Obje
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                int charLength = binding2.jobDescription.editText.getText().toString().length();
+                int charLength = editJobBinding.jobDescription.editText.getText().toString().length();
                 // The counter shows the current length over 2000; it does not limit input.
-                binding2.jobDescription.counterText.setText(charLength + "/2000");
+                editJobBinding.jobDescription.counterText.setText(charLength + "/2000");
 
             }
 
