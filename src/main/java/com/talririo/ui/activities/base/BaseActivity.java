@@ -750,7 +750,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     return binding;
   }
 
-  protected void updateLanguage2(String currentLanguage) {
+  protected void updateLanguage(String currentLanguage) {
     // Does nothing before bindLayout has set viewModel, when no language is stored, or when the
     // language has not changed. This keeps onResume from rebinding on every return.
     if ((viewModel == null || TextUtils.isEmpty(language) || language.equals(currentLanguage)))
@@ -1035,7 +1035,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
   @Override
   protected void onResume() {
     super.onResume();
-    updateLanguage2(UserPreference.getLanguage());
+    updateLanguage(UserPreference.getLanguage());
     if (inAppCardEnabled) resetInAppCards();
     registerReceiver(connectivityReceiver, intentFilter);
   }
@@ -1334,7 +1334,7 @@ public abstract class BaseActivity<T extends ViewDataBinding>
     return isConnected;
   }
 
-  protected String[] getStringArray2(String key) {
+  protected String[] getStringArray(String key) {
     return localizedStrings.getArrayItems(key);
   }
 

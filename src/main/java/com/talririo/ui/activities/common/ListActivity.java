@@ -552,7 +552,7 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
         if (foundSortArray != null) {
             // The localized "array_review_sortlist" is preferred. If it is null or empty, the
             // bundled resource array is used.
-            String[] foundSortList = getStringArray2("array_review_sortlist");
+            String[] foundSortList = getStringArray("array_review_sortlist");
             List<String> sortList = null;
             if (foundSortList != null && foundSortList.length > 0) {
                 sortList = Arrays.asList(foundSortList);

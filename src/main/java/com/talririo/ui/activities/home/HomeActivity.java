@@ -600,11 +600,11 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     private void updateMenuTitles() {
         String[] titles;
         if (UserPreference.isLoginType() && UserPreference.isStaff()) {
-            titles = getStringArray2("array_menu_staff");
+            titles = getStringArray("array_menu_staff");
         } else if (UserPreference.isLoginType()) {
-            titles = getStringArray2("array_menu_employer");
+            titles = getStringArray("array_menu_employer");
         } else {
-            titles = getStringArray2("array_menu_candidate");
+            titles = getStringArray("array_menu_candidate");
         }
 
         for (int i = 0; i < this.binding.bottomNavigation.getMenu().size(); i++) {
@@ -1087,7 +1087,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     public void onStringTwo(String text) {
 
         if (!TextUtils.isEmpty(language) && !this.language.equals(text)) {
-            updateLanguage2(text);
+            updateLanguage(text);
             if (!UserPreference.isLoginType()
                     && pagerAdapter.getFragment(binding.viewPager.getCurrentItem()) instanceof TeldaZaFragment) {
                 ((TeldaZaFragment) pagerAdapter.getFragment(binding.viewPager.getCurrentItem())).refreshJobs();

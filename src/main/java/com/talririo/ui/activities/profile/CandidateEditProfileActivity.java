@@ -1860,7 +1860,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
      */
     void openLanguageSelector() {
         MultiChoiceBottomSheet.newInstance("Select Languages", Arrays.asList(
-                getStringArray2("array_languages")), editProfileViewModel.getLanguageList(), this)
+                getStringArray("array_languages")), editProfileViewModel.getLanguageList(), this)
                 .showNow(getSupportFragmentManager(), "SEARCH_LANGUAGE");
     }
 

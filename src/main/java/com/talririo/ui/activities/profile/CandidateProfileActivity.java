@@ -751,7 +751,7 @@ public class CandidateProfileActivity extends BaseActivity<ProfileScreenBinding2
         // This activity is the selection handler, so picks arrive in onItemSelected. The current
         // selection is passed so it shows preselected.
         MultiChoiceBottomSheet.newInstance("Select Languages",
-                Arrays.asList(getStringArray2("array_languages")), profileViewModel.getSelectedLanguages(), this)
+                Arrays.asList(getStringArray("array_languages")), profileViewModel.getSelectedLanguages(), this)
                 .showNow(this.getSupportFragmentManager(), "SEARCH_LANGUAGE");
     }
 

@@ -306,13 +306,13 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     }
 
     /**
-     * A choice that differs from the current language is persisted through updateLanguage2.
+     * A choice that differs from the current language is persisted through updateLanguage.
      * Otherwise, a previewed selection that differs from the current language is applied locally.
      * When nothing differs, nothing happens.
      */
     override fun onStringTwo(locale: String?) {
         if (!language.isNullOrEmpty() && language != locale) {
-            updateLanguage2(locale)
+            updateLanguage(locale)
         } else if (!selectedLanguage.isNullOrEmpty() && !language.isNullOrEmpty() && selectedLanguage != language) {
             applyLanguage(locale)
         }

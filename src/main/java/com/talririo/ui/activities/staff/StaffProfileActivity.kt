@@ -451,7 +451,7 @@ class StaffProfileActivity : BaseActivity<DetailScreenBinding>(), StringActionLi
      */
     override fun onStringTwo(languageCode: String?) {
         if (!TextUtils.isEmpty(language) && language != languageCode) {
-            updateLanguage2(languageCode)
+            updateLanguage(languageCode)
         } else if (!TextUtils.isEmpty(this.languageCode) && !TextUtils.isEmpty(language) && this.languageCode != language) {
             loadContent(languageCode)
         }
