@@ -61,7 +61,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
     // location tracking
     private lateinit var mFusedLocationProviderClient: FusedLocationProviderClient
     /**
-     * Replaced on every startLocationUpdates2() call, so stopLocationUpdates() removes only the
+     * Replaced on every startLocationUpdates() call, so stopLocationUpdates() removes only the
      * most recent callback. Calling stop before any start throws, because the property is still
      * uninitialised.
      */
@@ -264,7 +264,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun startLocationUpdates2(locationRequest: LocationRequest?, listener: LocationListener) {
+    private fun startLocationUpdates(locationRequest: LocationRequest?, listener: LocationListener) {
         // A fresh callback each time, so a second start without a stop leaves the earlier callback
         // registered.
         mLocationCallback = object : LocationCallback() {
@@ -624,7 +624,7 @@ abstract class AttendanceBottomSheet : BottomSheetDialogFragment() {
             gsTask?.addOnSuccessListener { locationSettingsResponse ->
                 Log.d(logTag, "createLocationRequest(), task successful")
                 // Updates start only after the device settings satisfy the request.
-                startLocationUpdates2(locationRequest, resultListener)
+                startLocationUpdates(locationRequest, resultListener)
             }
             gsTask?.addOnFailureListener { error ->
                 Log.d(logTag, "createLocationRequest(), task failed")

@@ -191,7 +191,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
      * failure shows the system dialog, whose answer returns to onActivityResult with request code
      * 4.
      */
-    private void checkLocationSettings2() {
+    private void checkLocationSettings() {
         LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
         // Asks for the dialog to be shown whenever a resolution is needed.
@@ -299,7 +299,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
     private void onCurrentLocationClicked(View v) {
         if (hasLocationPermission) {
-            checkLocationSettings2();
+            checkLocationSettings();
             createLocationRequest();
             startLocationUpdates();
         } else {
@@ -750,7 +750,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         try {
             if (hasLocationPermission) {
                 createLocationRequest();
-                checkLocationSettings2();
+                checkLocationSettings();
             }
         } catch (SecurityException se) {
             FirebaseCrashlytics.getInstance().recordException(se);
