@@ -19,14 +19,14 @@ public class CustomInstallTrackersReceiver extends BroadcastReceiver {
                                            + " >> ";
 
   /**
-   * Runs once the app instance id task completes. If task.o() is null or uri is null, the event is
-   * logged as direct_install instead.
+   * Runs once the app instance id task completes. If task.getResult() is null or uri is null, the
+   * event is logged as direct_install instead.
    */
   private static void trackInstallReferrer(final Uri uri, final Context context, final Task<String> task) {
-    final String s = task.getResult();
+    final String appInstanceId = task.getResult();
     try {
       if (uri != null
-              && s != null) {
+              && appInstanceId != null) {
         final String referrer = uri.getQueryParameter("referrer");
         CrashLogger.logInfoTagged(logTag, "referrer :: " + referrer);
         final Bundle params = new Bundle();

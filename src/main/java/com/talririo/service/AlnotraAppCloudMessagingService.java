@@ -103,10 +103,10 @@ public class AlnotraAppCloudMessagingService extends FirebaseMessagingService {
      * The token is stored locally whether or not the upload later succeeds.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        uploadTokenForInstallation(s);
-        UserPreference.setFcmToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        uploadTokenForInstallation(token);
+        UserPreference.setFcmToken(token);
     }
 
     @Override

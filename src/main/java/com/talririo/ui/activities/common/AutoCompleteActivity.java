@@ -51,14 +51,14 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
     }
 
     void submitSkills() {
-        Intent i = new Intent();
+        Intent resultIntent = new Intent();
         selectedSkills = getSkills();
         // With no selected skills nothing is returned and the screen stays open, so Save does
         // nothing.
         if (selectedSkills.size() > 0) {
-            i.putStringArrayListExtra("skills_list", selectedSkills);
+            resultIntent.putStringArrayListExtra("skills_list", selectedSkills);
 
-            setResult(2571, i);
+            setResult(2571, resultIntent);
             finish();
         }
     }

@@ -322,12 +322,12 @@ public class GenericSearchActivity extends BaseActivity<ChipSearchBinding> imple
      */
     public void onClickedSave(View view) {
         logFlowEvent(this, "SAVE", null);
-        Intent j = new Intent();
+        Intent resultIntent = new Intent();
         // The selected items are returned under "skills_list" with result code 2571. With none
         // selected, an error toast is shown and the screen stays open.
         if (viewModel.getSuggestions().getValue().size() > 0) {
-            j.putParcelableArrayListExtra("skills_list", (ArrayList<? extends Parcelable>) viewModel.getSuggestions().getValue());
-            setResult(2571, j);
+            resultIntent.putParcelableArrayListExtra("skills_list", (ArrayList<? extends Parcelable>) viewModel.getSuggestions().getValue());
+            setResult(2571, resultIntent);
             finish();
         } else {
             showErrorToast(getLocalizedString("error_no_skill_selected"));
