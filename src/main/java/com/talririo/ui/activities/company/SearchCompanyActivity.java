@@ -82,11 +82,11 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         setupSearch();
     }
 
-    private void returnResult(String str, String str2, String str3) {
+    private void returnResult(String companyId, String companyName, String industry) {
         Intent intent = new Intent();
-        intent.putExtra("id", str);
-        intent.putExtra("name", str2);
-        intent.putExtra("industry_value", str3);
+        intent.putExtra("id", companyId);
+        intent.putExtra("name", companyName);
+        intent.putExtra("industry_value", industry);
         intent.putExtra("is_company_created", companyCreated);
         setResult(RESULT_OK, intent);
         finish();
@@ -95,21 +95,20 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
     private void setupSearch() {
         lastQuery = "";
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        CompanyAdapter companyAdapter2 = new CompanyAdapter(showCompanyDetails);
-        companyAdapter = companyAdapter2;
-        binding.recyclerView.setAdapter(companyAdapter2);
+        companyAdapter = new CompanyAdapter(showCompanyDetails);
+        binding.recyclerView.setAdapter(companyAdapter);
         searchViewModel.getCompanies().observe(this, (list -> showCompanies((List) list)));
         searchViewModel.getLoading(false).observe(this, ((flag) -> onLoadingChanged((Boolean) flag)));
         // Any nonzero pending-request count counts as loading; only zero clears it.
-        searchViewModel.getPendingRequests(0).observe(this, (integer -> onResultCountChanged((Integer) integer)));
+        searchViewModel.getPendingRequests(0).observe(this, (count -> onResultCountChanged((Integer) count)));
         searchViewModel.getError().observe(this, error -> showError((Throwable) error));
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each change cancels the pending search, and afterTextChanged schedules a new
                 // one. Typing "abc" within 300 ms therefore sends one search, for "abc".
                 Timer timer = searchTimer;
@@ -141,8 +140,8 @@ public class SearchCompanyActivity extends BaseActivity<AbstractFormBinding3> {
         handleError(error, "Failed, please try again.", null);
     }
 
-    private void onResultCountChanged(Integer integer) {
-        if (integer.intValue() == 0) {
+    private void onResultCountChanged(Integer count) {
+        if (count.intValue() == 0) {
             searchViewModel.setLoading(false);
         } else {
             searchViewModel.setLoading(true);

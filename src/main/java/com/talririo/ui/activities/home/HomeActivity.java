@@ -34,6 +34,7 @@ import app.ui.dialogs.GenericDialog;
 import app.ui.dialogs.InvitationDialog;
 import app.ui.dialogs.JalleLioDialog;
 
+import android.Manifest;
 import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -478,7 +479,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     private void onNotificationPermissionAccepted(DialogInterface dialog, int which) {
         ActivityCompat.requestPermissions(
                 this,
-                new String[]{"android.permission.POST_NOTIFICATIONS"},
+                new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 1011);
     }
 
@@ -599,11 +600,11 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     private void updateMenuTitles() {
         String[] titles;
         if (UserPreference.isLoginType() && UserPreference.isStaff()) {
-            titles = getStringArray2("array_menu_staff");
+            titles = getStringArray("array_menu_staff");
         } else if (UserPreference.isLoginType()) {
-            titles = getStringArray2("array_menu_employer");
+            titles = getStringArray("array_menu_employer");
         } else {
-            titles = getStringArray2("array_menu_candidate");
+            titles = getStringArray("array_menu_candidate");
         }
 
         for (int i = 0; i < this.binding.bottomNavigation.getMenu().size(); i++) {
@@ -1086,7 +1087,7 @@ public class HomeActivity extends BaseActivity<HomeBinding2> implements Navigati
     public void onStringTwo(String text) {
 
         if (!TextUtils.isEmpty(language) && !this.language.equals(text)) {
-            updateLanguage2(text);
+            updateLanguage(text);
             if (!UserPreference.isLoginType()
                     && pagerAdapter.getFragment(binding.viewPager.getCurrentItem()) instanceof TeldaZaFragment) {
                 ((TeldaZaFragment) pagerAdapter.getFragment(binding.viewPager.getCurrentItem())).refreshJobs();

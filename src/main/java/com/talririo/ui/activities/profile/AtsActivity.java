@@ -39,7 +39,6 @@ import com.talririo.data.network.request.JobApplicationRequest;
 import com.talririo.data.network.response.ApplyJobResponse;
 import com.talririo.data.network.response.BaseResponse;
 import com.talririo.data.network.response.CandidateResponse;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobListResponseModel;
 import com.talririo.data.network.response.SlaContactResponse;
 import com.talririo.data.network.response.WhatsAppTemplateResponse;
@@ -66,7 +65,7 @@ import rx.Subscription;
  * actions through onJobAction.
  */
 public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements ObjectHandler {
-    private static final String logTag16 = AtsActivity.class.getSimpleName() + " >> ";
+    private static final String logTag = AtsActivity.class.getSimpleName() + " >> ";
     private ArrayList loadedJobs = new ArrayList<>();
     private JobCardAdapter adapter;
     private JobListViewModel jobViewModel;
@@ -80,7 +79,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     private void loadCandidate() {
         candidateViewModel = ViewModelProviders.of(this).get(CandidateProfileViewModel.class);
         candidateViewModel.initRepository(UserPreference.getUserId(), false);
-        candidateViewModel.getCandidateUpdateLive().observe(this, o -> onCandidateLoaded((CandidateResponse) o));
+        candidateViewModel.getCandidateUpdateLive().observe(this, response -> onCandidateLoaded(response));
         candidateViewModel.refreshAll();
     }
 
@@ -91,7 +90,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         jobViewModel.getErrorMessageLiveData().observe(this, this::showToast);
         jobViewModel.getSlaContactLiveData().observe(this, this::onSlaContact);
         jobViewModel.getWhatsAppTemplateLiveData().observe(this, this::onWhatsAppTemplate);
-        jobViewModel.getPendingActionLiveData().observe(this, o -> onPendingActionMessage((String) o));
+        jobViewModel.getPendingActionLiveData().observe(this, message -> onPendingActionMessage(message));
     }
 
     private void setupViews() {
@@ -174,13 +173,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void observeApplyViewModel() {
-        applyViewModel.getSlaContactResponse().observe(this, o -> onSlaContactResponse((BaseResponse) o));
-        applyViewModel.getSlaError().observe(this, o -> onSlaError((Throwable) o));
+        applyViewModel.getSlaContactResponse().observe(this, response -> onSlaContactResponse((BaseResponse) response));
+        applyViewModel.getSlaError().observe(this, throwable -> onSlaError(throwable));
     }
 
     private void observeApplyResults() {
-        applyViewModel.getJobApplicationResult().observe(this, o -> onJobApplicationResult((BaseResponse) o));
-        applyViewModel.getJobApplicationError().observe(this, o -> onJobApplicationError((Throwable) o));
+        applyViewModel.getJobApplicationResult().observe(this, response -> onJobApplicationResult((BaseResponse) response));
+        applyViewModel.getJobApplicationError().observe(this, throwable -> onJobApplicationError(throwable));
     }
 
     private void showMessageSheet(String message) {
@@ -222,13 +221,13 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         // Both the unlock result and the selected job are read from the view model, so they must
         // be set before the SLA contact arrives. The identity ids come from the unlock result,
         // while the logo, title and address come from the selectedJob field.
-        ApplyJobResponse applyJobResponse = (ApplyJobResponse) jobViewModel.getUnlockResultLiveData().getValue();
+        ApplyJobResponse applyJobResponse = jobViewModel.getUnlockResultLiveData().getValue();
         String applicationId = applyJobResponse.getId();
         String headerId = applyJobResponse.getHeaderGroupId();
         String chatId = applyJobResponse.getChatId();
         String mobile = slaContactResponse.getMobileNo();
         String recordId = slaContactResponse.getContactedRecordId();
-        String jobId = ((JobEntity) jobViewModel.getSelectedJobLiveData().getValue()).getJobId();
+        String jobId = jobViewModel.getSelectedJobLiveData().getValue().getJobId();
         selectedJob = jobsById.get(jobId);
         sendCallFeedback(mobile, buildCallFeedbackWithJob(mobile, recordId, applicationId, headerId, chatId, slaContactResponse.isTakeFeedback(), jobId));
     }
@@ -253,7 +252,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
                 .setJobApplicationId(response.getId())
                 .setJobId(jobListResponseModel.getJobId())
                 .setJobCategory(jobListResponseModel.getCategory())
-                .setJobSpecialization((GenericKeyValueResponse) jobListResponseModel.getSpecializationList().get(0))
+                .setJobSpecialization(jobListResponseModel.getSpecializationList().get(0))
                 .setUpdateParams(response.getProfileDataToUpdate())
                 .setRecruiterId(jobListResponseModel.getEmployerId())
                 .setJobTitle(jobListResponseModel.getJobTitle())
@@ -383,11 +382,11 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         binding.content.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                CrashLogger.logVerboseTagged(logTag16, "TAB >> " + tab.getTag().toString());
-                RelativeLayout t = (RelativeLayout) tab.getCustomView();
-                TextView tvTitle = t.findViewById(R.id.textview_title);
-                RelativeLayout oval = t.findViewById(R.id.relative_layout);
-                TextView tvUnread = t.findViewById(R.id.textview_unread_count);
+                CrashLogger.logVerboseTagged(logTag, "TAB >> " + tab.getTag().toString());
+                RelativeLayout tabView = (RelativeLayout) tab.getCustomView();
+                TextView tvTitle = tabView.findViewById(R.id.textview_title);
+                RelativeLayout oval = tabView.findViewById(R.id.relative_layout);
+                TextView tvUnread = tabView.findViewById(R.id.textview_unread_count);
                 tvTitle.setTextColor(getResources().getColor(R.color.white));
                 oval.setBackground(getResources().getDrawable(R.drawable.shape_oval_white));
                 tvUnread.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -403,10 +402,10 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                RelativeLayout t = (RelativeLayout) tab.getCustomView();
-                TextView tvTitle = t.findViewById(R.id.textview_title);
-                RelativeLayout oval = t.findViewById(R.id.relative_layout);
-                TextView tvUnread = t.findViewById(R.id.textview_unread_count);
+                RelativeLayout tabView = (RelativeLayout) tab.getCustomView();
+                TextView tvTitle = tabView.findViewById(R.id.textview_title);
+                RelativeLayout oval = tabView.findViewById(R.id.relative_layout);
+                TextView tvUnread = tabView.findViewById(R.id.textview_unread_count);
                 tvTitle.setTextColor(getResources().getColor(R.color.white_alpha_80));
                 tvUnread.setTextColor(getResources().getColor(R.color.white_alpha_80));
                 oval.setBackground(getResources().getDrawable(R.drawable.shape_oval_black_20));
@@ -414,10 +413,10 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                RelativeLayout t = (RelativeLayout) tab.getCustomView();
-                TextView tvTitle = t.findViewById(R.id.textview_title);
-                RelativeLayout oval = t.findViewById(R.id.relative_layout);
-                TextView tvUnread = t.findViewById(R.id.textview_unread_count);
+                RelativeLayout tabView = (RelativeLayout) tab.getCustomView();
+                TextView tvTitle = tabView.findViewById(R.id.textview_title);
+                RelativeLayout oval = tabView.findViewById(R.id.relative_layout);
+                TextView tvUnread = tabView.findViewById(R.id.textview_unread_count);
                 tvTitle.setTextColor(getResources().getColor(R.color.white));
                 oval.setBackground(getResources().getDrawable(R.drawable.shape_oval_white));
                 tvUnread.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -448,16 +447,16 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         // 15 is a fixed figure sent to analytics only; the request in loadJobs passes no page
         // size.
         params.put("PAGE_SIZE", 15);
-        Bundle b = new Bundle();
-        b.putString("ACTION", "JOBS_LOADED");
-        b.putInt("PAGE_NO", pageNo);
-        b.putInt("PAGE_SIZE", 15);
+        Bundle conversionParams = new Bundle();
+        conversionParams.putString("ACTION", "JOBS_LOADED");
+        conversionParams.putInt("PAGE_NO", pageNo);
+        conversionParams.putInt("PAGE_SIZE", 15);
         logEventWithMap("job", "listing_viewed", params);
-        logConversionEvent(AnalyticsTracker.buildFlowActionName("job", "listing_viewed"), screen, true, b, b, null);
+        logConversionEvent(AnalyticsTracker.buildFlowActionName("job", "listing_viewed"), screen, true, conversionParams, conversionParams, null);
     }
 
     private void onJobsError(Throwable throwable) {
-        CrashLogger.logError(logTag16, throwable);
+        CrashLogger.logError(logTag, throwable);
         dismissProgressDialog();
     }
 
@@ -496,7 +495,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
             return;
         // The job model is found by the id of the job selected in the view model; a card click
         // sets that id before any apply.
-        openProfileUpdate(response, jobsById.get(((JobEntity) jobViewModel.getSelectedJobLiveData().getValue()).getJobId()));
+        openProfileUpdate(response, jobsById.get(jobViewModel.getSelectedJobLiveData().getValue().getJobId()));
     }
 
     private void showToast(String message) {
@@ -574,7 +573,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void onSlaError(Throwable throwable) {
-        CrashLogger.logError(logTag16, throwable);
+        CrashLogger.logError(logTag, throwable);
         logErrorEvent(this, "SERVER", "CALL_FAILED", null, null);
         handleError(throwable, null, null);
         AppUtils.showToast(this, getLocalizedString("error_could_not_make_call"));
@@ -657,7 +656,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
     }
 
     private void onJobApplicationError(Throwable throwable) {
-        CrashLogger.logError(logTag16, throwable);
+        CrashLogger.logError(logTag, throwable);
         logErrorEvent(this, "SERVER", "APPLY_FAILED", null, null);
         handleError(throwable, null, null);
         AppUtils.showToast(this, getLocalizedString("error_could_not_apply_job"));
@@ -740,7 +739,7 @@ public class AtsActivity extends BaseActivity<AppBarToolbarBinding> implements O
         showLoadingDialog(getLocalizedString("message_fetching_jobs"), true);
         // pageNo is captured by the lambda so that onJobsLoaded can report which page arrived. The
         // new subscription replaces the previous one in atsSubscription.
-        atsSubscription = ApiManager.getInstance(true).getAtsList(pageType, pageNo, r -> onJobsLoaded(pageNo, r), AtsActivity.this::onJobsError);
+        atsSubscription = ApiManager.getInstance(true).getAtsList(pageType, pageNo, response -> onJobsLoaded(pageNo, response), AtsActivity.this::onJobsError);
     }
 
     private void applyToJob(JobEntity jobEntity, int itemPosition) {
