@@ -120,75 +120,75 @@ public class ManagePlansBinding extends JobFormBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
-        String str10;
+        long dirtyFlags;
+        String labelFaqTitle;
+        String labelNoOfOpenings;
+        String labelLoadingPackages;
+        String buttonSubmitRequest;
+        String labelExplorePlans;
+        String labelNoSubscription;
+        String labelCustomPlanTitle;
+        String labelCustomPlanSubTitle;
+        String labelYourBudget;
+        String labelCallUsTitle;
         // Flags are read and cleared under the lock. A setViewModel that runs during binding sets
         // its bit again and causes another pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 3 matches a new view model (1) or a full invalidation (2). For flags 3, (3 & 3) !=
         // 0, so all ten texts are rebound.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (vernacularStrings != null) {
-                str = vernacularStrings.getString("label_faq_title");
-                str2 = vernacularStrings.getString("label_no_of_openings");
-                str3 = vernacularStrings.getString("label_loading_packages");
-                str4 = vernacularStrings.getString("button_submit_request");
-                str5 = vernacularStrings.getString("label_explore_plans");
-                str6 = vernacularStrings.getString("label_no_subscription");
-                str7 = vernacularStrings.getString("label_custom_plan_title");
-                str8 = vernacularStrings.getString("label_custom_plan_sub_title");
-                str9 = vernacularStrings.getString("label_your_budget");
-                str10 = vernacularStrings.getString("label_call_us_title");
+                labelFaqTitle = vernacularStrings.getString("label_faq_title");
+                labelNoOfOpenings = vernacularStrings.getString("label_no_of_openings");
+                labelLoadingPackages = vernacularStrings.getString("label_loading_packages");
+                buttonSubmitRequest = vernacularStrings.getString("button_submit_request");
+                labelExplorePlans = vernacularStrings.getString("label_explore_plans");
+                labelNoSubscription = vernacularStrings.getString("label_no_subscription");
+                labelCustomPlanTitle = vernacularStrings.getString("label_custom_plan_title");
+                labelCustomPlanSubTitle = vernacularStrings.getString("label_custom_plan_sub_title");
+                labelYourBudget = vernacularStrings.getString("label_your_budget");
+                labelCallUsTitle = vernacularStrings.getString("label_call_us_title");
             } else {
-                str9 = null;
-                str10 = null;
-                str8 = null;
-                str = null;
-                str2 = null;
-                str3 = null;
-                str4 = null;
-                str5 = null;
-                str6 = null;
-                str7 = null;
+                labelYourBudget = null;
+                labelCallUsTitle = null;
+                labelCustomPlanSubTitle = null;
+                labelFaqTitle = null;
+                labelNoOfOpenings = null;
+                labelLoadingPackages = null;
+                buttonSubmitRequest = null;
+                labelExplorePlans = null;
+                labelNoSubscription = null;
+                labelCustomPlanTitle = null;
             }
         } else {
-            str10 = null;
-            str9 = null;
-            str8 = null;
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
-            str5 = null;
-            str6 = null;
-            str7 = null;
+            labelCallUsTitle = null;
+            labelYourBudget = null;
+            labelCustomPlanSubTitle = null;
+            labelFaqTitle = null;
+            labelNoOfOpenings = null;
+            labelLoadingPackages = null;
+            buttonSubmitRequest = null;
+            labelExplorePlans = null;
+            labelNoSubscription = null;
+            labelCustomPlanTitle = null;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Base-class field names do not follow the keys. tertiaryButton gets
             // button_submit_request, and inputLayout gets label_no_of_openings as its hint.
-            ViewUtils.setText(this.tertiaryButton, str4);
-            ViewUtils.setText(this.explorePlansButton, str5);
-            ViewUtils.setText(this.callUsTitleText, str10);
-            ViewUtils.setText(this.faqTitleText, str);
-            ViewUtils.setText(this.customPlanTitleText, str7);
-            ViewUtils.setText(this.customPlanSubTitleText, str8);
-            ViewUtils.setText(this.subtitleText, str6);
-            ViewUtils.setText(this.labelText, str3);
-            this.inputLayout.setHint(str2);
-            ViewUtils.setText(this.hintText, str9);
+            ViewUtils.setText(this.tertiaryButton, buttonSubmitRequest);
+            ViewUtils.setText(this.explorePlansButton, labelExplorePlans);
+            ViewUtils.setText(this.callUsTitleText, labelCallUsTitle);
+            ViewUtils.setText(this.faqTitleText, labelFaqTitle);
+            ViewUtils.setText(this.customPlanTitleText, labelCustomPlanTitle);
+            ViewUtils.setText(this.customPlanSubTitleText, labelCustomPlanSubTitle);
+            ViewUtils.setText(this.subtitleText, labelNoSubscription);
+            ViewUtils.setText(this.labelText, labelLoadingPackages);
+            this.inputLayout.setHint(labelNoOfOpenings);
+            ViewUtils.setText(this.hintText, labelYourBudget);
         }
         // The loaders run on every pass, whatever the flags, because each keeps its own pending
         // state.
