@@ -292,10 +292,10 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
 
     @Override
     protected void executeBindings() {
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        String labelEdit;
+        String labelAbout;
+        String labelResume;
+        String labelPersonalInfo;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -305,24 +305,24 @@ public class CandidateProfileBinding2 extends ProfileScreenBinding2 {
         // Mask 1572864 is 524288 + 1048576, so either new strings or a full invalidate refreshes
         // the labels. With null strings, all four labels are set to null.
         if ((dirtyFlags & 1572864) == 0 || localizedStrings == null) {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+            labelEdit = null;
+            labelAbout = null;
+            labelResume = null;
+            labelPersonalInfo = null;
         } else {
-            str = localizedStrings.getString("label_edit");
-            str2 = localizedStrings.getString("label_about");
-            str3 = localizedStrings.getString("label_resume");
-            str4 = localizedStrings.getString("label_personal_info");
+            labelEdit = localizedStrings.getString("label_edit");
+            labelAbout = localizedStrings.getString("label_about");
+            labelResume = localizedStrings.getString("label_resume");
+            labelPersonalInfo = localizedStrings.getString("label_personal_info");
         }
         if ((dirtyFlags & 1572864) != 0) {
             // Nested bindings receive the strings object even when it is null. This happens before
             // any of them execute, so their pass below sees the new value.
             this.userInfo.setViewModel(localizedStrings);
-            ViewUtils.setText(this.nameText, str2);
-            ViewUtils.setText(this.emailText, str);
-            ViewUtils.setText(this.phoneText, str4);
-            ViewUtils.setText(this.designationText, str3);
+            ViewUtils.setText(this.nameText, labelAbout);
+            ViewUtils.setText(this.emailText, labelEdit);
+            ViewUtils.setText(this.phoneText, labelPersonalInfo);
+            ViewUtils.setText(this.designationText, labelResume);
             this.editButtonGroup.setStrings(localizedStrings);
             this.certificationsSection.setLocalizedStrings(localizedStrings);
             this.tagsView.setState(localizedStrings);

@@ -139,9 +139,9 @@ public class DocumentListBinding2 extends ListScreenBinding5 {
 
     @Override
     protected void executeBindings() {
-        String str;
-        String str2;
-        String str3;
+        String labelUnsavedChanges;
+        String errorNoChildDocuments;
+        String buttonUpdate;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -150,20 +150,20 @@ public class DocumentListBinding2 extends ListScreenBinding5 {
         VernacularStrings localizedStrings = this.item;
         // Mask 6 covers bits 2 and 4. With null strings, all three labels are set to null.
         if ((dirtyFlags & 6) == 0 || localizedStrings == null) {
-            str = null;
-            str2 = null;
-            str3 = null;
+            labelUnsavedChanges = null;
+            errorNoChildDocuments = null;
+            buttonUpdate = null;
         } else {
-            str = localizedStrings.getString("label_unsaved_changes");
-            str2 = localizedStrings.getString("error_no_child_documents");
-            str3 = localizedStrings.getString("button_update");
+            labelUnsavedChanges = localizedStrings.getString("label_unsaved_changes");
+            errorNoChildDocuments = localizedStrings.getString("error_no_child_documents");
+            buttonUpdate = localizedStrings.getString("button_update");
         }
         if ((dirtyFlags & 6) != 0) {
             // The button gets button_update, the subtitle label_unsaved_changes and the empty view
             // error_no_child_documents.
-            ViewUtils.setText(this.actionButton, str3);
-            ViewUtils.setText(this.subtitleText, str);
-            ViewUtils.setText(this.emptyText, str2);
+            ViewUtils.setText(this.actionButton, buttonUpdate);
+            ViewUtils.setText(this.subtitleText, labelUnsavedChanges);
+            ViewUtils.setText(this.emptyText, errorNoChildDocuments);
         }
         // The loaders run on every pass, so their own pending work flushes together with the
         // screen.

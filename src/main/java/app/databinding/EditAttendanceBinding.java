@@ -59,43 +59,43 @@ public class EditAttendanceBinding extends TextInputBinding2 {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        long dirtyFlags;
+        String hintClockOutTime;
+        String labelEditAttendance;
+        String hintClockInTime;
+        String buttonSave;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 3 matches either bit. With a null view model, all four texts become null.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (vernacularStrings != null) {
-                str2 = vernacularStrings.getString("label_edit_attendance");
-                str = vernacularStrings.getString("hint_clock_out_time");
-                str3 = vernacularStrings.getString("hint_clock_in_time");
-                str4 = vernacularStrings.getString("button_save");
+                labelEditAttendance = vernacularStrings.getString("label_edit_attendance");
+                hintClockOutTime = vernacularStrings.getString("hint_clock_out_time");
+                hintClockInTime = vernacularStrings.getString("hint_clock_in_time");
+                buttonSave = vernacularStrings.getString("button_save");
             } else {
-                str4 = null;
-                str2 = null;
-                str = null;
-                str3 = null;
+                buttonSave = null;
+                labelEditAttendance = null;
+                hintClockOutTime = null;
+                hintClockInTime = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+            hintClockOutTime = null;
+            labelEditAttendance = null;
+            hintClockInTime = null;
+            buttonSave = null;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // The clock-in hint goes to emailInput and the clock-out hint to passwordInput, the
             // edit texts at slots 2 and 3.
-            this.emailInput.setHint(str3);
-            this.passwordInput.setHint(str);
+            this.emailInput.setHint(hintClockInTime);
+            this.passwordInput.setHint(hintClockOutTime);
             // helperText shows label_edit_attendance, and errorText shows the button_save label.
-            ViewUtils.setText(this.helperText, str2);
-            ViewUtils.setText(this.errorText, str4);
+            ViewUtils.setText(this.helperText, labelEditAttendance);
+            ViewUtils.setText(this.errorText, buttonSave);
         }
     }
 

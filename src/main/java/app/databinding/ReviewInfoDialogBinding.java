@@ -67,38 +67,38 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
+        long dirtyFlags;
+        String labelOkayGotIt;
+        String reviewInfoText;
+        String reviewInfoTitle;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 3 matches a new view model or a full invalidation. For flags 2, (2 & 3) = 2, so all
         // three texts are set.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (vernacularStrings != null) {
-                str = vernacularStrings.getString("label_okay_got_it");
-                str2 = vernacularStrings.getString("review_info_text");
-                str3 = vernacularStrings.getString("review_info_title");
+                labelOkayGotIt = vernacularStrings.getString("label_okay_got_it");
+                reviewInfoText = vernacularStrings.getString("review_info_text");
+                reviewInfoTitle = vernacularStrings.getString("review_info_title");
             } else {
-                str3 = null;
-                str = null;
-                str2 = null;
+                reviewInfoTitle = null;
+                labelOkayGotIt = null;
+                reviewInfoText = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
+            labelOkayGotIt = null;
+            reviewInfoText = null;
+            reviewInfoTitle = null;
         }
-        if ((j & 3) != 0) {
-            ViewUtils.setText(this.closeButton, str);
+        if ((dirtyFlags & 3) != 0) {
+            ViewUtils.setText(this.closeButton, labelOkayGotIt);
             // Keys cross the field names: bodyText shows review_info_title and actionText shows
             // review_info_text.
-            ViewUtils.setText(this.bodyText, str3);
-            ViewUtils.setText(this.actionText, str2);
+            ViewUtils.setText(this.bodyText, reviewInfoTitle);
+            ViewUtils.setText(this.actionText, reviewInfoText);
         }
     }
 

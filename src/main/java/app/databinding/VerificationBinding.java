@@ -103,48 +103,48 @@ public class VerificationBinding extends FormBinding {
 
     @Override
     protected void executeBindings() {
-        String string;
-        String string2;
-        String string3;
-        String string4;
-        String string5;
-        String string6;
-        String string7;
-        long j;
+        String labelSupportedFormat;
+        String hintSelectDocument;
+        String labelButtonSubmit;
+        String hintSelectDocumentType;
+        String labelButtonUpload;
+        String hintRegisterCompanyName;
+        String labelVerifyYourCompany;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
-        long j2 = j & 6;
+        long labelsDirtyFlags = dirtyFlags & 6;
         // With null localization, a dirty pass writes all seven texts and hints as null.
-        if (j2 == 0 || vernacularStrings == null) {
-            string7 = null;
-            string5 = null;
-            string2 = null;
-            string6 = null;
-            string3 = null;
-            string4 = null;
-            string = null;
+        if (labelsDirtyFlags == 0 || vernacularStrings == null) {
+            labelVerifyYourCompany = null;
+            labelButtonUpload = null;
+            hintSelectDocument = null;
+            hintRegisterCompanyName = null;
+            labelButtonSubmit = null;
+            hintSelectDocumentType = null;
+            labelSupportedFormat = null;
         } else {
-            string7 = vernacularStrings.getString("label_verify_your_company");
-            string5 = vernacularStrings.getString("label_button_upload");
-            string2 = vernacularStrings.getString("hint_select_document");
-            string6 = vernacularStrings.getString("hint_register_company_name");
-            string3 = vernacularStrings.getString("label_button_submit");
-            string4 = vernacularStrings.getString("hint_select_document_type");
-            string = vernacularStrings.getString("label_supported_format");
+            labelVerifyYourCompany = vernacularStrings.getString("label_verify_your_company");
+            labelButtonUpload = vernacularStrings.getString("label_button_upload");
+            hintSelectDocument = vernacularStrings.getString("hint_select_document");
+            hintRegisterCompanyName = vernacularStrings.getString("hint_register_company_name");
+            labelButtonSubmit = vernacularStrings.getString("label_button_submit");
+            hintSelectDocumentType = vernacularStrings.getString("hint_select_document_type");
+            labelSupportedFormat = vernacularStrings.getString("label_supported_format");
         }
-        if (j2 != 0) {
-            ViewUtils.setText(this.submitButton, string3);
+        if (labelsDirtyFlags != 0) {
+            ViewUtils.setText(this.submitButton, labelButtonSubmit);
             // These prompts are set as hints on the TextInputLayout, not as text on the edit
             // field.
-            this.firstInputLayout.setHint(string4);
-            this.secondInputLayout.setHint(string6);
-            ViewUtils.setText(this.subtitleText, string7);
-            ViewUtils.setText(this.hintText, string2);
-            ViewUtils.setText(this.errorText, string);
-            ViewUtils.setText(this.helperText, string5);
+            this.firstInputLayout.setHint(hintSelectDocumentType);
+            this.secondInputLayout.setHint(hintRegisterCompanyName);
+            ViewUtils.setText(this.subtitleText, labelVerifyYourCompany);
+            ViewUtils.setText(this.hintText, hintSelectDocument);
+            ViewUtils.setText(this.errorText, labelSupportedFormat);
+            ViewUtils.setText(this.helperText, labelButtonUpload);
         }
         // Called even when this binding had nothing dirty. It only does work if the header has
         // pending bindings.
