@@ -113,22 +113,22 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
 
     @Override
     protected void executeBindings() {
-        String string;
-        long j;
+        String historyTitle;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // With null localization, a dirty pass passes null to the title instead of keeping the old
         // text.
-        if ((j & 3) == 0 || vernacularStrings == null) {
-            string = null;
+        if ((dirtyFlags & 3) == 0 || vernacularStrings == null) {
+            historyTitle = null;
         } else {
-            string = vernacularStrings.getString("label_bonus_deductions_history_title");
+            historyTitle = vernacularStrings.getString("label_bonus_deductions_history_title");
         }
-        if ((j & 3) != 0) {
-            ViewUtils.setText(this.headerText, string);
+        if ((dirtyFlags & 3) != 0) {
+            ViewUtils.setText(this.headerText, historyTitle);
         }
         // Runs on every pass regardless of the flags. A child with nothing pending does no work.
         ViewDataBinding.executeBindingsOn(this.mboundView3);

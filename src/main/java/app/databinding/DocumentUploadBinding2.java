@@ -70,38 +70,38 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Reads and clears the flags in one locked step. A setter that runs during binding then
         // sets fresh bits and gets another pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
         VernacularStrings vernacularStrings = this.mViewModel;
-        String title = null;
-        String status = null;
-        String amount = null;
-        String date = null;
+        String uploadDocumentLabel = null;
+        String noDocumentMessage = null;
+        String documentTypeHint = null;
+        String manageDocumentTitle = null;
         String subtitle = null;
-        String btn = null;
+        String addButtonLabel = null;
         // With a null view model every string stays null, and the views below are still written
         // with null.
-        if ((j & 0x03) != 0 && vernacularStrings != null) {
-            title = vernacularStrings.getString("label_upload_document");
-            status = vernacularStrings.getString("message_no_document");
+        if ((dirtyFlags & 0x03) != 0 && vernacularStrings != null) {
+            uploadDocumentLabel = vernacularStrings.getString("label_upload_document");
+            noDocumentMessage = vernacularStrings.getString("message_no_document");
             subtitle = vernacularStrings.getString("label_upload_document_desc");
-            btn = vernacularStrings.getString("button_add");
-            amount = vernacularStrings.getString("hint_document_type");
-            date = vernacularStrings.getString("title_manage_document");
+            addButtonLabel = vernacularStrings.getString("button_add");
+            documentTypeHint = vernacularStrings.getString("hint_document_type");
+            manageDocumentTitle = vernacularStrings.getString("title_manage_document");
         }
-        if ((j & 0x03) != 0) {
-            ViewUtils.setText(this.button, btn);
-            ViewUtils.setText(this.statusView, title);
+        if ((dirtyFlags & 0x03) != 0) {
+            ViewUtils.setText(this.button, addButtonLabel);
+            ViewUtils.setText(this.statusView, uploadDocumentLabel);
             ViewUtils.setText(this.subtitleView, subtitle);
-            ViewUtils.setText(this.amountView, amount);
-            ViewUtils.setText(this.dateView, status);
-            ViewUtils.setText(this.titleView, date);
+            ViewUtils.setText(this.amountView, documentTypeHint);
+            ViewUtils.setText(this.dateView, noDocumentMessage);
+            ViewUtils.setText(this.titleView, manageDocumentTitle);
         }
     }
 

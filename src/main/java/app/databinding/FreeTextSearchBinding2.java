@@ -123,25 +123,25 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.mViewModel;
         String searchHint = null;
         // Runs for bit 0x04 or 0x08. The hint stays null when no view model is set, and the
         // included toolbar still receives that null.
-        if ((j & 0x0c) != 0 && vernacularStrings != null) {
+        if ((dirtyFlags & 0x0c) != 0 && vernacularStrings != null) {
             searchHint = vernacularStrings.getString("hint_search_for_area_street_locality");
         }
         // Listeners are attached only on a full refresh, and the constructor always triggers one.
-        if ((j & 0x08) != 0) {
+        if ((dirtyFlags & 0x08) != 0) {
             this.backButton.setOnClickListener(this.backListener);
             this.clearButton.setOnClickListener(this.clearListener);
             this.title.setOnClickListener(this.locationListener);
         }
-        if ((j & 0x0c) != 0) {
+        if ((dirtyFlags & 0x0c) != 0) {
             this.searchToolbar.setViewModel(vernacularStrings);
             this.title.setHint(searchHint);
         }

@@ -94,11 +94,11 @@ public class JobPostBinding extends FilterFormBinding2 {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Snapshot and clear under the lock, so a change during binding schedules another pass
         // instead of being dropped.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
@@ -126,7 +126,7 @@ public class JobPostBinding extends FilterFormBinding2 {
         String jobTitleHint = null;
         // A null view model leaves all 22 strings null. The views below are still written, with
         // null.
-        if ((j & 0x0c) != 0 && vernacularStrings != null) {
+        if ((dirtyFlags & 0x0c) != 0 && vernacularStrings != null) {
             skillsRequiredTitle = vernacularStrings.getString("label_skills_required");
             jobRequirementsHint = vernacularStrings.getString("label_job_requirements");
             perksBenefitsTitle = vernacularStrings.getString("label_perks_benefits");
@@ -150,7 +150,7 @@ public class JobPostBinding extends FilterFormBinding2 {
             minimumEducationHint = vernacularStrings.getString("sub_title_minimum_education_required");
             coreSkillsTitle = vernacularStrings.getString("label_core_skills");
         }
-        if ((j & 0x0c) != 0) {
+        if ((dirtyFlags & 0x0c) != 0) {
             // Hands the same view model, null included, down to pickerSection.
             this.pickerSection.setViewModel(vernacularStrings);
             this.layoutBasicInfo.setHint(basicInfoHint);

@@ -55,16 +55,16 @@ public class KeyValueItemBinding extends VernacularKeyValueBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags2;
+            dirtyFlags = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
         VernacularKeyValueContent content = this.content;
         // Null content gives a null value. The text is written only when a bit in mask 3 is set,
         // so a clean pass leaves the view as it was.
-        String value = (3 & j) == 0 || content == null ? null : content.getValue();
-        if ((j & 3) != 0) {
+        String value = (3 & dirtyFlags) == 0 || content == null ? null : content.getValue();
+        if ((dirtyFlags & 3) != 0) {
             ViewUtils.setText(this.valueText, value);
         }
     }

@@ -97,7 +97,7 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         }
         LeaveModel leaveModel = this.leave;
         VernacularStrings vernacularStrings = this.viewModel;
-        Integer num = this.position;
+        Integer position = this.position;
         int approvalStatusColor;
         boolean enableAcceptRejectButton;
         String acceptLabel;
@@ -193,11 +193,11 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         }
         // Mask 12 covers a position change or a full refresh.
         long positionFlags = flags & 12L;
-        int i;
+        int positionVisibility;
         if (positionFlags != 0L) {
-            i = ViewDataBinding.safeUnbox(num);
+            positionVisibility = ViewDataBinding.safeUnbox(position);
         } else {
-            i = 0;
+            positionVisibility = 0;
         }
         if ((flags & 9L) != 0L) {
             this.buttonAccept.setEnabled(enableAcceptRejectButton);
@@ -225,10 +225,10 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         if (positionFlags != 0L) {
             // titleText and endText get their text from the data and their visibility from the
             // position.
-            this.iconImage.setVisibility(i);
-            this.titleText.setVisibility(i);
-            this.endText.setVisibility(i);
-            this.divider.setVisibility(i);
+            this.iconImage.setVisibility(positionVisibility);
+            this.titleText.setVisibility(positionVisibility);
+            this.endText.setVisibility(positionVisibility);
+            this.divider.setVisibility(positionVisibility);
         }
         if ((flags & 11L) != 0L) {
             ViewUtils.setText(this.startText, approvalStatusLabel);

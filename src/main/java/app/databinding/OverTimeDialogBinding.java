@@ -68,15 +68,15 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 48 is 16 | 32. The same view model goes to all three panes before they run, so they
         // bind the new strings in this same pass.
-        if ((j & 48) != 0) {
+        if ((dirtyFlags & 48) != 0) {
             this.leftPane.setViewModel(vernacularStrings);
             this.centerPane.setViewModel(vernacularStrings);
             this.rightPane.setViewModel(vernacularStrings);
