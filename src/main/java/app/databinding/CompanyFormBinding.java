@@ -89,47 +89,47 @@ public class CompanyFormBinding extends EditProfileBinding2 {
         }
         VernacularStrings viewModel = this.viewModel;
 
-        String viewModelString;
-        String viewModelString1;
-        String viewModelString2;
-        String viewModelString3;
-        String viewModelString4;
-        String viewModelString5;
+        String labelDone;
+        String labelCompanyLocation;
+        String labelIndustry;
+        String labelCreateCompanyName;
+        String labelCompanyStrength;
+        String labelUploadLogo;
         if ((dirtyFlags & 3) != 0) {
 
             // With a null holder all six strings stay null, and null is still passed on to the
             // views below.
             if (viewModel != null) {
-                viewModelString = viewModel.getString("label_done");
-                viewModelString1 = viewModel.getString("label_company_location");
-                viewModelString2 = viewModel.getString("label_industry");
-                viewModelString3 = viewModel.getString("label_create_company_name");
-                viewModelString4 = viewModel.getString("label_company_strength");
-                viewModelString5 = viewModel.getString("label_upload_logo");
+                labelDone = viewModel.getString("label_done");
+                labelCompanyLocation = viewModel.getString("label_company_location");
+                labelIndustry = viewModel.getString("label_industry");
+                labelCreateCompanyName = viewModel.getString("label_create_company_name");
+                labelCompanyStrength = viewModel.getString("label_company_strength");
+                labelUploadLogo = viewModel.getString("label_upload_logo");
             } else {
-                viewModelString = null;
-                viewModelString1 = null;
-                viewModelString2 = null;
-                viewModelString3 = null;
-                viewModelString4 = null;
-                viewModelString5 = null;
+                labelDone = null;
+                labelCompanyLocation = null;
+                labelIndustry = null;
+                labelCreateCompanyName = null;
+                labelCompanyStrength = null;
+                labelUploadLogo = null;
             }
         } else {
-            viewModelString = null;
-            viewModelString1 = null;
-            viewModelString2 = null;
-            viewModelString3 = null;
-            viewModelString4 = null;
-            viewModelString5 = null;
+            labelDone = null;
+            labelCompanyLocation = null;
+            labelIndustry = null;
+            labelCreateCompanyName = null;
+            labelCompanyStrength = null;
+            labelUploadLogo = null;
         }
 
         if ((dirtyFlags & 3) != 0) {
-            ViewUtils.setText(this.saveButton, viewModelString);
-            this.nameLayout.setHint(viewModelString2);
-            this.emailLayout.setHint(viewModelString1);
-            this.phoneLayout.setHint(viewModelString3);
-            this.addressLayout.setHint(viewModelString4);
-            ViewUtils.setText(this.errorText, viewModelString5);
+            ViewUtils.setText(this.saveButton, labelDone);
+            this.nameLayout.setHint(labelIndustry);
+            this.emailLayout.setHint(labelCompanyLocation);
+            this.phoneLayout.setHint(labelCreateCompanyName);
+            this.addressLayout.setHint(labelCompanyStrength);
+            ViewUtils.setText(this.errorText, labelUploadLogo);
         }
     }
 

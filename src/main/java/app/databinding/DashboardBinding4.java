@@ -98,37 +98,37 @@ public class DashboardBinding4 extends ProfileDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String viewModelStringInt0 = null;
+        String titleCareerTv = null;
         VernacularStrings viewModel = this.viewModel;
-        String viewModelString2 = null;
-        String viewModelString3 = null;
-        String viewModelString4 = null;
-        String viewModelString5 = null;
+        String labelHiName = null;
+        String labelLearnQuestion = null;
+        String labelChallengeOfTheWeek = null;
+        String labelSeeAll = null;
 
         // flag 2: view model changed, flag 4: everything invalidated
         if ((dirtyFlags & 6) != 0) {
 
             // With no view model all five strings stay null, and each text view is set to null.
             if (viewModel != null) {
-                viewModelString4 = viewModel.getString("label_challenge_of_the_week");
+                labelChallengeOfTheWeek = viewModel.getString("label_challenge_of_the_week");
 
                 // The user name is read at bind time. A later name change shows only after some
                 // other bit forces a rebind.
-                viewModelString2 = viewModel.getString("label_hi_name",
+                labelHiName = viewModel.getString("label_hi_name",
                         UserPreference.getUserName());
-                viewModelString3 = viewModel.getString("label_learn_question");
-                viewModelStringInt0 = viewModel.getString("title_career_tv");
-                viewModelString5 = viewModel.getString("label_see_all");
+                labelLearnQuestion = viewModel.getString("label_learn_question");
+                titleCareerTv = viewModel.getString("title_career_tv");
+                labelSeeAll = viewModel.getString("label_see_all");
             }
         }
         if ((dirtyFlags & 6) != 0) {
 
             this.profileInfoBinding.setViewModel(viewModel);
-            ViewUtils.setText(this.careerTvTitleText, viewModelStringInt0);
-            ViewUtils.setText(this.titleText, viewModelString2);
-            ViewUtils.setText(this.messageText, viewModelString3);
-            ViewUtils.setText(this.subtitleText, viewModelString4);
-            ViewUtils.setText(this.labelText, viewModelString5);
+            ViewUtils.setText(this.careerTvTitleText, titleCareerTv);
+            ViewUtils.setText(this.titleText, labelHiName);
+            ViewUtils.setText(this.messageText, labelLearnQuestion);
+            ViewUtils.setText(this.subtitleText, labelChallengeOfTheWeek);
+            ViewUtils.setText(this.labelText, labelSeeAll);
         }
         // Runs on every pass, even when mask 6 matched nothing, so changes pending in the included
         // binding are still applied.

@@ -141,12 +141,12 @@ public class LeaveRequestBinding extends FormBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelGetString5 = null;
-        java.lang.String viewModelGetString1 = null;
-        java.lang.String viewModelGetString3 = null;
-        java.lang.String viewModelGetString2 = null;
-        java.lang.String viewModelGetString4 = null;
-        java.lang.String viewModelGetString0 = null;
+        java.lang.String errorSelectReason = null;
+        java.lang.String labelAddReason = null;
+        java.lang.String hintTypeHere = null;
+        java.lang.String hintClockIn = null;
+        java.lang.String hintClockOut = null;
+        java.lang.String buttonSubmit = null;
         VernacularStrings viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -154,26 +154,26 @@ public class LeaveRequestBinding extends FormBinding3 {
             // and hints.
             if (viewModel != null) {
                 // read viewModel.getString("error_select_reason")
-                viewModelGetString5 = viewModel.getString("error_select_reason");
+                errorSelectReason = viewModel.getString("error_select_reason");
                 // read viewModel.getString("label_add_reason")
-                viewModelGetString1 = viewModel.getString("label_add_reason");
+                labelAddReason = viewModel.getString("label_add_reason");
                 // read viewModel.getString("hint_type_here")
-                viewModelGetString3 = viewModel.getString("hint_type_here");
+                hintTypeHere = viewModel.getString("hint_type_here");
                 // read viewModel.getString("hint_clock_in")
-                viewModelGetString2 = viewModel.getString("hint_clock_in");
+                hintClockIn = viewModel.getString("hint_clock_in");
                 // read viewModel.getString("hint_clock_out")
-                viewModelGetString4 = viewModel.getString("hint_clock_out");
+                hintClockOut = viewModel.getString("hint_clock_out");
                 // read viewModel.getString("button_submit")
-                viewModelGetString0 = viewModel.getString("button_submit");
+                buttonSubmit = viewModel.getString("button_submit");
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.submitButton, viewModelGetString0);
-            this.startLayout.setHint(viewModelGetString2);
-            this.endLayout.setHint(viewModelGetString4);
-            this.roleLayout.setHint(viewModelGetString3);
-            ViewUtils.setText(this.headerText, viewModelGetString5);
-            this.footerText.setHint(viewModelGetString1);
+            ViewUtils.setText(this.submitButton, buttonSubmit);
+            this.startLayout.setHint(hintClockIn);
+            this.endLayout.setHint(hintClockOut);
+            this.roleLayout.setHint(hintTypeHere);
+            ViewUtils.setText(this.headerText, errorSelectReason);
+            this.footerText.setHint(labelAddReason);
         }
         // Runs the included header's pending bindings in the same pass, after this layout's own
         // views.
