@@ -196,8 +196,8 @@ public class DocumentUploadBinding3 extends DocumentTypeBinding3 {
     com.talririo.data.models.DocumentTypeModel documentType = this.mDocumentType;
     java.lang.String viewModelLabelUploadDoc = null;
     java.lang.String viewModelButtonDownload = null;
-    java.lang.String viewModelButtonDownload257 = null;
-    java.lang.String viewModelSaveChange = null;
+    java.lang.String buttonUploadAgain = null;
+    java.lang.String errorNoDocumentUploaded = null;
     VernacularStrings viewModel = this.mViewModel;
 
     // 0x5 means documentType or invalidate-all. After only setDocumentType the flags are 0x1: 0x1
@@ -219,9 +219,9 @@ public class DocumentUploadBinding3 extends DocumentTypeBinding3 {
           // read viewModel.getString("label_upload_document")
           viewModelLabelUploadDoc = viewModel.getString("label_upload_document");
           // read viewModel.getString("button_upload_again")
-          viewModelButtonDownload257 = viewModel.getString("button_upload_again");
+          buttonUploadAgain = viewModel.getString("button_upload_again");
           // read viewModel.getString("error_no_document_uploaded")
-          viewModelSaveChange = viewModel.getString("error_no_document_uploaded");
+          errorNoDocumentUploaded = viewModel.getString("error_no_document_uploaded");
         }
     }
     // Uses the same mask as the read above, so views are rewritten only when their strings were
@@ -229,10 +229,10 @@ public class DocumentUploadBinding3 extends DocumentTypeBinding3 {
     if ((dirtyFlags & 0x6L) != 0) {
       com.talririo.ui.customviews.ViewUtils.setText(this.cancelButton, viewModelButtonDownload);
       com.talririo.ui.customviews.ViewUtils.setText(this.saveButton, viewModelButtonDownload);
-      com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelSaveChange);
+      com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, errorNoDocumentUploaded);
       com.talririo.ui.customviews.ViewUtils.setText(this.footerText, viewModelLabelUploadDoc);
-      com.talririo.ui.customviews.ViewUtils.setText(this.noteText, viewModelButtonDownload257);
-      com.talririo.ui.customviews.ViewUtils.setText(this.firstActionText, viewModelButtonDownload257);
+      com.talririo.ui.customviews.ViewUtils.setText(this.noteText, buttonUploadAgain);
+      com.talririo.ui.customviews.ViewUtils.setText(this.firstActionText, buttonUploadAgain);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       com.talririo.ui.customviews.ViewUtils.setText(this.detailText, documentTypeTitle);

@@ -83,24 +83,24 @@ public class IssueDescriptionBinding extends CredentialsFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelString2179Submit = null;
+        java.lang.String labelSubmit = null;
         VernacularStrings viewModel = this.viewModel;
-        java.lang.String viewModelHintSelectIssue = null;
-        java.lang.String viewModelString2178DescribeYourIssue = null;
+        java.lang.String labelSelectIssue = null;
+        java.lang.String labelDescribeIssue = null;
 
         // Mask 0x3 covers a new view model and invalidateAll alike, so either one rewrites all
         // three labels. With a null view model the strings stay null and the labels are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelString2179Submit = viewModel.getString("label_submit");
-                    viewModelHintSelectIssue = viewModel.getString("label_select_issue");
-                    viewModelString2178DescribeYourIssue = viewModel.getString("label_describe_issue");
+                    labelSubmit = viewModel.getString("label_submit");
+                    labelSelectIssue = viewModel.getString("label_select_issue");
+                    labelDescribeIssue = viewModel.getString("label_describe_issue");
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.buttonSave, viewModelString2179Submit);
-            this.editTextPassword.setHint(viewModelHintSelectIssue);
-            this.inputLayoutEmail.setHint(viewModelString2178DescribeYourIssue);
+            ViewUtils.setText(this.buttonSave, labelSubmit);
+            this.editTextPassword.setHint(labelSelectIssue);
+            this.inputLayoutEmail.setHint(labelDescribeIssue);
         }
     }
     @Override

@@ -83,18 +83,18 @@ public class QuizOptionBinding extends RecyclerSectionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelString2057SelectMultiple = null;
+        java.lang.String labelSelectMultiple = null;
         VernacularStrings viewModel = itemModel;
 
         // Mask 0x3 covers a new view model and invalidateAll. With a null view model the label is
         // cleared.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelString2057SelectMultiple = viewModel.getString("label_select_multiple");
+                    labelSelectMultiple = viewModel.getString("label_select_multiple");
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setText(this.titleText, viewModelString2057SelectMultiple);
+            ViewUtils.setText(this.titleText, labelSelectMultiple);
         }
     }
     @Override

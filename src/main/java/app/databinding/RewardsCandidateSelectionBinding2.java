@@ -143,27 +143,27 @@ public class RewardsCandidateSelectionBinding2 extends RewardsCandidateSelection
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelString2185UploadDocuments = null;
-        java.lang.String viewModelString2281NoCandidates = null;
+        java.lang.String buttonUploadDocuments = null;
+        java.lang.String labelNoCandidates = null;
         VernacularStrings viewModel = itemModel;
         java.lang.String viewModelHintSearchForCandidate = null;
-        java.lang.String viewModelString2283SelectCandidate = null;
+        java.lang.String labelSelectCandidate = null;
 
         // Mask 0x6 covers a new view model and a full invalidation, but not the fragment bit. With
         // a null view model all four texts are cleared.
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModel != null) {
-                viewModelString2185UploadDocuments = viewModel.getString("button_upload_documents");
-                viewModelString2281NoCandidates = viewModel.getString("label_no_candidates");
+                buttonUploadDocuments = viewModel.getString("button_upload_documents");
+                labelNoCandidates = viewModel.getString("label_no_candidates");
                 viewModelHintSearchForCandidate = viewModel.getString("hint_search_candidate");
-                viewModelString2283SelectCandidate = viewModel.getString("label_select_candidate");
+                labelSelectCandidate = viewModel.getString("label_select_candidate");
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.actionButton, viewModelString2185UploadDocuments);
+            ViewUtils.setText(this.actionButton, buttonUploadDocuments);
             this.searchInput.setHint(viewModelHintSearchForCandidate);
-            ViewUtils.setText(this.titleText, viewModelString2283SelectCandidate);
-            ViewUtils.setText(this.countText, viewModelString2281NoCandidates);
+            ViewUtils.setText(this.titleText, labelSelectCandidate);
+            ViewUtils.setText(this.countText, labelNoCandidates);
         }
         // Only a full invalidation attaches the listener, so it is set once and later variable
         // changes leave it in place.
