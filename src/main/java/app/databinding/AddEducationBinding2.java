@@ -141,9 +141,9 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
             this.dirtyFlags = 0;
         }
         app.localization.VernacularStrings localizationViewModel = this.localization;
-        java.lang.String localizationViewModelGetStringLabelSchoolName3 = null;
-        java.lang.String localizationViewModelGetStringLabelSubject1 = null;
-        java.lang.String localizationViewModelGetStringLabelDeleteEducation5 = null;
+        java.lang.String localizationViewModelGetStringLabelSchoolName = null;
+        java.lang.String localizationViewModelGetStringLabelSubject = null;
+        java.lang.String localizationViewModelGetStringLabelDeleteEducation = null;
 
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -152,18 +152,18 @@ public class AddEducationBinding2 extends AddEducationBinding implements ClickHa
             // button text and both hints.
             if (localizationViewModel != null) {
                 // read localization.getString("label_school_name")
-                localizationViewModelGetStringLabelSchoolName3 = localizationViewModel.getString("label_school_name");
+                localizationViewModelGetStringLabelSchoolName = localizationViewModel.getString("label_school_name");
                 // read localization.getString("label_subject")
-                localizationViewModelGetStringLabelSubject1 = localizationViewModel.getString("label_subject");
+                localizationViewModelGetStringLabelSubject = localizationViewModel.getString("label_subject");
                 // read localization.getString("label_delete_education")
-                localizationViewModelGetStringLabelDeleteEducation5 = localizationViewModel.getString("label_delete_education");
+                localizationViewModelGetStringLabelDeleteEducation = localizationViewModel.getString("label_delete_education");
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewUtils.setText(this.deleteButton, localizationViewModelGetStringLabelDeleteEducation5);
-            this.qualificationLayout.setHint(localizationViewModelGetStringLabelSubject1);
-            this.instituteLayout.setHint(localizationViewModelGetStringLabelSchoolName3);
+            ViewUtils.setText(this.deleteButton, localizationViewModelGetStringLabelDeleteEducation);
+            this.qualificationLayout.setHint(localizationViewModelGetStringLabelSubject);
+            this.instituteLayout.setHint(localizationViewModelGetStringLabelSchoolName);
                 // Handed over before the nested execution below, so the included layout picks up
                 // the new strings in this same pass.
                 this.dateSection.setViewModel(localizationViewModel);

@@ -152,42 +152,42 @@ public class BonusReasonBinding extends EditJobBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelMHintAmountHint2 = null;
-        String viewModelMLabelClickHereToSelect3 = null;
-        String viewModelMButtonAllowance4 = null;
-        String viewModelMHintAllowanceDescriptionHint5 = null;
-        String viewModelMLabelBonusReasonInfo6 = null;
-        String viewModelMButtonAddBonus7 = null;
-        String viewModelMLabelSelectType8 = null;
-        String viewModelMButtonBonus9 = null;
-        String viewModelMHintAllowanceDateHint10 = null;
+        String hintAllowanceAmount = null;
+        String labelClickHereToSelect = null;
+        String buttonAllowance = null;
+        String hintAllowanceDescription = null;
+        String labelBonusReasonInfo = null;
+        String buttonAddBonus = null;
+        String labelSelectType = null;
+        String buttonBonus = null;
+        String hintAllowanceDate = null;
         VernacularStrings viewModel = this.viewModel;
 
         // 0x6 is the string-source bit plus the full-rebind bit. With a null source every string
         // stays null, so the hints and texts below are cleared rather than left stale.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelMHintAmountHint2 = viewModel.getString("hint_allowance_amount");
-                    viewModelMLabelClickHereToSelect3 = viewModel.getString("label_click_here_to_select");
-                    viewModelMButtonAllowance4 = viewModel.getString("button_allowance");
-                    viewModelMHintAllowanceDescriptionHint5 = viewModel.getString("hint_allowance_description");
-                    viewModelMLabelBonusReasonInfo6 = viewModel.getString("label_bonus_reason_info");
-                    viewModelMButtonAddBonus7 = viewModel.getString("button_add_bonus");
-                    viewModelMLabelSelectType8 = viewModel.getString("label_select_type");
-                    viewModelMButtonBonus9 = viewModel.getString("button_bonus");
-                    viewModelMHintAllowanceDateHint10 = viewModel.getString("hint_allowance_date");
+                    hintAllowanceAmount = viewModel.getString("hint_allowance_amount");
+                    labelClickHereToSelect = viewModel.getString("label_click_here_to_select");
+                    buttonAllowance = viewModel.getString("button_allowance");
+                    hintAllowanceDescription = viewModel.getString("hint_allowance_description");
+                    labelBonusReasonInfo = viewModel.getString("label_bonus_reason_info");
+                    buttonAddBonus = viewModel.getString("button_add_bonus");
+                    labelSelectType = viewModel.getString("label_select_type");
+                    buttonBonus = viewModel.getString("button_bonus");
+                    hintAllowanceDate = viewModel.getString("hint_allowance_date");
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleInput.setHint(viewModelMHintAllowanceDateHint10);
-            ViewUtils.setText(this.container, viewModelMLabelClickHereToSelect3);
-            this.firstInputLayout.setHint(viewModelMHintAmountHint2);
-            this.secondInputLayout.setHint(viewModelMHintAllowanceDescriptionHint5);
-            ViewUtils.setText(this.firstLabel, viewModelMButtonAddBonus7);
-            ViewUtils.setText(this.secondLabel, viewModelMButtonAllowance4);
-            ViewUtils.setText(this.thirdLabel, viewModelMButtonBonus9);
-            ViewUtils.setText(this.fifthLabel, viewModelMLabelBonusReasonInfo6);
-            ViewUtils.setText(this.sixthLabel, viewModelMLabelSelectType8);
+            this.titleInput.setHint(hintAllowanceDate);
+            ViewUtils.setText(this.container, labelClickHereToSelect);
+            this.firstInputLayout.setHint(hintAllowanceAmount);
+            this.secondInputLayout.setHint(hintAllowanceDescription);
+            ViewUtils.setText(this.firstLabel, buttonAddBonus);
+            ViewUtils.setText(this.secondLabel, buttonAllowance);
+            ViewUtils.setText(this.thirdLabel, buttonBonus);
+            ViewUtils.setText(this.fifthLabel, labelBonusReasonInfo);
+            ViewUtils.setText(this.sixthLabel, labelSelectType);
         }
     }
 

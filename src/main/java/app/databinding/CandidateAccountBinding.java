@@ -215,8 +215,8 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
         }
         CandidateAccountFragment item = this.itemModel;
         VernacularStrings stringsViewModel = this.viewModel;
-        java.lang.String stringsViewModelMLabelSettings2 = null;
-        java.lang.String stringsViewModelMLabelMyAccount3 = null;
+        java.lang.String labelSettings = null;
+        java.lang.String labelMyAccount = null;
 
         // Listeners are fixed objects, attached only on a full rebind. The stateView listener goes
         // on that child's root view.
@@ -231,16 +231,16 @@ public class CandidateAccountBinding extends ShimmerListBinding7 implements Clic
         // they are cleared below.
         if ((dirtyFlags & 0x60L) != 0) {
                 if (stringsViewModel != null) {
-                    stringsViewModelMLabelSettings2 = stringsViewModel.getString("label_settings");
-                    stringsViewModelMLabelMyAccount3 = stringsViewModel.getString("label_my_account");
+                    labelSettings = stringsViewModel.getString("label_settings");
+                    labelMyAccount = stringsViewModel.getString("label_my_account");
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Strings go to the children before the children run their bindings at the end of this
             // pass.
             this.placeholder.setViewModel(stringsViewModel);
-            ViewUtils.setText(this.emptyText, stringsViewModelMLabelSettings2);
-            ViewUtils.setText(this.titleText, stringsViewModelMLabelMyAccount3);
+            ViewUtils.setText(this.emptyText, labelSettings);
+            ViewUtils.setText(this.titleText, labelMyAccount);
             this.stateView.setStrings(stringsViewModel);
             this.footerView.setViewModel(stringsViewModel);
             this.loader.setStrings(stringsViewModel);

@@ -68,9 +68,9 @@ public class CheckSelfiesSettingBinding extends CardRowBinding {
             this.dirtyFlags = 0;
         }
         app.localization.VernacularStrings localizationViewModel = this.localization;
-        java.lang.String localizationViewModelGetStringLabelCheckStaffSelfiesDesc3 = null;
-        java.lang.String localizationViewModelGetStringLabelHeadingMessage5 = null;
-        java.lang.String localizationViewModelGetStringLabelCheckStaffSelfies2 = null;
+        java.lang.String localizationViewModelGetStringLabelCheckStaffSelfiesDesc = null;
+        java.lang.String localizationViewModelGetStringLabelHeadingMessage = null;
+        java.lang.String localizationViewModelGetStringLabelCheckStaffSelfies = null;
 
         // Mask 0x6 covers both a new strings object and invalidateAll. With a null strings object,
         // null is applied to all three texts.
@@ -79,20 +79,20 @@ public class CheckSelfiesSettingBinding extends CardRowBinding {
 
             if (localizationViewModel != null) {
                 // read localization.getString("label_check_staff_selfies_desc")
-                localizationViewModelGetStringLabelCheckStaffSelfiesDesc3 = localizationViewModel.getString("label_check_staff_selfies_desc");
+                localizationViewModelGetStringLabelCheckStaffSelfiesDesc = localizationViewModel.getString("label_check_staff_selfies_desc");
                 // read localization.getString("label_heading_message")
-                localizationViewModelGetStringLabelHeadingMessage5 = localizationViewModel.getString("label_heading_message");
+                localizationViewModelGetStringLabelHeadingMessage = localizationViewModel.getString("label_heading_message");
                 // read localization.getString("label_check_staff_selfies")
-                localizationViewModelGetStringLabelCheckStaffSelfies2 = localizationViewModel.getString("label_check_staff_selfies");
+                localizationViewModelGetStringLabelCheckStaffSelfies = localizationViewModel.getString("label_check_staff_selfies");
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The title gets the description label, the value gets the staff selfies label, and
             // the status gets the heading message.
-            ViewUtils.setText(this.titleText, localizationViewModelGetStringLabelCheckStaffSelfiesDesc3);
-            ViewUtils.setText(this.valueText, localizationViewModelGetStringLabelCheckStaffSelfies2);
-            ViewUtils.setText(this.statusText, localizationViewModelGetStringLabelHeadingMessage5);
+            ViewUtils.setText(this.titleText, localizationViewModelGetStringLabelCheckStaffSelfiesDesc);
+            ViewUtils.setText(this.valueText, localizationViewModelGetStringLabelCheckStaffSelfies);
+            ViewUtils.setText(this.statusText, localizationViewModelGetStringLabelHeadingMessage);
         }
         // The included header executes after this binding's own texts, in the same pass.
         ViewDataBinding.executeBindingsOn(includedLoader);

@@ -206,7 +206,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements call
         }
         java.lang.String viewModelStringsLabelLanguageLocal = null;
         java.lang.String viewModelStringsLabelCreditsRemaining = null;
-        java.lang.String viewModelStringsButtonRecharge1 = null;
+        java.lang.String viewModelStringsButtonRecharge = null;
         java.lang.String viewModelStringsLabelMyJobs = null;
         app.localization.VernacularStrings viewModel = mViewModel;
 
@@ -219,7 +219,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements call
                 // Unlike the other keys, the language label is looked up with the preferred
                 // language as an extra argument.
                 viewModelStringsLabelLanguageLocal = viewModel.getString("label_language_local", app.localization.AppUtils.getPreferredLanguage());
-                viewModelStringsButtonRecharge1 = viewModel.getString("button_recharge");
+                viewModelStringsButtonRecharge = viewModel.getString("button_recharge");
             }
         }
         // Listeners are set once. They read mPresenter at click time, so changing the presenter
@@ -231,7 +231,7 @@ public class CreditsSummaryBinding extends ProfileActionsBinding implements call
             this.footerText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.primaryButton, viewModelStringsButtonRecharge1);
+            ViewUtils.setText(this.primaryButton, viewModelStringsButtonRecharge);
             ViewUtils.setText(this.footerText, viewModelStringsLabelLanguageLocal);
             ViewUtils.setText(this.titleText, viewModelStringsLabelMyJobs);
             ViewUtils.setText(this.labelOne, viewModelStringsLabelCreditsRemaining);

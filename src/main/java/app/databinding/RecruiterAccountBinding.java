@@ -198,31 +198,31 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
         }
         RecruiterAccountFragment itemModel = this.itemModel;
         VernacularStrings viewModel83 = this.viewModel83;
-        java.lang.String viewModelMLabelReferEarn2 = null;
-        java.lang.String viewModelMLabelFeedback3 = null;
-        String viewModelMLabelTaxDetail4 = null;
-        String viewModelMLabelMyPostedJobs5 = null;
-        java.lang.String viewModelMLabelContactUs6 = null;
-        String viewModelMLabelMyCompanyProfile7 = null;
-        String viewModelMLabelMyTransactions8 = null;
-        String viewModelMLabelMyAccount9 = null;
-        String viewModelMLabelHelp10 = null;
-        String viewModelMLabelSignout11 = null;
+        java.lang.String labelReferEarn = null;
+        java.lang.String labelFeedback = null;
+        String labelTaxDetail = null;
+        String labelMyPostedJobs = null;
+        java.lang.String labelContactUs = null;
+        String labelMyCompanyProfile = null;
+        String labelMyTransactions = null;
+        String labelMyAccount = null;
+        String labelHelp = null;
+        String labelSignout = null;
 
         // 0xc is the strings bit plus full rebind. With null strings every label stays null and is
         // cleared below.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel83 != null) {
-                    viewModelMLabelReferEarn2 = viewModel83.getString("label_refer_earn");
-                    viewModelMLabelFeedback3 = viewModel83.getString("label_feedback");
-                    viewModelMLabelTaxDetail4 = viewModel83.getString("label_tax_detail");
-                    viewModelMLabelMyPostedJobs5 = viewModel83.getString("label_my_posted_jobs");
-                    viewModelMLabelContactUs6 = viewModel83.getString("label_contact_us");
-                    viewModelMLabelMyCompanyProfile7 = viewModel83.getString("label_my_company_profile");
-                    viewModelMLabelMyTransactions8 = viewModel83.getString("label_my_transactions");
-                    viewModelMLabelMyAccount9 = viewModel83.getString("label_my_account");
-                    viewModelMLabelHelp10 = viewModel83.getString("label_help");
-                    viewModelMLabelSignout11 = viewModel83.getString("label_signout");
+                    labelReferEarn = viewModel83.getString("label_refer_earn");
+                    labelFeedback = viewModel83.getString("label_feedback");
+                    labelTaxDetail = viewModel83.getString("label_tax_detail");
+                    labelMyPostedJobs = viewModel83.getString("label_my_posted_jobs");
+                    labelContactUs = viewModel83.getString("label_contact_us");
+                    labelMyCompanyProfile = viewModel83.getString("label_my_company_profile");
+                    labelMyTransactions = viewModel83.getString("label_my_transactions");
+                    labelMyAccount = viewModel83.getString("label_my_account");
+                    labelHelp = viewModel83.getString("label_help");
+                    labelSignout = viewModel83.getString("label_signout");
                 }
         }
         // Listener objects never change, so they are attached only on a full rebind, not when the
@@ -243,18 +243,18 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
         if ((dirtyFlags & 0xcL) != 0) {
             // Strings are pushed into the child before its bindings run at the end of this pass.
             this.contentLayout2.setViewModel(viewModel83);
-            this.titleText4.setHint(viewModelMLabelFeedback3);
-            this.detailText1.setHint(viewModelMLabelContactUs6);
-            this.detailText2.setHint(viewModelMLabelHelp10);
-            this.detailText3.setHint(viewModelMLabelMyCompanyProfile7);
-            this.detailText4.setHint(viewModelMLabelMyTransactions8);
-            this.detailText5.setHint(viewModelMLabelMyPostedJobs5);
-            this.detailText6.setHint(viewModelMLabelSignout11);
-            this.detailText7.setHint(viewModelMLabelReferEarn2);
-            this.detailText8.setHint(viewModelMLabelTaxDetail4);
+            this.titleText4.setHint(labelFeedback);
+            this.detailText1.setHint(labelContactUs);
+            this.detailText2.setHint(labelHelp);
+            this.detailText3.setHint(labelMyCompanyProfile);
+            this.detailText4.setHint(labelMyTransactions);
+            this.detailText5.setHint(labelMyPostedJobs);
+            this.detailText6.setHint(labelSignout);
+            this.detailText7.setHint(labelReferEarn);
+            this.detailText8.setHint(labelTaxDetail);
             // detailText9 is the only label written as text rather than a hint, and it gets no
             // listener.
-            ViewUtils.setText(this.detailText9, viewModelMLabelMyAccount9);
+            ViewUtils.setText(this.detailText9, labelMyAccount);
         }
         // 0xa is the presenter bit plus full rebind.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -116,46 +116,46 @@ public class SalaryStructureBinding2 extends CandidateListActivityBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String stringCheckBox = null;
-        String stringButtonBaseSalaryAddDetails = null;
-        String stringAgreePayrollTerms = null;
-        String stringSubtitle1 = null;
-        String stringString = null;
+        String labelAgreeAutoPayrollTerms = null;
+        String buttonConfirmSalaryAndAddDetails = null;
+        String labelSalaryStructure = null;
+        String buttonEditSalary = null;
+        String labelStaffSalaryBreakUp = null;
         // The flags are read and cleared under the lock. A setter that runs during this pass then
         // marks the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        VernacularStrings l = this.viewModel;
+        VernacularStrings strings = this.viewModel;
         // The mask 0x3 covers 0x1, set by setViewModel, and 0x2, set by invalidateAll. Either one
         // refreshes all five labels.
         if ((dirtyFlags & 0x3) != 0) {
             // If there is no view model, every string stays null and null is still handed to the
             // views.
-            if (l != null) {
-                stringCheckBox = l.getString("label_agree_to_alnotra_auto_payroll_terms");
-                stringButtonBaseSalaryAddDetails = l.getString("button_confirm_salary_and_add_details");
-                stringAgreePayrollTerms = l.getString("label_alnotra_salary_structure");
-                stringSubtitle1 = l.getString("button_edit_salary");
-                stringString = l.getString("label_staff_salary_break_up");
+            if (strings != null) {
+                labelAgreeAutoPayrollTerms = strings.getString("label_agree_to_alnotra_auto_payroll_terms");
+                buttonConfirmSalaryAndAddDetails = strings.getString("button_confirm_salary_and_add_details");
+                labelSalaryStructure = strings.getString("label_alnotra_salary_structure");
+                buttonEditSalary = strings.getString("button_edit_salary");
+                labelStaffSalaryBreakUp = strings.getString("label_staff_salary_break_up");
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
             ViewUtils.setText(this.secondaryButton,
-                stringSubtitle1
+                buttonEditSalary
             );
             ViewUtils.setText(this.primaryButton,
-                stringButtonBaseSalaryAddDetails
+                buttonConfirmSalaryAndAddDetails
             );
             ViewUtils.setText(this.statusText,
-                stringAgreePayrollTerms
+                labelSalaryStructure
             );
             ViewUtils.setText(this.titleText,
-                stringCheckBox
+                labelAgreeAutoPayrollTerms
             );
             ViewUtils.setText(this.infoText,
-                stringString
+                labelStaffSalaryBreakUp
             );
         }
     }
