@@ -208,60 +208,60 @@ public class EditProfileBinding extends ShimmerJobsBinding {
         }
         // localize variables for thread safety
         // viewModel
-        VernacularStrings viewModel1 = this.viewModel;
+        VernacularStrings viewModel = this.viewModel;
         // viewModel.getString("label_achievements")
-        String viewModel1GetStringLabelAchievements = null;
+        String viewModelGetStringLabelAchievements = null;
         // viewModel.getString("label_certificate")
-        String viewModel1GetStringLabelCertificate = null;
+        String viewModelGetStringLabelCertificate = null;
         // viewModel != null
-        boolean viewModel2 = false;
+        boolean viewModelNotNull = false;
         // viewModel.getString("label_resume")
-        String viewModel1GetStringLabelResume = null;
+        String viewModelGetStringLabelResume = null;
         // viewModel.getString("label_job_preference")
-        String viewModel1GetStringLabelJobPreference = null;
+        String viewModelGetStringLabelJobPreference = null;
         // viewModel.getString("label_education")
-        String viewModel1GetStringLabelEducation = null;
+        String viewModelGetStringLabelEducation = null;
         // viewModel.getString("label_languages")
-        String viewModel1GetStringLabelLanguages = null;
+        String viewModelGetStringLabelLanguages = null;
         // viewModel.getString("label_work_experience")
-        String viewModel1GetStringLabelWorkExperience = null;
+        String viewModelGetStringLabelWorkExperience = null;
 
         // The 0xc mask is 0x4 (strings) plus 0x8 (full invalidate).
         if ((dirtyFlags & 0xcL) != 0) {
             // viewModel != null
-            viewModel2 = (viewModel1) != (null);
+            viewModelNotNull = (viewModel) != (null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // When the strings are null, all seven labels are set to null.
-            if (viewModel2) {
+            if (viewModelNotNull) {
                     // viewModel.getString("label_education")
-                    viewModel1GetStringLabelEducation = viewModel1.getString("label_education");
+                    viewModelGetStringLabelEducation = viewModel.getString("label_education");
                     // viewModel.getString("label_resume")
-                    viewModel1GetStringLabelResume = viewModel1.getString("label_resume");
+                    viewModelGetStringLabelResume = viewModel.getString("label_resume");
                     // viewModel.getString("label_work_experience")
-                    viewModel1GetStringLabelWorkExperience = viewModel1.getString("label_work_experience");
+                    viewModelGetStringLabelWorkExperience = viewModel.getString("label_work_experience");
                     // viewModel.getString("label_certificate")
-                    viewModel1GetStringLabelCertificate = viewModel1.getString("label_certificate");
+                    viewModelGetStringLabelCertificate = viewModel.getString("label_certificate");
                     // viewModel.getString("label_languages")
-                    viewModel1GetStringLabelLanguages = viewModel1.getString("label_languages");
+                    viewModelGetStringLabelLanguages = viewModel.getString("label_languages");
                     // viewModel.getString("label_job_preference")
-                    viewModel1GetStringLabelJobPreference = viewModel1.getString("label_job_preference");
+                    viewModelGetStringLabelJobPreference = viewModel.getString("label_job_preference");
                     // viewModel.getString("label_achievements")
-                    viewModel1GetStringLabelAchievements = viewModel1.getString("label_achievements");
+                    viewModelGetStringLabelAchievements = viewModel.getString("label_achievements");
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewUtils.setText(this.headerAchievements, viewModel1GetStringLabelAchievements);
-            ViewUtils.setText(this.headerCertifications, viewModel1GetStringLabelCertificate);
-            ViewUtils.setText(this.headerEducations, viewModel1GetStringLabelEducation);
-            ViewUtils.setText(this.preferenceChips, viewModel1GetStringLabelJobPreference);
-            ViewUtils.setText(this.textF, viewModel1GetStringLabelWorkExperience);
-            ViewUtils.setText(this.headerLanguages, viewModel1GetStringLabelLanguages);
-            ViewUtils.setText(this.textD, viewModel1GetStringLabelResume);
+            ViewUtils.setText(this.headerAchievements, viewModelGetStringLabelAchievements);
+            ViewUtils.setText(this.headerCertifications, viewModelGetStringLabelCertificate);
+            ViewUtils.setText(this.headerEducations, viewModelGetStringLabelEducation);
+            ViewUtils.setText(this.preferenceChips, viewModelGetStringLabelJobPreference);
+            ViewUtils.setText(this.textF, viewModelGetStringLabelWorkExperience);
+            ViewUtils.setText(this.headerLanguages, viewModelGetStringLabelLanguages);
+            ViewUtils.setText(this.textD, viewModelGetStringLabelResume);
             // The same strings object goes to both included bindings. They apply it during their
             // own passes below.
-            this.locationSalarySection.setStrings(viewModel1);
-            this.skillsSection.setState(viewModel1);
+            this.locationSalarySection.setStrings(viewModel);
+            this.skillsSection.setState(viewModel);
         }
         // These calls run on every pass, whatever the flags, so included bindings with their own
         // pending changes are handled here too.

@@ -86,7 +86,7 @@ public class FeedbackBinding extends RatingReviewBinding {
         }
         // localize variables for thread safety
         // labels != null
-        boolean labels1 = false;
+        boolean labelsNotNull = false;
         // labels.getString("label_feedback")
         String labelsGetStringLabelFeedback = null;
         // labels.getString("label_what_you_loved")
@@ -94,27 +94,27 @@ public class FeedbackBinding extends RatingReviewBinding {
         // labels.getString("label_submit")
         String labelsGetStringLabelSubmit = null;
         // labels
-        VernacularStrings labels1Str = this.mLabels;
+        VernacularStrings labels = this.mLabels;
         // labels.getString("label_love_to_hear")
-        String labels1GetStringLabelLoveToHear = null;
+        String labelsGetStringLabelLoveToHear = null;
 
         // The 0x3 mask is 0x1 (labels) plus 0x2 (full invalidate).
         if ((dirtyFlags & 0x3L) != 0) {
             // labels != null
-            labels1 = (labels1Str) != (null);
+            labelsNotNull = (labels) != (null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // When the labels are null, all four values stay null. The button text, hint and both
             // titles are then set to null.
-            if (labels1) {
+            if (labelsNotNull) {
                     // labels.getString("label_what_you_loved")
-                    labelsGetStringLabelWhatYouLoved = labels1Str.getString("label_what_you_loved");
+                    labelsGetStringLabelWhatYouLoved = labels.getString("label_what_you_loved");
                     // labels.getString("label_submit")
-                    labelsGetStringLabelSubmit = labels1Str.getString("label_submit");
+                    labelsGetStringLabelSubmit = labels.getString("label_submit");
                     // labels.getString("label_feedback")
-                    labelsGetStringLabelFeedback = labels1Str.getString("label_feedback");
+                    labelsGetStringLabelFeedback = labels.getString("label_feedback");
                     // labels.getString("label_love_to_hear")
-                    labels1GetStringLabelLoveToHear = labels1Str.getString("label_love_to_hear");
+                    labelsGetStringLabelLoveToHear = labels.getString("label_love_to_hear");
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,7 +122,7 @@ public class FeedbackBinding extends RatingReviewBinding {
             // The hint goes on the TextInputLayout (slot 3), not on the edit text (slot 6).
             this.commentLayout.setHint(labelsGetStringLabelFeedback);
             ViewUtils.setText(this.titleText, labelsGetStringLabelWhatYouLoved);
-            ViewUtils.setText(this.subtitleText, labels1GetStringLabelLoveToHear);
+            ViewUtils.setText(this.subtitleText, labelsGetStringLabelLoveToHear);
         }
     }
 

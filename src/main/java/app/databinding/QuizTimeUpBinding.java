@@ -72,34 +72,34 @@ public class QuizTimeUpBinding extends UserProfileBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags2;
+        long dirtyFlags;
         String labelsTryAgainButtonPlayNextQuiz;
-        String labelsMessageTimesUpText;
-        String labelsLabelTimeUpText;
+        String labelsLabelTimesUp;
+        String labelsMessageTimesUp;
         // Flags are read and cleared under the lock, so a change made during a pass is kept for
         // the next pass.
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VernacularStrings labels2 = this.labels;
+        VernacularStrings labels = this.labels;
         // Mask 6: the labels changed (2) or everything was invalidated (4)
-        if ((dirtyFlags2 & 6) == 0 || labels2 == null) {
+        if ((dirtyFlags & 6) == 0 || labels == null) {
             labelsTryAgainButtonPlayNextQuiz = null;
-            labelsMessageTimesUpText = null;
-            labelsLabelTimeUpText = null;
+            labelsLabelTimesUp = null;
+            labelsMessageTimesUp = null;
         } else {
-            labelsTryAgainButtonPlayNextQuiz = labels2.getString("button_play_next_quiz");
-            labelsMessageTimesUpText = labels2.getString("label_times_up");
-            labelsLabelTimeUpText = labels2.getString("message_times_up");
+            labelsTryAgainButtonPlayNextQuiz = labels.getString("button_play_next_quiz");
+            labelsLabelTimesUp = labels.getString("label_times_up");
+            labelsMessageTimesUp = labels.getString("message_times_up");
         }
         // Null labels still enter this branch: null texts go to ViewUtils.setText and null goes to
         // the card.
-        if ((dirtyFlags2 & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             ViewUtils.setText(this.actionButton, labelsTryAgainButtonPlayNextQuiz);
-            this.profileCard.setViewModel(labels2);
-            ViewUtils.setText(this.nameText, labelsMessageTimesUpText);
-            ViewUtils.setText(this.subtitleText, labelsLabelTimeUpText);
+            this.profileCard.setViewModel(labels);
+            ViewUtils.setText(this.nameText, labelsLabelTimesUp);
+            ViewUtils.setText(this.subtitleText, labelsMessageTimesUp);
         }
         // Runs the card's pending bindings on every pass, even when nothing here was flagged.
         executeBindingsOn(this.profileCard);
