@@ -70,9 +70,9 @@ public class PollSuccessBinding extends ActionCardBinding2{
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String tmpStringsModelToStringWithUpperCase = null;
-        String tmpStringsModelToStringWithUpperCase1 = null;
-        String tmpStringsModelToStringWithUpperCase2 = null;
+        String buttonOk = null;
+        String labelPollSuccessTitle = null;
+        String labelPollSuccessDesc = null;
 
         synchronized (this) {
             // Flags are read and cleared under the lock. A change made during the pass sets them
@@ -86,16 +86,16 @@ public class PollSuccessBinding extends ActionCardBinding2{
         if (((dirtyFlags & 0x6L) != 0) && stringsModel != null) {
             // The keys are looked up only when strings are set; otherwise all three values stay
             // null.
-            tmpStringsModelToStringWithUpperCase = stringsModel.getString("button_ok");
-            tmpStringsModelToStringWithUpperCase1 = stringsModel.getString("label_poll_success_title");
-            tmpStringsModelToStringWithUpperCase2 = stringsModel.getString("label_poll_success_desc");
+            buttonOk = stringsModel.getString("button_ok");
+            labelPollSuccessTitle = stringsModel.getString("label_poll_success_title");
+            labelPollSuccessDesc = stringsModel.getString("label_poll_success_desc");
         }
         // This also runs when the strings are null, so all three texts are cleared rather than
         // left stale.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setText(this.actionButton, tmpStringsModelToStringWithUpperCase);
-            ViewUtils.setText(this.titleText, tmpStringsModelToStringWithUpperCase1);
-            ViewUtils.setText(this.subtitleText, tmpStringsModelToStringWithUpperCase2);
+            ViewUtils.setText(this.actionButton, buttonOk);
+            ViewUtils.setText(this.titleText, labelPollSuccessTitle);
+            ViewUtils.setText(this.subtitleText, labelPollSuccessDesc);
         }
     }
 

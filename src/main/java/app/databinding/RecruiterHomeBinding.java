@@ -120,10 +120,10 @@ public class RecruiterHomeBinding extends JobSearchBaseBinding implements ClickH
   @Override
   protected void executeBindings() {
     long dirtyFlags;
-    String noJobsKey, bestMatchKey, sortKey;
-    noJobsKey = null;
-    bestMatchKey = null;
-    sortKey = null;
+    String noJobsText, bestMatchText, sortText;
+    noJobsText = null;
+    bestMatchText = null;
+    sortText = null;
     // Flags are read and cleared together under the lock. A setter that runs during this pass then
     // sets its bit for the next pass instead of losing it.
     synchronized (this) {
@@ -133,35 +133,35 @@ public class RecruiterHomeBinding extends JobSearchBaseBinding implements ClickH
     RecruiterHomeFragment viewModel = searchState;
     VernacularStrings jobFilterModel = this.viewModel;
     // 0x20: home view model changed, 0x40: job filter model changed, 0x80: full rebind
-    long l1 = 160L & dirtyFlags;
+    long homeViewModelFlags = 160L & dirtyFlags;
     // 192 = 0x80 | 0x40, so a full rebind also pushes the job filter model and its texts.
-    long l2 = 192L & dirtyFlags;
+    long jobFilterModelFlags = 192L & dirtyFlags;
     // With a null job filter model the three keys stay null, and the text views below receive
     // null.
-    if (l2 != 0L && jobFilterModel != null) {
-      noJobsKey = jobFilterModel.getString("error_no_jobs_found");
-      bestMatchKey = jobFilterModel.getString("label_best_match");
-      sortKey = jobFilterModel.getString("label_sort_colon");
+    if (jobFilterModelFlags != 0L && jobFilterModel != null) {
+      noJobsText = jobFilterModel.getString("error_no_jobs_found");
+      bestMatchText = jobFilterModel.getString("label_best_match");
+      sortText = jobFilterModel.getString("label_sort_colon");
     }
     // The listeners never change, so they are attached only on a full rebind.
     if ((128L & dirtyFlags) != 0L) {
       nextButton.setOnClickListener(reloadClickListener);
       chipContainer.setOnClickListener(retryClickListener);
     }
-    if (l1 != 0L) {
+    if (homeViewModelFlags != 0L) {
       toolbarBinding.setPresenter(viewModel);
       filterBinding.setStateModel(viewModel);
       locationBinding.setItem(viewModel);
     }
-    if (l2 != 0L) {
+    if (jobFilterModelFlags != 0L) {
       toolbarBinding.setViewModel(jobFilterModel);
       loaderBinding.setViewModel(jobFilterModel);
       noJobsBinding.setViewModel(jobFilterModel);
       filterBinding.setViewModel(jobFilterModel);
       locationBinding.setStrings(jobFilterModel);
-      ViewUtils.setText(sortLabel, sortKey);
-      ViewUtils.setText(emptyText, noJobsKey);
-      ViewUtils.setText(titleText, bestMatchKey);
+      ViewUtils.setText(sortLabel, sortText);
+      ViewUtils.setText(emptyText, noJobsText);
+      ViewUtils.setText(titleText, bestMatchText);
     }
     // Included bindings run after this pass has pushed new variables into them, so they show those
     // values now rather than on a later frame.

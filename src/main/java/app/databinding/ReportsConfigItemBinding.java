@@ -93,8 +93,8 @@ public class ReportsConfigItemBinding extends ReportsConfigBinding2 {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String charSequence;
-        String charSequence2;
+        String description;
+        String reportTitle;
         Drawable end;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,12 +110,12 @@ public class ReportsConfigItemBinding extends ReportsConfigBinding2 {
             if (userReportsConfigModel != null) {
                 boolean groupExpanded = userReportsConfigModel.isGroupExpanded();
                 String title = userReportsConfigModel.getTitle();
-                charSequence = userReportsConfigModel.getDescription();
+                description = userReportsConfigModel.getDescription();
                 isGroupExpanded = groupExpanded;
-                charSequence2 = title;
+                reportTitle = title;
             } else {
-                charSequence = null;
-                charSequence2 = null;
+                description = null;
+                reportTitle = null;
             }
             // Bits 8 and 4 only record which arrow branch was taken, in the local copy. Nothing
             // below reads them.
@@ -129,14 +129,14 @@ public class ReportsConfigItemBinding extends ReportsConfigBinding2 {
             // An expanded group shows ic_arrow_up and a collapsed one shows ic_down_arrow.
             end = AppCompatResources.getDrawable(this.iconEnd.getContext(), isGroupExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_down_arrow);
         } else {
-            charSequence = null;
-            charSequence2 = null;
+            description = null;
+            reportTitle = null;
             end = null;
         }
         if ((dirtyFlags & 3) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconEnd, end);
-            ViewUtils.setText(this.titleText, charSequence);
-            ViewUtils.setText(this.valueText, charSequence2);
+            ViewUtils.setText(this.titleText, description);
+            ViewUtils.setText(this.valueText, reportTitle);
         }
     }
 

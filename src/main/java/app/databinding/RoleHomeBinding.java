@@ -74,13 +74,13 @@ public class RoleHomeBinding extends DashboardBindingBase {
         String hireManageButton = null;
         VernacularStrings localizedStrings = this.viewModel;
         String messageCandidate = null;
-        String hireManageButtonLabel;
+        String hireManageTitle;
         String recruiterMessage;
         // Bit 1 is set by setViewModel and bit 2 by invalidateAll, so mask 3 catches either. If a
         // bit is set but the view model is null, every text below is set to null.
         if ((dirtyFlags & 3L) == 0 || localizedStrings == null) {
             findJobSubtitle = null;
-            hireManageButtonLabel = null;
+            hireManageTitle = null;
             recruiterMessage = null;
             hireManageSubtitle = null;
             changeLanguageLabel = null;
@@ -98,7 +98,7 @@ public class RoleHomeBinding extends DashboardBindingBase {
             changeLanguageLabel = localizedStrings.getString("label_change_language", AppUtils.getPreferredLanguage());
             findJobButtonLabel = localizedStrings.getString("label_find_job_button");
             recruiterButtonLabel = localizedStrings.getString("button_recruiter");
-            hireManageButtonLabel = localizedStrings.getString("label_hire_manage_title");
+            hireManageTitle = localizedStrings.getString("label_hire_manage_title");
             chooseYourRole = localizedStrings.getString("label_choose_your_role");
             findJobTitle = localizedStrings.getString("label_find_job_title");
             chooseYourRoleDesc = localizedStrings.getString("label_choose_your_role_desc");
@@ -119,7 +119,7 @@ public class RoleHomeBinding extends DashboardBindingBase {
             ViewUtils.setText(this.textFive, findJobSubtitle);
             ViewUtils.setText(this.textFour, chooseYourRoleDesc);
             ViewUtils.setText(this.textThree, chooseYourRole);
-            ViewUtils.setText(this.textEight, hireManageButtonLabel);
+            ViewUtils.setText(this.textEight, hireManageTitle);
             ViewUtils.setText(this.textSeven, hireManageSubtitle);
         }
     }

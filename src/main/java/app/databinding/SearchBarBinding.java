@@ -133,8 +133,8 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 
 		// Listeners are attached only on a full invalidate (bit 2). The bit 1 set by setActivity
 		// does not reach this branch.
-		long dirtyFlags3 = dirtyFlags & 2L;
-		if (dirtyFlags3 != 0L) {
+		long listenerFlags = dirtyFlags & 2L;
+		if (listenerFlags != 0L) {
 			// backButton gets id 1 (onClickedBack), clearButton gets id 3 (onClickedClearSearch)
 			// and emptyText gets id 2 (onClickedSearch).
 			this.backButton.setOnClickListener(this.clearClickListener);
