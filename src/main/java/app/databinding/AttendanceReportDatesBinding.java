@@ -108,16 +108,13 @@ public class AttendanceReportDatesBinding extends AttendanceReportTypeBinding {
         java.lang.String reportEndDateError = null;
         boolean reportShowEndDateError = false;
         boolean reportShowStartDateError = false;
-        // The local names do not match their getters. reportDate_1 holds getDate_0(),
-        // reportDate_0IsEmpty holds getDate_1(), reportDate_1IsEmpty holds getStartDate(), and
-        // reportGetStartDate holds getDate().
-        java.lang.String reportDate_0IsEmpty = null;
-        java.lang.String reportDate_1IsEmpty = null;
-        boolean reportDate_0IsEmptyBoolean1 = false;
         java.lang.String reportDate_1 = null;
-        java.lang.String reportGetStartDate = null;
-        int reportGetEndDate2Boolean1Int8 = 0;
-        java.lang.String reportGetStartDate2 = null;
+        java.lang.String reportStartDate = null;
+        boolean reportDate_0IsEmpty = false;
+        java.lang.String reportDate_0 = null;
+        java.lang.String reportDate = null;
+        int firstInputVisibility = 0;
+        java.lang.String secondInputText = null;
         java.lang.String reportDate_2 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +132,7 @@ public class AttendanceReportDatesBinding extends AttendanceReportTypeBinding {
                     // read report.getDate_2()
                     reportDate_2 = report.getDate_2();
                     // read report.getDate_0()
-                    reportDate_1 = report.getDate_0();
+                    reportDate_0 = report.getDate_0();
                     // read report.getButton()
                     reportButton = report.getButton();
                     // read report.getTitle()
@@ -148,13 +145,13 @@ public class AttendanceReportDatesBinding extends AttendanceReportTypeBinding {
 
 
                 // read TextUtils.isEmpty(report.getDate_0())
-                reportDate_0IsEmptyBoolean1 = android.text.TextUtils.isEmpty(reportDate_1);
+                reportDate_0IsEmpty = android.text.TextUtils.isEmpty(reportDate_0);
             // Records which branch was taken so only the getters it needs are read below. An empty
             // getDate_0() sets 0x8 and 0x20, which read getStartDate() and getDate_1(). Otherwise
             // 0x4 is set, which reads getDate(). TextUtils.isEmpty treats null as empty, so a null
             // report takes the empty branch.
             if((dirtyFlags & 0x3L) != 0) {
-                if(reportDate_0IsEmptyBoolean1) {
+                if(reportDate_0IsEmpty) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
@@ -167,55 +164,55 @@ public class AttendanceReportDatesBinding extends AttendanceReportTypeBinding {
 
 
                 // read TextUtils.isEmpty(report.getDate_0()) ? View.VISIBLE : View.GONE
-                reportGetEndDate2Boolean1Int8 = ((reportDate_0IsEmptyBoolean1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                firstInputVisibility = ((reportDate_0IsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (report != null) {
                     // read report.getDate_1()
-                    reportDate_0IsEmpty = report.getDate_1();
+                    reportDate_1 = report.getDate_1();
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 if (report != null) {
                     // read report.getStartDate()
-                    reportDate_1IsEmpty = report.getStartDate();
+                    reportStartDate = report.getStartDate();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
                 if (report != null) {
                     // read report.getDate()
-                    reportGetStartDate = report.getDate();
+                    reportDate = report.getDate();
                 }
         }
-        java.lang.String reportDate_0 = null;
+        java.lang.String secondInputHint = null;
         // Worked example: getDate_0() = "" gives the second input hint getDate_1() and text
         // getStartDate(). getDate_0() = "X" gives hint "X" and text getDate().
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read TextUtils.isEmpty(report.getDate_0()) ? report.getStartDate() : report.getDate()
-                reportGetStartDate2 = ((reportDate_0IsEmptyBoolean1) ? (reportDate_1IsEmpty) : (reportGetStartDate));
+                secondInputText = ((reportDate_0IsEmpty) ? (reportStartDate) : (reportDate));
 
                 // read TextUtils.isEmpty(report.getDate_0()) ? report.getDate_1() : report.getDate_0()
-                reportDate_0 = ((reportDate_0IsEmptyBoolean1) ? (reportDate_0IsEmpty) : (reportDate_1));
+                secondInputHint = ((reportDate_0IsEmpty) ? (reportDate_1) : (reportDate_0));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.talririo.ui.customviews.ViewUtils.setText(this.buttonSubmit, reportButton);
             com.talririo.ui.customviews.ViewUtils.setText(this.inputFirst, reportGetEndDate);
-            com.talririo.ui.customviews.ViewUtils.setText(this.inputSecond, reportGetStartDate2);
+            com.talririo.ui.customviews.ViewUtils.setText(this.inputSecond, secondInputText);
             // The first input is VISIBLE only when getDate_0() is empty, and GONE otherwise. Its
             // hint comes from getDate_2() and its text from getEndDate().
             this.inputLayoutFirst.setHint(reportDate_2);
-            this.inputLayoutFirst.setVisibility(reportGetEndDate2Boolean1Int8);
+            this.inputLayoutFirst.setVisibility(firstInputVisibility);
             // Each layout's error state follows its own show flag and its own message from the
             // report, end date for the first input and start date for the second.
             this.inputLayoutFirst.setErrorEnabled(reportShowEndDateError);
             com.talririo.ui.customviews.ViewUtils.setErrorMessage(this.inputLayoutFirst, reportEndDateError);
-            this.inputLayoutSecond.setHint(reportDate_0);
+            this.inputLayoutSecond.setHint(secondInputHint);
             this.inputLayoutSecond.setErrorEnabled(reportShowStartDateError);
             com.talririo.ui.customviews.ViewUtils.setErrorMessage(this.inputLayoutSecond, reportStartDateError);
             com.talririo.ui.customviews.ViewUtils.setText(this.textLabel1, reportDesc);

@@ -114,7 +114,7 @@ public class ShiftItemBinding2 extends ShiftItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelShiftCode1 = null;
+        java.lang.String modelShiftCode1 = null;
         java.lang.String modelTimingsLabel = null;
         java.lang.String modelShiftName = null;
         boolean modelIsChecked = false;
@@ -127,7 +127,7 @@ public class ShiftItemBinding2 extends ShiftItemBinding {
                 // With a null model the checkbox is unchecked and the three texts get null.
                 if (model != null) {
                     // read model.shiftCode1
-                    androidxDatabindingViewDataBindingSafeUnboxModelShiftCode1 = model.getShiftCode1();
+                    modelShiftCode1 = model.getShiftCode1();
                     // read model.timingsLabel
                     modelTimingsLabel = model.getTimingsLabel();
                     // read model.shiftName
@@ -139,7 +139,7 @@ public class ShiftItemBinding2 extends ShiftItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, modelIsChecked);
-            ViewUtils.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxModelShiftCode1);
+            ViewUtils.setText(this.titleText, modelShiftCode1);
             ViewUtils.setText(this.timeText, modelTimingsLabel);
             ViewUtils.setText(this.detailText, modelShiftName);
         }
