@@ -286,40 +286,37 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     }
     EditCompanyActivity activity = this.activity;
     VernacularStrings viewModel = this.viewModel;
-    java.lang.String viewModelStringLabelExperience = null;
-    java.lang.String viewModelStringLabelLocation = null;
+    java.lang.String viewModelStringLabelPerksBenefits = null;
+    java.lang.String viewModelStringLabelCompany = null;
     java.lang.String viewModelStringLabelFacebook = null;
+    java.lang.String viewModelStringLabelAddUpto5Images = null;
+    java.lang.String viewModelStringLabelSocialProfiles = null;
+    java.lang.String viewModelStringLabelFounded = null;
     java.lang.String viewModelStringLabelInstagram = null;
-    java.lang.String viewModelStringLabelTwitter = null;
-    java.lang.String viewModelStringLabelHighestQualification = null;
-    java.lang.String viewModelStringSocialProfiles = null;
-    java.lang.String viewModelStringLabelSkill = null;
     java.lang.String viewModelStringLabelLinkedin = null;
+    java.lang.String viewModelStringLabelTwitter = null;
+    java.lang.String viewModelStringLabelCompanySize = null;
     java.lang.String viewModelStringLabelWebsite = null;
-    java.lang.String viewModelStringLabelDesireJob = null;
-    java.lang.String viewModelStringLabelEducation = null;
-    java.lang.String viewModelStringLabelLanguage = null;
+    java.lang.String viewModelStringLabelLocation = null;
+    java.lang.String viewModelStringLabelIndustry = null;
 
     // 0x18 is 0x8 (viewModel) or 0x10 (invalidateAll).
     if ((dirtyFlags & 0x18L) != 0) {
 
         if (viewModel != null) {
-          // The local names do not follow the keys. For example, companyNameInput's hint comes
-          // from "label_company" even though the variable is named ...Location. Trace each by its
-          // key.
-          viewModelStringLabelExperience = viewModel.getString("label_perks_benefits");
-          viewModelStringLabelLocation = viewModel.getString("label_company");
+          viewModelStringLabelPerksBenefits = viewModel.getString("label_perks_benefits");
+          viewModelStringLabelCompany = viewModel.getString("label_company");
           viewModelStringLabelFacebook = viewModel.getString("label_facebook");
-          viewModelStringLabelInstagram = viewModel.getString("label_add_upto_5_images");
-          viewModelStringLabelTwitter = viewModel.getString("label_social_profiles");
-          viewModelStringLabelHighestQualification = viewModel.getString("label_founded");
-          viewModelStringSocialProfiles = viewModel.getString("label_instagram");
-          viewModelStringLabelSkill = viewModel.getString("label_linkedin");
-          viewModelStringLabelLinkedin = viewModel.getString("label_twitter");
-          viewModelStringLabelWebsite = viewModel.getString("label_company_size");
-          viewModelStringLabelDesireJob = viewModel.getString("label_website");
-          viewModelStringLabelEducation = viewModel.getString("label_location");
-          viewModelStringLabelLanguage = viewModel.getString("label_industry");
+          viewModelStringLabelAddUpto5Images = viewModel.getString("label_add_upto_5_images");
+          viewModelStringLabelSocialProfiles = viewModel.getString("label_social_profiles");
+          viewModelStringLabelFounded = viewModel.getString("label_founded");
+          viewModelStringLabelInstagram = viewModel.getString("label_instagram");
+          viewModelStringLabelLinkedin = viewModel.getString("label_linkedin");
+          viewModelStringLabelTwitter = viewModel.getString("label_twitter");
+          viewModelStringLabelCompanySize = viewModel.getString("label_company_size");
+          viewModelStringLabelWebsite = viewModel.getString("label_website");
+          viewModelStringLabelLocation = viewModel.getString("label_location");
+          viewModelStringLabelIndustry = viewModel.getString("label_industry");
       }
     }
 
@@ -336,20 +333,20 @@ public class EditCompanyBinding3 extends EditCompanyBinding2 implements ClickHan
     // One location string feeds both locationInput and locationSecondInput.
     if ((dirtyFlags & 0x18L) != 0) {
 
-      this.tilCompanyName.setHint(viewModelStringLabelLocation);
-      this.etCompanySize.setHint(viewModelStringLabelWebsite);
+      this.tilCompanyName.setHint(viewModelStringLabelCompany);
+      this.etCompanySize.setHint(viewModelStringLabelCompanySize);
       this.tilFacebook.setHint(viewModelStringLabelFacebook);
-      this.nameLayout.setHint(viewModelStringLabelHighestQualification);
-      this.tilIndustry.setHint(viewModelStringLabelLanguage);
-      this.tilInsta.setHint(viewModelStringSocialProfiles);
-      this.tilLinkedIn.setHint(viewModelStringLabelSkill);
-      this.addressLayout.setHint(viewModelStringLabelEducation);
-      this.cityLayout.setHint(viewModelStringLabelEducation);
-      this.tilTwitter.setHint(viewModelStringLabelLinkedin);
-      this.tilWebsite.setHint(viewModelStringLabelDesireJob);
-      com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelStringLabelInstagram);
-      com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelStringLabelExperience);
-      com.talririo.ui.customviews.ViewUtils.setText(this.sectionLabel, viewModelStringLabelTwitter);
+      this.nameLayout.setHint(viewModelStringLabelFounded);
+      this.tilIndustry.setHint(viewModelStringLabelIndustry);
+      this.tilInsta.setHint(viewModelStringLabelInstagram);
+      this.tilLinkedIn.setHint(viewModelStringLabelLinkedin);
+      this.addressLayout.setHint(viewModelStringLabelLocation);
+      this.cityLayout.setHint(viewModelStringLabelLocation);
+      this.tilTwitter.setHint(viewModelStringLabelTwitter);
+      this.tilWebsite.setHint(viewModelStringLabelWebsite);
+      com.talririo.ui.customviews.ViewUtils.setText(this.titleText, viewModelStringLabelAddUpto5Images);
+      com.talririo.ui.customviews.ViewUtils.setText(this.subtitleText, viewModelStringLabelPerksBenefits);
+      com.talririo.ui.customviews.ViewUtils.setText(this.sectionLabel, viewModelStringLabelSocialProfiles);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
