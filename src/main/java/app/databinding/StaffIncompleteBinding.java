@@ -92,10 +92,10 @@ public class StaffIncompleteBinding extends JobDetailBinding2 implements ClickHa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelJobStringsBUTTONGOBACK = null;
-        java.lang.String viewModelJobStringsAPPLY = null;
-        java.lang.String viewModelJobStringsTITLE = null;
-        java.lang.String viewModelJobStringsBUTTONDELETE = null;
+        java.lang.String viewModelButtonGoBack = null;
+        java.lang.String viewModelTitleStaffIncomplete = null;
+        java.lang.String viewModelButtonUpdateProfile = null;
+        java.lang.String viewModelButtonDeleteStaff = null;
         VernacularStrings viewModel = this.viewModel;
 
         // 0x6 is viewModel 0x2 plus full 0x4; a presenter change alone (0x1) leaves the texts as
@@ -105,27 +105,26 @@ public class StaffIncompleteBinding extends JobDetailBinding2 implements ClickHa
             // ViewUtils.setText as null.
             if(viewModel != null) {
                 // read viewModel.getString("button_go_back")
-                viewModelJobStringsBUTTONGOBACK = viewModel.getString("button_go_back");
+                viewModelButtonGoBack = viewModel.getString("button_go_back");
                 // read viewModel.getString("title_staff_incomplete")
-                viewModelJobStringsAPPLY = viewModel.getString("title_staff_incomplete");
+                viewModelTitleStaffIncomplete = viewModel.getString("title_staff_incomplete");
             }
             if(viewModel != null) {
                 // read viewModel.getString("button_update_profile")
-                viewModelJobStringsTITLE = viewModel.getString("button_update_profile");
+                viewModelButtonUpdateProfile = viewModel.getString("button_update_profile");
             }
             if(viewModel != null) {
                 // read viewModel.getString("button_delete_staff")
-                viewModelJobStringsBUTTONDELETE = viewModel.getString("button_delete_staff");
+                viewModelButtonDeleteStaff = viewModel.getString("button_delete_staff");
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // Local names do not match the keys: applyButton gets "button_update_profile",
-            // titleText "button_go_back", priceText "button_delete_staff" and descriptionText
-            // "title_staff_incomplete".
-            ViewUtils.setText(this.applyButton, viewModelJobStringsTITLE);
-            ViewUtils.setText(this.titleText, viewModelJobStringsBUTTONGOBACK);
-            ViewUtils.setText(this.priceText, viewModelJobStringsBUTTONDELETE);
-            ViewUtils.setText(this.descriptionText, viewModelJobStringsAPPLY);
+            // applyButton gets "button_update_profile", titleText "button_go_back", priceText
+            // "button_delete_staff" and descriptionText "title_staff_incomplete".
+            ViewUtils.setText(this.applyButton, viewModelButtonUpdateProfile);
+            ViewUtils.setText(this.titleText, viewModelButtonGoBack);
+            ViewUtils.setText(this.priceText, viewModelButtonDeleteStaff);
+            ViewUtils.setText(this.descriptionText, viewModelTitleStaffIncomplete);
         }
         // Listeners are attached only on a full rebind; they read detailViewModel when clicked, so
         // a new presenter needs no re-attach.

@@ -71,31 +71,31 @@ public class ToolbarFeatureBinding extends ToolbarLayoutBinding2 {
         this.dirtyFlags = 0;
     }
     VernacularStrings viewModel = mViewModel;
-    java.lang.String viewModelString = null;
-    java.lang.String viewModelStringTitle = null;
-    java.lang.String viewModelStringSubTitle = null;
-    java.lang.String viewModelStringPageTitle = null;
+    java.lang.String viewModelButtonContactUs = null;
+    java.lang.String viewModelLabelEToEPageTitle = null;
+    java.lang.String viewModelLabelEToETitle = null;
+    java.lang.String viewModelLabelEToESubTitle = null;
 
     // Mask 3 covers bit 1 from setViewModel and bit 2 from invalidateAll. After the constructor
     // the flags are 2, and a later setViewModel makes them 3.
     if ((dirtyFlags & 3L) != 0 && viewModel != null) {
       // read viewModel.getString("button_contact_us")
-      viewModelString = viewModel.getString("button_contact_us");
+      viewModelButtonContactUs = viewModel.getString("button_contact_us");
       // read viewModel.getString("label_e_to_e_page_title")
-      viewModelStringTitle = viewModel.getString("label_e_to_e_page_title");
+      viewModelLabelEToEPageTitle = viewModel.getString("label_e_to_e_page_title");
       // read viewModel.getString("label_e_to_e_title")
-      viewModelStringSubTitle = viewModel.getString("label_e_to_e_title");
+      viewModelLabelEToETitle = viewModel.getString("label_e_to_e_title");
       // read viewModel.getString("label_e_to_e_sub_title")
-      viewModelStringPageTitle = viewModel.getString("label_e_to_e_sub_title");
+      viewModelLabelEToESubTitle = viewModel.getString("label_e_to_e_sub_title");
     }
     if ((dirtyFlags & 3L) != 0) {
       // These calls run even when viewModel is null, passing null text. titleText gets
       // "label_e_to_e_sub_title", subtitleText gets "label_e_to_e_page_title", and descriptionText
       // gets "label_e_to_e_title".
-      ViewUtils.setText(this.assistedHiringButton, viewModelString);
-      ViewUtils.setText(this.titleText, viewModelStringPageTitle);
-      ViewUtils.setText(this.subtitleText, viewModelStringTitle);
-      ViewUtils.setText(this.descriptionText, viewModelStringSubTitle);
+      ViewUtils.setText(this.assistedHiringButton, viewModelButtonContactUs);
+      ViewUtils.setText(this.titleText, viewModelLabelEToESubTitle);
+      ViewUtils.setText(this.subtitleText, viewModelLabelEToEPageTitle);
+      ViewUtils.setText(this.descriptionText, viewModelLabelEToETitle);
       }
   }
 
