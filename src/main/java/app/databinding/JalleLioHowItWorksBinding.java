@@ -126,7 +126,7 @@ public class JalleLioHowItWorksBinding extends PayrollListBinding2 {
             mDirtyFlags = 0;
         }
         app.localization.VernacularStrings viewModel = this.mViewModel;
-        java.lang.String viewModelGetStringButtonLabelStrings = null;
+        java.lang.String viewModelGetStringButtonStaffExit = null;
         java.lang.String viewModelGetStringLabelHowItWorks = null;
         // 0x6 is 0x2 | 0x4, so either a view model change or a full rebind updates the texts.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -135,14 +135,14 @@ public class JalleLioHowItWorksBinding extends PayrollListBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.getString("button_staff_exit")
-                    viewModelGetStringButtonLabelStrings = viewModel.getString("button_staff_exit");
+                    viewModelGetStringButtonStaffExit = viewModel.getString("button_staff_exit");
                     // read viewModel.getString("label_how_it_works")
                     viewModelGetStringLabelHowItWorks = viewModel.getString("label_how_it_works");
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.talririo.ui.customviews.ViewUtils.setText(this.submitButton, viewModelGetStringButtonLabelStrings);
+            com.talririo.ui.customviews.ViewUtils.setText(this.submitButton, viewModelGetStringButtonStaffExit);
             this.emptyStateLayout.setViewModel(viewModel);
             com.talririo.ui.customviews.ViewUtils.setText(this.footerText, viewModelGetStringLabelHowItWorks);
         }

@@ -133,7 +133,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
         String viewModelDuration = null;
         String leaveApprovalStatusLabel = null;
         VernacularStrings viewModel = mStrings;
-        String viewModelReason = null;
+        String viewModelLeaveType = null;
         String leaveLeaveTypeLabel = null;
 
         // 0x7 matches any bit. The three labels below take both the leave and the strings, so a
@@ -168,14 +168,14 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
             if (viewModel != null) {
                 viewModelCancel = viewModel.getString("button_cancel_leave");
                 viewModelDuration = viewModel.getString("label_leave_duration");
-                viewModelReason = viewModel.getString("label_leave_type");
+                viewModelLeaveType = viewModel.getString("label_leave_type");
             }
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             ViewUtils.setText(this.buttonCancel, viewModelCancel);
             ViewUtils.setText(this.textEndDate, viewModelDuration);
-            ViewUtils.setText(this.textReason, viewModelReason);
+            ViewUtils.setText(this.textReason, viewModelLeaveType);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

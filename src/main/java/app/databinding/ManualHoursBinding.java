@@ -71,12 +71,12 @@ public class ManualHoursBinding extends DialogAddOverTimeLateFineBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlag;
-        String labelHours;
+        String labelHour;
         String hintWage;
-        String labelHourMinutes;
+        String labelMins;
         String labelNumberOfHours;
         String labelDate;
-        String labelHour;
+        String buttonAdd;
 
         // Flags are copied and cleared under the lock, so a change during the pass schedules
         // another pass rather than being lost.
@@ -87,19 +87,17 @@ public class ManualHoursBinding extends DialogAddOverTimeLateFineBinding {
         VernacularStrings viewModel = this.viewModel;
         // Labels are refreshed when the view model changed or everything was invalidated
         if ((dirtyFlag & 3L) != 0 && viewModel != null) {
-            labelHours = viewModel.getString("label_hour");
+            labelHour = viewModel.getString("label_hour");
             hintWage = viewModel.getString("hint_wage_hourly");
-            labelHourMinutes = viewModel.getString("label_mins");
+            labelMins = viewModel.getString("label_mins");
             labelNumberOfHours = viewModel.getString("label_number_of_hours");
             labelDate = viewModel.getString("label_date");
-            // Local names don't follow the keys: labelHour holds "button_add" and labelHours holds
-            // "label_hour".
-            labelHour = viewModel.getString("button_add");
+            buttonAdd = viewModel.getString("button_add");
         } else {
-            labelHours = null;
-            labelHourMinutes = null;
-            labelDate = null;
             labelHour = null;
+            labelMins = null;
+            labelDate = null;
+            buttonAdd = null;
             hintWage = null;
             // Without a view model, the two inputs get null hints and the four text views get null
             // text whenever the flags are dirty.
@@ -108,10 +106,10 @@ public class ManualHoursBinding extends DialogAddOverTimeLateFineBinding {
         if ((dirtyFlag & 3L) != 0) {
             this.nameInput.setHint(hintWage);
             this.emailInput.setHint(labelDate);
-            ViewUtils.setText(this.titleText, labelHour);
+            ViewUtils.setText(this.titleText, buttonAdd);
             ViewUtils.setText(this.labelText, labelNumberOfHours);
-            ViewUtils.setText(this.helperText, labelHours);
-            ViewUtils.setText(this.counterText, labelHourMinutes);
+            ViewUtils.setText(this.helperText, labelHour);
+            ViewUtils.setText(this.counterText, labelMins);
         }
     }
 

@@ -112,8 +112,8 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 tertiaryLoader.setLifecycleOwner(lifecycleOwner);
         }
 
-        public void setStrings(@Nullable VernacularStrings Strings) {
-                this.viewModel = Strings;
+        public void setStrings(@Nullable VernacularStrings strings) {
+                this.viewModel = strings;
                 synchronized (this) {
                         // Bit 0x1 marks the strings as changed and 0x2 belongs to invalidateAll.
                         // executeBindings tests both through mask 0x3, so either refreshes every
@@ -133,8 +133,8 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                         dirtyFlags = this.dirtyFlags;
                         this.dirtyFlags = 0;
                 }
-                VernacularStrings Strings = this.viewModel;
-                String stringsLabelIsStatutoryBonusApplicableForCompanyA = null;
+                VernacularStrings strings = this.viewModel;
+                String stringsLabelNo = null;
 
                 // Every label below depends only on viewModel, so each uses the same mask 0x3. A
                 // new bound variable would need its own bit and a wider mask.
@@ -143,9 +143,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
 
                         // When no strings are set, each label stays null and that null is what
                         // reaches the views.
-                        if (Strings != null) {
-                                // read Strings.label_no
-                                stringsLabelIsStatutoryBonusApplicableForCompanyA = Strings.getString("label_no");
+                        if (strings != null) {
+                                // read strings.label_no
+                                stringsLabelNo = strings.getString("label_no");
 
                         }
                 }
@@ -154,9 +154,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_enable_payroll
-                                stringsLabelEnablePayroll = Strings.getString("label_enable_payroll");
+                        if (strings != null) {
+                                // read strings.label_enable_payroll
+                                stringsLabelEnablePayroll = strings.getString("label_enable_payroll");
 
                         }
                 }
@@ -165,9 +165,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_yes
-                                stringsLabelYes = Strings.getString("label_yes");
+                        if (strings != null) {
+                                // read strings.label_yes
+                                stringsLabelYes = strings.getString("label_yes");
 
                         }
                 }
@@ -176,9 +176,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_payroll_info_title
-                                stringsLabelPayrollInfoTitle = Strings.getString("label_payroll_info_title");
+                        if (strings != null) {
+                                // read strings.label_payroll_info_title
+                                stringsLabelPayrollInfoTitle = strings.getString("label_payroll_info_title");
 
                         }
                 }
@@ -187,9 +187,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_add_allowance
-                                stringsLabelAddAllowance = Strings.getString("label_add_allowance");
+                        if (strings != null) {
+                                // read strings.label_add_allowance
+                                stringsLabelAddAllowance = strings.getString("label_add_allowance");
 
                         }
                 }
@@ -198,9 +198,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_is_company_eligible_for_esi
-                                stringsLabelIsCompanyEligibleForEsi = Strings.getString("label_is_company_eligible_for_esi");
+                        if (strings != null) {
+                                // read strings.label_is_company_eligible_for_esi
+                                stringsLabelIsCompanyEligibleForEsi = strings.getString("label_is_company_eligible_for_esi");
 
                         }
                 }
@@ -209,9 +209,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_pf_default_option
-                                stringsLabelPfDefaultOption = Strings.getString("label_pf_default_option");
+                        if (strings != null) {
+                                // read strings.label_pf_default_option
+                                stringsLabelPfDefaultOption = strings.getString("label_pf_default_option");
 
                         }
                 }
@@ -220,9 +220,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_esi_custom_option
-                                stringsLabelEsiCustomOption = Strings.getString("label_esi_custom_option");
+                        if (strings != null) {
+                                // read strings.label_esi_custom_option
+                                stringsLabelEsiCustomOption = strings.getString("label_esi_custom_option");
 
                         }
                 }
@@ -231,9 +231,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_esi_default_option
-                                stringsLabelEsiDefaultOption = Strings.getString("label_esi_default_option");
+                        if (strings != null) {
+                                // read strings.label_esi_default_option
+                                stringsLabelEsiDefaultOption = strings.getString("label_esi_default_option");
 
                         }
                 }
@@ -242,9 +242,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_is_lwf_applicable_for_company
-                                stringsLabelIsLwfApplicableForCompany = Strings.getString("label_is_lwf_applicable_for_company");
+                        if (strings != null) {
+                                // read strings.label_is_lwf_applicable_for_company
+                                stringsLabelIsLwfApplicableForCompany = strings.getString("label_is_lwf_applicable_for_company");
 
                         }
                 }
@@ -253,9 +253,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.button_confirm_and_enable_payroll
-                                stringsButtonConfirmEnablePayroll = Strings.getString("button_confirm_and_enable_payroll");
+                        if (strings != null) {
+                                // read strings.button_confirm_and_enable_payroll
+                                stringsButtonConfirmEnablePayroll = strings.getString("button_confirm_and_enable_payroll");
 
                         }
                 }
@@ -264,9 +264,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_agree
-                                stringsLabelAgree = Strings.getString("label_agree");
+                        if (strings != null) {
+                                // read strings.label_agree
+                                stringsLabelAgree = strings.getString("label_agree");
 
                         }
                 }
@@ -275,9 +275,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_pf_custom_option
-                                stringsLabelPfCustomOption = Strings.getString("label_pf_custom_option");
+                        if (strings != null) {
+                                // read strings.label_pf_custom_option
+                                stringsLabelPfCustomOption = strings.getString("label_pf_custom_option");
 
                         }
                 }
@@ -286,9 +286,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_choose_allowance
-                                stringsLabelChooseAllowance = Strings.getString("label_choose_allowance");
+                        if (strings != null) {
+                                // read strings.label_choose_allowance
+                                stringsLabelChooseAllowance = strings.getString("label_choose_allowance");
 
                         }
                 }
@@ -297,9 +297,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_payroll_configuration_title
-                                stringsLabelPayrollConfigurationTitle = Strings.getString("label_payroll_configuration_title");
+                        if (strings != null) {
+                                // read strings.label_payroll_configuration_title
+                                stringsLabelPayrollConfigurationTitle = strings.getString("label_payroll_configuration_title");
 
                         }
                 }
@@ -308,9 +308,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_terms_and_conditions
-                                stringsLabelTermsAndConditions = Strings.getString("label_terms_and_conditions");
+                        if (strings != null) {
+                                // read strings.label_terms_and_conditions
+                                stringsLabelTermsAndConditions = strings.getString("label_terms_and_conditions");
 
                         }
                 }
@@ -319,9 +319,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_is_statutory_bonus_applicable_for_company
-                                stringsLabelIsStatutoryBonusApplicableForCompany = Strings.getString("label_is_statutory_bonus_applicable_for_company");
+                        if (strings != null) {
+                                // read strings.label_is_statutory_bonus_applicable_for_company
+                                stringsLabelIsStatutoryBonusApplicableForCompany = strings.getString("label_is_statutory_bonus_applicable_for_company");
 
                         }
                 }
@@ -330,9 +330,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_payroll_applicabe_date_info
-                                stringsLabelPayrollApplicabeDateInfo = Strings.getString("label_payroll_applicabe_date_info");
+                        if (strings != null) {
+                                // read strings.label_payroll_applicabe_date_info
+                                stringsLabelPayrollApplicabeDateInfo = strings.getString("label_payroll_applicabe_date_info");
 
                         }
                 }
@@ -341,9 +341,9 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 if ((dirtyFlags & 0x3L) != 0) {
 
 
-                        if (Strings != null) {
-                                // read Strings.label_is_company_eligible_for_pf
-                                stringsLabelIsCompanyEligibleForPf = Strings.getString("label_is_company_eligible_for_pf");
+                        if (strings != null) {
+                                // read strings.label_is_company_eligible_for_pf
+                                stringsLabelIsCompanyEligibleForPf = strings.getString("label_is_company_eligible_for_pf");
 
                         }
                 }
@@ -352,13 +352,13 @@ public class PayrollSettingsBindingImpl extends SettingsScreenBindingBase {
                 // eight buttons.
                 if ((dirtyFlags & 0x3L) != 0) {
 
-                        ViewUtils.setText(this.sbNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.sbNoButton, stringsLabelNo);
                         ViewUtils.setText(this.sbYesButton, stringsLabelYes);
-                        ViewUtils.setText(this.lwfNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.lwfNoButton, stringsLabelNo);
                         ViewUtils.setText(this.lwfYesButton, stringsLabelYes);
-                        ViewUtils.setText(this.pfNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.pfNoButton, stringsLabelNo);
                         ViewUtils.setText(this.pfYesButton, stringsLabelYes);
-                        ViewUtils.setText(this.esiNoButton, stringsLabelIsStatutoryBonusApplicableForCompanyA);
+                        ViewUtils.setText(this.esiNoButton, stringsLabelNo);
                         ViewUtils.setText(this.esiYesButton, stringsLabelYes);
                         ViewUtils.setText(this.agreeText, stringsLabelAgree);
                         ViewUtils.setText(this.titleText, stringsLabelPayrollInfoTitle);

@@ -152,7 +152,7 @@ public class UserProfileBinding3 extends ProfileHeaderBinding6 implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String stringsLabelUpdateProfile = null;
+        java.lang.String stringsLabelMyResume = null;
         app.localization.VernacularStrings strings = this.strings;
 
         // 0xa is 0x8 | 0x2, meaning a full rebind or changed strings.
@@ -160,7 +160,7 @@ public class UserProfileBinding3 extends ProfileHeaderBinding6 implements ClickH
 
 
             if (strings != null) {
-                stringsLabelUpdateProfile = strings.getString("label_my_resume");
+                stringsLabelMyResume = strings.getString("label_my_resume");
             }
         }
         // The listener is attached only on a full pass. Setting profile later needs no reattaching
@@ -171,7 +171,7 @@ public class UserProfileBinding3 extends ProfileHeaderBinding6 implements ClickH
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ViewUtils.setText(this.subtitleText, stringsLabelUpdateProfile);
+            ViewUtils.setText(this.subtitleText, stringsLabelMyResume);
         }
         // The included binding runs after this binding's own views are set.
         ViewDataBinding.executeBindingsOn(stateHolder);

@@ -88,19 +88,19 @@ public class WorkExperienceBinding extends ShimmerListBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelProfileAlnotraStringsALNOTRA = null;
+        java.lang.String viewModelGetStringLabelWorkExperience = null;
         VernacularStrings viewModel = this.viewModel;
 
         // 0x3 covers both bits, so a new viewModel or a full rebind refreshes the title.
         if ((dirtyFlags & 0x3L) != 0) {
             if(viewModel != null) {
                 // read viewModel.getString("label_work_experience")
-                viewModelProfileAlnotraStringsALNOTRA = viewModel.getString("label_work_experience");
+                viewModelGetStringLabelWorkExperience = viewModel.getString("label_work_experience");
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null viewModel passes a null title to ViewUtils.setText.
-            ViewUtils.setText(this.titleText, viewModelProfileAlnotraStringsALNOTRA);
+            ViewUtils.setText(this.titleText, viewModelGetStringLabelWorkExperience);
         }
         // The loader's bindings run on every pass, even when none of this binding's flags are set.
         ViewDataBinding.executeBindingsOn(loaderItem);
