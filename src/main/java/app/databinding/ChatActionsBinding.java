@@ -277,7 +277,7 @@ public class ChatActionsBinding extends MainScreenBinding2 {
     java.lang.String viewModelStringLabelDocument = null;
     java.lang.String viewModelStringLabelPlusSign = null;
     java.lang.String viewModelStringLastGettingLastSeen = null;
-    java.lang.String viewModelStringLabelInterview = null;
+    java.lang.String viewModelStringLabelRequestInterview = null;
     java.lang.String viewModelStringLabelScheduleInterview = null;
     java.lang.String viewModelStringLabelLocation = null;
     java.lang.String viewModelStringLabelGallery = null;
@@ -297,9 +297,7 @@ public class ChatActionsBinding extends MainScreenBinding2 {
           viewModelStringLabelDocument = viewModel.getString("label_document");
           viewModelStringLabelPlusSign = viewModel.getString("label_plus_sign");
           viewModelStringLastGettingLastSeen = viewModel.getString("last_getting_last_seen");
-          // The local names do not always follow the keys. This one holds
-          // "label_request_interview". Trace each text by its key.
-          viewModelStringLabelInterview = viewModel.getString("label_request_interview");
+          viewModelStringLabelRequestInterview = viewModel.getString("label_request_interview");
           viewModelStringLabelLocation = viewModel.getString("label_location");
           viewModelStringLabelGallery = viewModel.getString("label_gallery");
           viewModelStringLabelReject = viewModel.getString("label_reject");
@@ -325,7 +323,7 @@ public class ChatActionsBinding extends MainScreenBinding2 {
       com.talririo.ui.customviews.ViewUtils.setText(this.labelFourth, viewModelStringLabelDocument);
       com.talririo.ui.customviews.ViewUtils.setText(this.labelFifth, viewModelStringLabelGallery);
       com.talririo.ui.customviews.ViewUtils.setText(this.labelSixth, viewModelStringLabelGallery);
-      com.talririo.ui.customviews.ViewUtils.setText(this.labelSeventh, viewModelStringLabelInterview);
+      com.talririo.ui.customviews.ViewUtils.setText(this.labelSeventh, viewModelStringLabelRequestInterview);
       com.talririo.ui.customviews.ViewUtils.setText(this.labelEighth, viewModelStringLabelScheduleInterview);
       com.talririo.ui.customviews.ViewUtils.setText(this.labelNinth, viewModelStringLabelLocation);
       com.talririo.ui.customviews.ViewUtils.setText(this.labelTenth, viewModelStringLabelLocation);
