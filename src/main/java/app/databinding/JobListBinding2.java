@@ -159,7 +159,7 @@ public class JobListBinding2 extends TabbedContentBinding {
         }
         VernacularStrings viewModel = strings;
         String toolbarTitle = null;
-        String salaryRecruiterSubTitle = null;
+        String postAJobSubtitle = null;
 
         // 0x3 covers the view model bit 0x1 and the full-refresh bit 0x2, so either one re-reads
         // both strings.
@@ -168,13 +168,13 @@ public class JobListBinding2 extends TabbedContentBinding {
             // With a null view model both texts stay null and are still passed to setText.
             if (viewModel != null) {
                 toolbarTitle = viewModel.getString("label_my_candidates");
-                salaryRecruiterSubTitle = viewModel.getString("label_please_post_a_job");
+                postAJobSubtitle = viewModel.getString("label_please_post_a_job");
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewUtils.setText(this.titleText5, toolbarTitle);
-            ViewUtils.setText(this.subtitleText, salaryRecruiterSubTitle);
+            ViewUtils.setText(this.subtitleText, postAJobSubtitle);
         }
     }
 

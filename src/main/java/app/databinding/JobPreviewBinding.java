@@ -79,89 +79,89 @@ public final class JobPreviewBinding
    */
   public static JobPreviewBinding bind(View view)
   {
-    // i tracks the id of the view being looked up, for the error message
-    int i = R.id.button_next;
-    AppCompatButton nextButton = (AppCompatButton)ViewBindings.findChildViewById(view, i);
+    // id tracks the view being looked up, for the error message
+    int id = R.id.button_next;
+    AppCompatButton nextButton = (AppCompatButton)ViewBindings.findChildViewById(view, id);
     if (nextButton != null)
     {
-      i = R.id.jobDescriptionTv;
-      TextView descriptionView = (TextView)ViewBindings.findChildViewById(view, i);
+      id = R.id.jobDescriptionTv;
+      TextView descriptionView = (TextView)ViewBindings.findChildViewById(view, id);
       if (descriptionView != null)
       {
-        i = R.id.jobDetailsScrollView;
-        NestedScrollView detailsScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, i);
+        id = R.id.jobDetailsScrollView;
+        NestedScrollView detailsScrollView = (NestedScrollView)ViewBindings.findChildViewById(view, id);
         if (detailsScrollView != null)
         {
-          i = R.id.layout_background_job_details;
-          RelativeLayout backgroundView = (RelativeLayout)ViewBindings.findChildViewById(view, i);
+          id = R.id.layout_background_job_details;
+          RelativeLayout backgroundView = (RelativeLayout)ViewBindings.findChildViewById(view, id);
           if (backgroundView != null)
           {
-            i = R.id.layout_job_details;
-            ConstraintLayout detailsView = (ConstraintLayout)ViewBindings.findChildViewById(view, i);
+            id = R.id.layout_job_details;
+            ConstraintLayout detailsView = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (detailsView != null)
             {
-              i = R.id.shimmer_job_details_loader;
-              ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)ViewBindings.findChildViewById(view, i);
+              id = R.id.shimmer_job_details_loader;
+              ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)ViewBindings.findChildViewById(view, id);
               if (shimmerView != null)
               {
-                i = R.id.textview_job_description_title;
-                TextView titleView = (TextView)ViewBindings.findChildViewById(view, i);
+                id = R.id.textview_job_description_title;
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (titleView != null)
                 {
-                  i = R.id.view_about_company;
-                  View aboutCompanyView = ViewBindings.findChildViewById(view, i);
+                  id = R.id.view_about_company;
+                  View aboutCompanyView = ViewBindings.findChildViewById(view, id);
                   if (aboutCompanyView != null)
                   {
                     AboutCompanyBinding aboutCompany = (AboutCompanyBinding)androidx.databinding.DataBindingUtil.bind(aboutCompanyView);
-                    i = R.id.view_job_basic_details;
-                    View basicDetailsView = ViewBindings.findChildViewById(view, i);
+                    id = R.id.view_job_basic_details;
+                    View basicDetailsView = ViewBindings.findChildViewById(view, id);
                     if (basicDetailsView != null)
                     {
                       JobBasicDetailsBinding basicDetails = JobBasicDetailsBinding.inflate(basicDetailsView);
-                      i = R.id.view_job_details_separator_1;
-                      View firstSeparator = ViewBindings.findChildViewById(view, i);
+                      id = R.id.view_job_details_separator_1;
+                      View firstSeparator = ViewBindings.findChildViewById(view, id);
                       if (firstSeparator != null)
                       {
-                        i = R.id.view_job_details_separator_2;
-                        View secondSeparator = ViewBindings.findChildViewById(view, i);
+                        id = R.id.view_job_details_separator_2;
+                        View secondSeparator = ViewBindings.findChildViewById(view, id);
                         if (secondSeparator != null)
                         {
-                          i = R.id.view_job_details_separator_3;
-                          View thirdSeparator = ViewBindings.findChildViewById(view, i);
+                          id = R.id.view_job_details_separator_3;
+                          View thirdSeparator = ViewBindings.findChildViewById(view, id);
                           if (thirdSeparator != null)
                           {
-                            i = R.id.view_job_info;
-                            View jobInfoView = ViewBindings.findChildViewById(view, i);
+                            id = R.id.view_job_info;
+                            View jobInfoView = ViewBindings.findChildViewById(view, id);
                             if (jobInfoView != null)
                             {
                               ContentJobInfoBinding jobInfo = ContentJobInfoBinding.bind(jobInfoView, androidx.databinding.DataBindingUtil.getDefaultComponent());
-                              i = R.id.view_job_working_details;
-                              View workingDetailsView = ViewBindings.findChildViewById(view, i);
+                              id = R.id.view_job_working_details;
+                              View workingDetailsView = ViewBindings.findChildViewById(view, id);
                               if (workingDetailsView != null)
                               {
                                 JobWorkingDetailsBinding workingDetails = JobWorkingDetailsBinding.bind(workingDetailsView, androidx.databinding.DataBindingUtil.getDefaultComponent());
-                                i = R.id.view_map_display;
-                                View mapView = ViewBindings.findChildViewById(view, i);
+                                id = R.id.view_map_display;
+                                View mapView = ViewBindings.findChildViewById(view, id);
                                 if (mapView != null)
                                 {
                                   MapDisplayBinding map = MapDisplayBinding.bind(mapView, androidx.databinding.DataBindingUtil.getDefaultComponent());
-                                  i = R.id.view_perks_benefits;
-                                  View perksView = ViewBindings.findChildViewById(view, i);
+                                  id = R.id.view_perks_benefits;
+                                  View perksView = ViewBindings.findChildViewById(view, id);
                                   if (perksView != null)
                                   {
                                     PerksBenefitsBinding perks = PerksBenefitsBinding.bind(perksView, androidx.databinding.DataBindingUtil.getDefaultComponent());
-                                    i = R.id.view_recruiter_card;
-                                    View recruiterView = ViewBindings.findChildViewById(view, i);
+                                    id = R.id.view_recruiter_card;
+                                    View recruiterView = ViewBindings.findChildViewById(view, id);
                                     if (recruiterView != null)
                                     {
                                       RecruiterBinding recruiter = (RecruiterBinding)androidx.databinding.DataBindingUtil.bind(recruiterView);
-                                      i = R.id.view_see_all_container;
-                                      View seeAllView = ViewBindings.findChildViewById(view, i);
+                                      id = R.id.view_see_all_container;
+                                      View seeAllView = ViewBindings.findChildViewById(view, id);
                                       if (seeAllView != null)
                                       {
                                         SeeAllTextExpanderBinding seeAll = SeeAllTextExpanderBinding.bind(seeAllView);
-                                        i = R.id.view_skills_required;
-                                        View skillsView = ViewBindings.findChildViewById(view, i);
+                                        id = R.id.view_skills_required;
+                                        View skillsView = ViewBindings.findChildViewById(view, id);
                                         if (skillsView != null) {
                                           SkillsRequiredBinding skills = SkillsRequiredBinding.bind(skillsView, androidx.databinding.DataBindingUtil.getDefaultComponent());
                                           // The root itself is cast to ConstraintLayout. Any other
@@ -187,10 +187,10 @@ public final class JobPreviewBinding
         }
       }
     }
-    // Reached only after a lookup returned null, and i still holds that lookup's id. For example,
+    // Reached only after a lookup returned null, and id still holds that lookup's id. For example,
     // a missing second separator gives "Missing required view with ID: " followed by the full
     // resource name of view_job_details_separator_2.
-    String resourceName = view.getResources().getResourceName(i);
+    String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   

@@ -95,7 +95,7 @@ public class RecommendedPackageBinding extends ScrollContainerBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String textViewAttrParsed = null;
+        String genericErrorMessage = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared together under the lock. A setter that runs during the
@@ -106,13 +106,13 @@ public class RecommendedPackageBinding extends ScrollContainerBinding {
         if ((dirtyFlags & 3) != 0) {
             // With no strings object set, the text passed on stays null.
             if (viewModel != null) {
-                textViewAttrParsed = viewModel.getString("generic_error_message");
+                genericErrorMessage = viewModel.getString("generic_error_message");
             }
         }
         // Example: after setViewModel the flags are 1, and 1 & 3 = 1, so the text is written. When
         // the flags are 0 the text view is left alone.
         if ((dirtyFlags & 3) != 0) {
-            ViewUtils.setText(this.textView, textViewAttrParsed);
+            ViewUtils.setText(this.textView, genericErrorMessage);
         }
     }
 

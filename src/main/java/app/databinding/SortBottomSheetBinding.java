@@ -108,13 +108,13 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements ClickHa
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        VernacularStrings l = this.viewModel;
+        VernacularStrings strings = this.viewModel;
         // 0xc is 0x4 | 0x8, so the strings refresh on a new view model or a full invalidate.
         // Setting only the bottom sheet (0x2) updates nothing here, because the click handler
         // reads it at click time.
         if ((dirtyFlags & 0xc) != 0) {
-            if (l != null) {
-                stringApplyButton = l.getString("button_done");
+            if (strings != null) {
+                stringApplyButton = strings.getString("button_done");
             }
         }
         // The listener is attached only on a full invalidate (0x8) and is never replaced
@@ -126,8 +126,8 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements ClickHa
             ViewUtils.setText(this.applyButton,
                 stringApplyButton
             );
-            // l may be null here, and it is handed to the header include as it is.
-            this.buttons.setStrings(l);
+            // strings may be null here, and it is handed to the header include as it is.
+            this.buttons.setStrings(strings);
         }
         // The header include runs its own pending bindings on every pass, even when this binding
         // had no dirty bits.

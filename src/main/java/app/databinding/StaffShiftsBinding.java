@@ -109,7 +109,7 @@ public class StaffShiftsBinding extends RecyclerToolbarBinding {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        VernacularStrings l = this.viewModel;
+        VernacularStrings strings = this.viewModel;
         // On a full invalidate, bits 0x4 or 0x8 and 0x10 or 0x20 record which branch of isStaff()
         // was taken.
         if ((dirtyFlags & 0x2) != 0) {
@@ -121,13 +121,13 @@ public class StaffShiftsBinding extends RecyclerToolbarBinding {
         // isStaff() is read again only when 0x1 or 0x2 is set. A change of role therefore shows up
         // only after setViewModel or invalidateAll.
         if ((dirtyFlags & 0x3) != 0) {
-            if (l != null) {
-                stringGoShift = l.getString("label_go_shift_settings");
+            if (strings != null) {
+                stringGoShift = strings.getString("label_go_shift_settings");
                 // Staff see the "title_staff_shifts" key, and other users see
                 // "title_shift_details".
-                stringToolbarTitle = l.getString(UserPreference.isStaff() ? "title_staff_shifts" : "title_shift_details");
-                stringLoadingMessage = l.getString("message_loading_shifts");
-                stringChangeShift = l.getString("label_change_shift_details");
+                stringToolbarTitle = strings.getString(UserPreference.isStaff() ? "title_staff_shifts" : "title_shift_details");
+                stringLoadingMessage = strings.getString("message_loading_shifts");
+                stringChangeShift = strings.getString("label_change_shift_details");
             }
         }
         // Visibility is updated only on 0x2. setViewModel alone, which sets 0x1, does not recheck

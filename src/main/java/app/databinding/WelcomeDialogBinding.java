@@ -97,13 +97,13 @@ public class WelcomeDialogBinding extends ButtonGroupBinding {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        VernacularStrings l = this.viewModel;
+        VernacularStrings strings = this.viewModel;
         // 0x1 comes from setViewModel and 0x2 from invalidateAll. Either one refreshes the button
         // text.
         if ((dirtyFlags & 0x3) != 0) {
             // If there is no view model, the text stays null and null is still passed to setText.
-            if (l != null) {
-                stringSubmitButton = l.getString("welcome_dialog_button");
+            if (strings != null) {
+                stringSubmitButton = strings.getString("welcome_dialog_button");
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
