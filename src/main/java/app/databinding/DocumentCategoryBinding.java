@@ -52,11 +52,11 @@ public class DocumentCategoryBinding extends ShimmerRecyclerBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (17 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 != variableId) {
             return false;
         }
-        setViewModel((VernacularStrings) obj);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 

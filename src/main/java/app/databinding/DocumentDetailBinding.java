@@ -126,13 +126,13 @@ public class DocumentDetailBinding extends DocumentTypeFormBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
-        // Only id 11 is accepted, and other ids return false before obj is cast. A non-null obj of
+    public boolean setVariable(int variableId, Object variable) {
+        // Only id 11 is accepted, and other ids return false before variable is cast. A non-null variable of
         // the wrong type fails at the cast.
         if (11 != variableId) {
             return false;
         }
-        setDocument((DocumentTypeModel) obj);
+        setDocument((DocumentTypeModel) variable);
         return true;
     }
 

@@ -143,10 +143,10 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so callers can tell the variable was not taken.
-        if (17 == i) {
-            setViewModel((VernacularStrings) obj);
+        if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
             return true;
         }
         return false;

@@ -58,12 +58,12 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (10 == i) {
-            setActivity((FreeTextSearchActivity) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setActivity((FreeTextSearchActivity) variable);
             return true;
-        } else if (17 == i) {
-            setSearchViewModel((VernacularStrings) obj);
+        } else if (17 == variableId) {
+            setSearchViewModel((VernacularStrings) variable);
             return true;
         } else {
             return false;

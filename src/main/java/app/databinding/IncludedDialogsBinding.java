@@ -60,8 +60,8 @@ public class IncludedDialogsBinding extends LayoutBaseBinding  {
     }
 
     @Override
-    public boolean setVariable(int variable, @Nullable Object variableValue)  {
-        // Returns true for every variable id without storing anything.
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns true for every variableId id without storing anything.
         boolean variableSet = true;
             return variableSet;
     }

@@ -255,10 +255,10 @@ public class JobPostBinding extends FilterFormBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so callers can tell the variable was not taken.
-        if (17 == i) {
-            setViewModel((VernacularStrings) obj);
+        if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
             return true;
         }
         return false;

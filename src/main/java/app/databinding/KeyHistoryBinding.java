@@ -77,7 +77,7 @@ public class KeyHistoryBinding extends TabbedPagerBinding3 {
      * Reports every variable id as accepted and stores nothing.
      */
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

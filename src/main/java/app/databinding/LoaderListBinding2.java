@@ -84,7 +84,7 @@ public class LoaderListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled, and no value is kept.
         return true;
     }

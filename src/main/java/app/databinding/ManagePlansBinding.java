@@ -95,13 +95,13 @@ public class ManagePlansBinding extends JobFormBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 17, the view model, is handled; any other id returns false so the
         // caller can tell it was not set.
-        if (17 != i) {
+        if (17 != variableId) {
             return false;
         }
-        setViewModel((VernacularStrings) obj);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 

@@ -62,15 +62,15 @@ public class MessageCreditsBinding extends ProfileDetailBinding2  {
     }
 
     @Override
-    public boolean setVariable(int variable, @Nullable Object variableValue)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids 7 and 17 match the other bindings' ids for item and strings. A value of the
         // wrong type makes the cast throw ClassCastException.
-        if (7 == variable) {
-            setCreditsItem((allowance.ui.SlaBottomSheet) variableValue);
+        if (7 == variableId) {
+            setCreditsItem((allowance.ui.SlaBottomSheet) variable);
         }
-        else if (17 == variable) {
-            setViewModel((VernacularStrings) variableValue);
+        else if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;

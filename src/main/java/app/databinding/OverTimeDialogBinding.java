@@ -44,14 +44,14 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 7 is the presenter and 17 the view model; any other id returns false.
-        if (7 == i) {
-            setPresenter((OvertimeLateFineBottomSheet) obj);
-        } else if (17 != i) {
+        if (7 == variableId) {
+            setPresenter((OvertimeLateFineBottomSheet) variable);
+        } else if (17 != variableId) {
             return false;
         } else {
-            setViewModel((VernacularStrings) obj);
+            setViewModel((VernacularStrings) variable);
         }
         return true;
     }

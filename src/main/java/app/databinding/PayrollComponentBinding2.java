@@ -39,14 +39,14 @@ public class PayrollComponentBinding2 extends PayrollComponentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 11 takes the model and 17 the strings. Any other id returns false.
         if (11 == variableId) {
-            setModel((PayrollComponentModel) obj);
+            setModel((PayrollComponentModel) variable);
         } else if (17 != variableId) {
             return false;
         } else {
-            setViewModel((VernacularStrings) obj);
+            setViewModel((VernacularStrings) variable);
         }
         return true;
     }

@@ -47,15 +47,15 @@ public class QuizCompletedBinding extends AddItemBinding implements ClickHandler
     }
 
     @Override
-    public boolean setVariable(int variable, @Nullable Object variableValue)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 7 is the quiz item and 17 is the strings. Any other id leaves state
         // unchanged and returns false.
-        if (7 == variable) {
-            setQuizItem((quiz.QuizPlayFragment) variableValue);
+        if (7 == variableId) {
+            setQuizItem((quiz.QuizPlayFragment) variable);
         }
-        else if (17 == variable) {
-            setViewModel((VernacularStrings) variableValue);
+        else if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;

@@ -42,7 +42,7 @@ public class RetryErrorBinding extends ButtonProgressBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -44,13 +44,13 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // This binding uses variable id 19 for the view model, not 17, so a caller passing 17 gets
         // false.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setViewModel((VernacularStrings) obj);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
