@@ -98,10 +98,10 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
      * location. A click with no activity set does nothing.
      */
     @Override
-    public final void onClick(int i, View view) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+    public final void onClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     FreeTextSearchActivity freeTextSearchActivity = this.mActivity;
                     if (freeTextSearchActivity != null) {
                         freeTextSearchActivity.onClickedLocationSearch(view);

@@ -85,14 +85,14 @@ public class QuizCompletedBinding extends AddItemBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int arg, android.view.View corp) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Reads the field once into a local, so the null check and the call see the same value.
         quiz.QuizPlayFragment quizPresenter = mPresenter;
-        boolean presenterNull = false;
+        boolean presenterNotNull = false;
 
         // True when a presenter is set. Without one, the click is dropped.
-        presenterNull = (quizPresenter) != (null);
-        if (presenterNull) {
+        presenterNotNull = (quizPresenter) != (null);
+        if (presenterNotNull) {
             quizPresenter.onPlayClicked();
         }
     }

@@ -136,7 +136,7 @@ public class RecommendedCandidatesBinding2 extends RecommendedCandidatesBinding 
 
   // Back button click: closes the screen when an activity is bound.
   @Override
-  public final void onClick(int position, View v) {
+  public final void onClick(int sourceId, View v) {
     // localize variables for thread safety
     RecommendedCandidatesActivity activity = this.activity;
     boolean activityJavaLangObjectNull;

@@ -32,11 +32,11 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 	@NonNull
 	private final CoordinatorLayout mboundView0;
 	@NonNull
-	private final View.OnClickListener backClickListener;
-	@NonNull
 	private final View.OnClickListener searchClickListener;
 	@NonNull
 	private final View.OnClickListener clearClickListener;
+	@NonNull
+	private final View.OnClickListener backClickListener;
 	private long mDirtyFlags;
 
 	static {
@@ -55,11 +55,11 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 		this.mboundView0.setTag((Object)null);
 		this.emptyText.setTag((Object)null);
 		this.setRootTag(root);
-		// The onClick case is chosen by these ids, not by the field names: id 1 calls
-		// onClickedBack, 2 calls onClickedSearch and 3 calls onClickedClearSearch.
-		this.backClickListener = new ClickHandler(this, 2);
-		this.searchClickListener = new ClickHandler(this, 3);
-		this.clearClickListener = new ClickHandler(this, 1);
+		// The onClick case is chosen by these ids: id 1 calls onClickedBack, 2 calls
+		// onClickedSearch and 3 calls onClickedClearSearch.
+		this.searchClickListener = new ClickHandler(this, 2);
+		this.clearClickListener = new ClickHandler(this, 3);
+		this.backClickListener = new ClickHandler(this, 1);
 		this.invalidateAll();
 	}
 
@@ -96,28 +96,28 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 	// sourceId is the id given to each ClickHandler in the constructor
 	@Override
 	public final void onClick(int sourceId, View callbackArg_0) {
-		SearchActivity activity2;
+		SearchActivity activity;
 		// While no activity is set, every click does nothing.
 		switch(sourceId) {
 			case 1:
-				activity2 = this.mActivity;
-				boolean sourceClickNotNulljavaLangObjectNull = activity2 != null;
-				if (sourceClickNotNulljavaLangObjectNull) {
-					activity2.onClickedBack(callbackArg_0);
+				activity = this.mActivity;
+				boolean activityNotNull = activity != null;
+				if (activityNotNull) {
+					activity.onClickedBack(callbackArg_0);
 				}
 				break;
 			case 2:
-				activity2 = this.mActivity;
-				sourceClickNotNulljavaLangObjectNull = activity2 != null;
-				if (sourceClickNotNulljavaLangObjectNull) {
-					activity2.onClickedSearch(callbackArg_0);
+				activity = this.mActivity;
+				activityNotNull = activity != null;
+				if (activityNotNull) {
+					activity.onClickedSearch(callbackArg_0);
 				}
 				break;
 			case 3:
-				activity2 = this.mActivity;
-				sourceClickNotNulljavaLangObjectNull = activity2 != null;
-				if (sourceClickNotNulljavaLangObjectNull) {
-					activity2.onClickedClearSearch(callbackArg_0);
+				activity = this.mActivity;
+				activityNotNull = activity != null;
+				if (activityNotNull) {
+					activity.onClickedClearSearch(callbackArg_0);
 				}
 		}
 
@@ -137,9 +137,9 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 		if (listenerFlags != 0L) {
 			// backButton gets id 1 (onClickedBack), clearButton gets id 3 (onClickedClearSearch)
 			// and emptyText gets id 2 (onClickedSearch).
-			this.backButton.setOnClickListener(this.clearClickListener);
-			this.clearButton.setOnClickListener(this.searchClickListener);
-			this.emptyText.setOnClickListener(this.backClickListener);
+			this.backButton.setOnClickListener(this.backClickListener);
+			this.clearButton.setOnClickListener(this.clearClickListener);
+			this.emptyText.setOnClickListener(this.searchClickListener);
 		}
 
 	}

@@ -188,29 +188,29 @@ public class VerifyDialogBinding extends CtcEntryBinding implements ClickHandler
 
     // Callback ids match the ClickHandler instances created in the constructor.
     @Override
-    public final void onClick(int i, View view) {
-        boolean localVariable;
+    public final void onClick(int sourceId, View view) {
+        boolean presenterNotNull;
         VerifyFieldBottomSheet presenter;
-        switch (i) {
+        switch (sourceId) {
             // Each case does nothing while no presenter is set.
             case 1:
                 presenter = this.ctcViewModel;
-                localVariable = presenter != null;
-                if (localVariable) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.onClickedClose();
                 }
                 break;
             case 2:
                 presenter = this.ctcViewModel;
-                localVariable = presenter != null;
-                if (localVariable) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.clearInput();
                 }
                 break;
             case 3:
                 presenter = this.ctcViewModel;
-                localVariable = presenter != null;
-                if (localVariable) {
+                presenterNotNull = presenter != null;
+                if (presenterNotNull) {
                     presenter.onSubmitClicked();
                 }
                 break;
