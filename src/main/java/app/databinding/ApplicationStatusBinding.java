@@ -46,8 +46,8 @@ public class ApplicationStatusBinding extends TextViewsBinding {
    */
   private long dirtyFlags = -1;
 
-  public ApplicationStatusBinding(DataBindingComponent bindings, View root) {
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, INCLUDES, VIEW_ID_MAP));
+  public ApplicationStatusBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
   }
 
   @Override
@@ -123,24 +123,24 @@ public class ApplicationStatusBinding extends TextViewsBinding {
     return false;
   }
 
-  private ApplicationStatusBinding(DataBindingComponent bindings, View root,
-      Object[] bindingComponents) {
+  private ApplicationStatusBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     // The parent's views are passed by position as slots 5, 7, 8, 6, 4. They all share one type,
     // so a reordering compiles but swaps which view each parent field gets.
-    super(bindings, root, 0
-    	, (AppCompatTextView) bindingComponents[5]
-    	, (AppCompatTextView) bindingComponents[7]
-    	, (AppCompatTextView) bindingComponents[8]
-    	, (AppCompatTextView) bindingComponents[6]
-    	, (AppCompatTextView) bindingComponents[4]
+    super(bindingComponent, root, 0
+    	, (AppCompatTextView) bindings[5]
+    	, (AppCompatTextView) bindings[7]
+    	, (AppCompatTextView) bindings[8]
+    	, (AppCompatTextView) bindings[6]
+    	, (AppCompatTextView) bindings[4]
     	);
-    this.containerLayout = (LinearLayoutCompat) bindingComponents[0];
+    this.containerLayout = (LinearLayoutCompat) bindings[0];
     this.containerLayout.setTag(null);
-    this.appliedText = (AppCompatTextView) bindingComponents[1];
+    this.appliedText = (AppCompatTextView) bindings[1];
     this.appliedText.setTag(null);
-    this.shortlistedText = (AppCompatTextView) bindingComponents[2];
+    this.shortlistedText = (AppCompatTextView) bindings[2];
     this.shortlistedText.setTag(null);
-    this.interviewsText = (AppCompatTextView) bindingComponents[3];
+    this.interviewsText = (AppCompatTextView) bindings[3];
     this.interviewsText.setTag(null);
     this.actionView.setTag(null);
     setRootTag(root);

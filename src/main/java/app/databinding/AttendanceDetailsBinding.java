@@ -51,10 +51,10 @@ public class AttendanceDetailsBinding extends SummaryCardsBinding  {
     // Control Flags
     private long mDirtyFlags = -1L;
 
-    public AttendanceDetailsBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+    public AttendanceDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 is the array size and must be at least the highest slot used (29) plus one. Adding a
         // view needs a new slot here as well as in the map above.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     /**
      * Sets bit 0x1 and announces variable id 17 so property observers see the new model. The

@@ -109,17 +109,17 @@ public class DocumentCategoryBinding extends ShimmerRecyclerBinding2 {
         requestRebind();
     }
 
-    private DocumentCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DocumentCategoryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the local field count. Slots 6, 5 and 4 supply the recycler, the shimmer and
         // the empty-state binding.
-        super(bindingComponent, view, 1, (RecyclerView) objArr[6], (ShimmerFrameLayout) objArr[5], (ImageTextItemBinding4) objArr[4]);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        super(bindingComponent, view, 1, (RecyclerView) bindings[6], (ShimmerFrameLayout) bindings[5], (ImageTextItemBinding4) bindings[4]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.titleContainer = (LinearLayoutCompat) objArr[1];
+        this.titleContainer = (LinearLayoutCompat) bindings[1];
         this.titleContainer.setTag((Object) null);
-        this.topLoader = (DividerBinding) objArr[2];
+        this.topLoader = (DividerBinding) bindings[2];
         setContainedBinding(this.topLoader);
-        this.bottomLoader = (DividerBinding) objArr[3];
+        this.bottomLoader = (DividerBinding) bindings[3];
         setContainedBinding(this.bottomLoader);
         // emptyStateView is assigned by the base constructor, so here it is only registered as
         // contained.

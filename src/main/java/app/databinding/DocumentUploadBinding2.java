@@ -123,13 +123,13 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
         requestRebind();
     }
 
-    private DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices must match VIEW_IDS and the layout's binding tags. A cast to the wrong slot
         // fails at run time with ClassCastException.
-        super(bindingComponent, view, 0, (AppBarLayout) objArr[7], (AppCompatButton) objArr[5], (ConstraintLayout) objArr[11], (ContentLoadingProgressBar) objArr[14], (AppCompatImageButton) objArr[9], (NestedScrollView) objArr[10], (RecyclerView) objArr[13], (RecyclerView) objArr[12], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[1], (Toolbar) objArr[8]);
+        super(bindingComponent, view, 0, (AppBarLayout) bindings[7], (AppCompatButton) bindings[5], (ConstraintLayout) bindings[11], (ContentLoadingProgressBar) bindings[14], (AppCompatImageButton) bindings[9], (NestedScrollView) bindings[10], (RecyclerView) bindings[13], (RecyclerView) bindings[12], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (Toolbar) bindings[8]);
         // Clears the binding tags that mapBindings used to find these views.
         this.button.setTag(null);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusView.setTag(null);
         this.subtitleView.setTag(null);

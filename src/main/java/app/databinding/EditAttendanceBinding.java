@@ -118,8 +118,8 @@ public class EditAttendanceBinding extends TextInputBinding2 {
         requestRebind();
     }
 
-    private EditAttendanceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (TextInputEditText) objArr[2], (TextInputEditText) objArr[3], (TextInputLayout) objArr[5], (TextInputLayout) objArr[6], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[4]);
+    private EditAttendanceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[5], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
         this.rootLayout.setTag((Object) null);
         this.emailInput.setTag((Object) null);
         this.passwordInput.setTag((Object) null);

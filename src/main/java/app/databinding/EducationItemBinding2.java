@@ -24,9 +24,9 @@ public class EducationItemBinding2 extends ProfileHeaderBinding8  {
     // Control Flags
     private long mDirtyFlags = -1L;
 
-    public EducationItemBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
+    public EducationItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root layout at 0 and the five id-mapped views at 1–5.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * There is nothing to bind, so this only clears the flags. After the first pass,

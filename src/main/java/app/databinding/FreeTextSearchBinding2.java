@@ -172,13 +172,13 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
         requestRebind();
     }
 
-    private FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (AppBarLayout) objArr[5], (AppCompatEditText) objArr[7], (AppCompatImageButton) objArr[1], (AppCompatImageButton) objArr[2], (TopCategoriesBinding) objArr[4], (LinearLayout) objArr[6], (View) objArr[8], (AppCompatTextView) objArr[3]);
+    private FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (AppBarLayout) bindings[5], (AppCompatEditText) bindings[7], (AppCompatImageButton) bindings[1], (AppCompatImageButton) bindings[2], (TopCategoriesBinding) bindings[4], (LinearLayout) bindings[6], (View) bindings[8], (AppCompatTextView) bindings[3]);
         this.backButton.setTag(null);
         this.clearButton.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.searchToolbar);
-        this.coordinatorLayout = (CoordinatorLayout) objArr[0];
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.title.setTag(null);
         setRootTag(view);

@@ -37,12 +37,12 @@ public class HeaderFragmentBinding extends FragmentContainerBinding4 {
     private long pendingFlags;
 
     public HeaderFragmentBinding(
-        DataBindingComponent binding,
+        DataBindingComponent bindingComponent,
         View root
     ) {
-        this(binding,
+        this(bindingComponent,
             root,
-            mapBindings(binding,
+            mapBindings(bindingComponent,
                 root,
                 3,
                 sIncludes,
@@ -52,11 +52,11 @@ public class HeaderFragmentBinding extends FragmentContainerBinding4 {
     }
 
     private HeaderFragmentBinding(
-        DataBindingComponent binding,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
-        super(binding,
+        super(bindingComponent,
             root,
             1,
             (ToolbarBinding6) bindings[1],

@@ -65,9 +65,9 @@ public class KeyHistoryBinding extends TabbedPagerBinding3 {
         requestRebind();
     }
 
-    private KeyHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (AppBarLayout) objArr[1], (Toolbar) objArr[2], (FragmentContainerView) objArr[5], (ViewPager) objArr[4], (TabLayout) objArr[3]);
-        this.rootLayout = (CoordinatorLayout) objArr[0];
+    private KeyHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (Toolbar) bindings[2], (FragmentContainerView) bindings[5], (ViewPager) bindings[4], (TabLayout) bindings[3]);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

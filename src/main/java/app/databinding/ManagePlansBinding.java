@@ -231,30 +231,30 @@ public class ManagePlansBinding extends JobFormBinding {
         requestRebind();
     }
 
-    private ManagePlansBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (AppCompatButton) objArr[32], (AppCompatButton) objArr[34], (AppCompatButton) objArr[9], (CardView) objArr[17], (TextInputEditText) objArr[26], (AppCompatImageView) objArr[18], (LinearLayout) objArr[31], (ProgressBar) objArr[24], (RecyclerView) objArr[23], (RecyclerView) objArr[36], (RecyclerView) objArr[21], (AppCompatSeekBar) objArr[29], (ShimmerFrameLayout) objArr[22], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[3], (TextInputLayout) objArr[7], (AppCompatTextView) objArr[20], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[28], (LinearLayout) objArr[30], (LinearLayout) objArr[33], (LinearLayout) objArr[25], (LinearLayout) objArr[35], (LinearLayout) objArr[19], (ConstraintLayout) objArr[27], (HeightAdjustableViewPager) objArr[16]);
+    private ManagePlansBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatButton) bindings[32], (AppCompatButton) bindings[34], (AppCompatButton) bindings[9], (CardView) bindings[17], (TextInputEditText) bindings[26], (AppCompatImageView) bindings[18], (LinearLayout) bindings[31], (ProgressBar) bindings[24], (RecyclerView) bindings[23], (RecyclerView) bindings[36], (RecyclerView) bindings[21], (AppCompatSeekBar) bindings[29], (ShimmerFrameLayout) bindings[22], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (TextInputLayout) bindings[7], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[33], (LinearLayout) bindings[25], (LinearLayout) bindings[35], (LinearLayout) bindings[19], (ConstraintLayout) bindings[27], (HeightAdjustableViewPager) bindings[16]);
         this.tertiaryButton.setTag((Object) null);
-        this.scrollView = (NestedScrollView) objArr[0];
+        this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag((Object) null);
-        this.explorePlansButton = (AppCompatTextView) objArr[1];
+        this.explorePlansButton = (AppCompatTextView) bindings[1];
         this.explorePlansButton.setTag((Object) null);
-        this.callUsTitleText = (AppCompatTextView) objArr[10];
+        this.callUsTitleText = (AppCompatTextView) bindings[10];
         this.callUsTitleText.setTag((Object) null);
-        this.faqTitleText = (AppCompatTextView) objArr[11];
+        this.faqTitleText = (AppCompatTextView) bindings[11];
         this.faqTitleText.setTag((Object) null);
-        this.loaderContainer = (LinearLayoutCompat) objArr[2];
+        this.loaderContainer = (LinearLayoutCompat) bindings[2];
         this.loaderContainer.setTag((Object) null);
         // Included bindings are registered as contained before invalidateAll, so they are rebound
         // together with this one.
-        this.firstLoader = (DividerBinding) objArr[12];
+        this.firstLoader = (DividerBinding) bindings[12];
         setContainedBinding(this.firstLoader);
-        this.secondLoader = (DividerBinding) objArr[13];
+        this.secondLoader = (DividerBinding) bindings[13];
         setContainedBinding(this.secondLoader);
-        this.thirdLoader = (DividerBinding) objArr[14];
+        this.thirdLoader = (DividerBinding) bindings[14];
         setContainedBinding(this.thirdLoader);
-        this.customPlanTitleText = (AppCompatTextView) objArr[5];
+        this.customPlanTitleText = (AppCompatTextView) bindings[5];
         this.customPlanTitleText.setTag((Object) null);
-        this.customPlanSubTitleText = (AppCompatTextView) objArr[6];
+        this.customPlanSubTitleText = (AppCompatTextView) bindings[6];
         this.customPlanSubTitleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.labelText.setTag((Object) null);

@@ -21,9 +21,9 @@ public class MapItemBinding extends MapLocationBinding  {
     // Control Flags
     private long mDirtyFlags = -1L;
 
-    public MapItemBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+    public MapItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root container at 0 plus the four id-mapped views at 1–4.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     @Override
     protected void executeBindings() {

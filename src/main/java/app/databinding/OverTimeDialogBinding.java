@@ -118,16 +118,16 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
         requestRebind();
     }
 
-    private OverTimeDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OverTimeDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the local field count. The base receives slot 3 first, then slot 1, then slot
         // 2.
-        super(bindingComponent, view, 3, (DialogAddOverTimeLateFineBinding) objArr[3], (ProgressTextBinding) objArr[1], (DialogMessageBinding) objArr[2]);
+        super(bindingComponent, view, 3, (DialogAddOverTimeLateFineBinding) bindings[3], (ProgressTextBinding) bindings[1], (DialogMessageBinding) bindings[2]);
         // The panes are assigned by the base constructor, so here they are only registered as
         // contained.
         setContainedBinding(this.leftPane);
         setContainedBinding(this.centerPane);
         setContainedBinding(this.rightPane);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         setRootTag(view);
         // Runs last because it invalidates the panes, which must already be set.

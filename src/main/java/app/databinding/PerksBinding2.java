@@ -50,8 +50,8 @@ public class PerksBinding2 extends PerksBenefitsBinding {
    */
   private long dirtyFlags = -1;
 
-  public PerksBinding2(DataBindingComponent bindings, View root) {
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, INCLUDES, VIEW_ID_MAP));
+  public PerksBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_ID_MAP));
   }
 
   @Override
@@ -136,21 +136,21 @@ public class PerksBinding2 extends PerksBenefitsBinding {
     return false;
   }
 
-  private PerksBinding2(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+  private PerksBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional. The three TextViews come from slots 4, 1 and 3 in that order, and
     // a reordering compiles but swaps which parent field gets which view.
-    super(bindings, root, 0
-    	, (FrameLayout) bindingComponents[7]
-    	, (ImageView) bindingComponents[6]
-    	, (RecyclerView) bindingComponents[8]
-    	, (ShimmerFrameLayout) bindingComponents[2]
-    	, (TextView) bindingComponents[4]
-    	, (TextView) bindingComponents[1]
-    	, (TextView) bindingComponents[3]
+    super(bindingComponent, root, 0
+    	, (FrameLayout) bindings[7]
+    	, (ImageView) bindings[6]
+    	, (RecyclerView) bindings[8]
+    	, (ShimmerFrameLayout) bindings[2]
+    	, (TextView) bindings[4]
+    	, (TextView) bindings[1]
+    	, (TextView) bindings[3]
     	);
-    this.rootLayout = (ConstraintLayout) bindingComponents[0];
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.contentLoaderBinding = (ProgressOverlayBinding) bindingComponents[5];
+    this.contentLoaderBinding = (ProgressOverlayBinding) bindings[5];
     setContainedBinding(contentLoaderBinding);
     this.shimmerLayout.setTag(null);
     this.titleText.setTag(null);

@@ -33,8 +33,8 @@ public class PlanCardBinding3 extends ListItemBinding4  {
     // Control Flags
     private long mDirtyFlags = -1L;
 
-    public PlanCardBinding3(androidx.databinding.DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, sIncludes, sViewsWithIds));
+    public PlanCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -41,8 +41,8 @@ public class ResignationBinding3 extends BaseLayoutBinding {
    */
   private long dirtyFlags = -1;
 
-  public ResignationBinding3(DataBindingComponent bindings, View root) {
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, INCLUDES, VIEW_ID_MAP));
+  public ResignationBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_MAP));
   }
 
   @Override
@@ -123,13 +123,13 @@ public class ResignationBinding3 extends BaseLayoutBinding {
     return false;
   }
 
-  private ResignationBinding3(DataBindingComponent bindings, View root, Object[] bindingComponents) {
-    super(bindings, root, 1
-    	, (AppCompatButton) bindingComponents[2]
-    	, (ConstraintLayout) bindingComponents[0]
-    	, (HeaderLayoutBinding) bindingComponents[3]
-    	, (RecyclerView) bindingComponents[4]
-    	, (AppCompatTextView) bindingComponents[1]
+  private ResignationBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+    	, (AppCompatButton) bindings[2]
+    	, (ConstraintLayout) bindings[0]
+    	, (HeaderLayoutBinding) bindings[3]
+    	, (RecyclerView) bindings[4]
+    	, (AppCompatTextView) bindings[1]
     	);
     button.setTag(null);
     containerLayout.setTag(null);

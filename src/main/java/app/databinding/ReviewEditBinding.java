@@ -26,9 +26,9 @@ public class ReviewEditBinding extends ShimmerSearchBinding  {
     // Control Flags
     private long mDirtyFlags = -1L;
 
-    public ReviewEditBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+    public ReviewEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array and must cover every slot index used below, 0 to 5.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * Bit 0x1 marks the view model as changed. 17 is the same variable id that setVariable

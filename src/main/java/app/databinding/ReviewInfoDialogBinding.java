@@ -120,11 +120,11 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
         requestRebind();
     }
 
-    private ReviewInfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (Button) objArr[3], (ConstraintLayout) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[1], (ImageView) objArr[5], (AppCompatTextView) objArr[2], (LinearLayout) objArr[7]);
+    private ReviewInfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (Button) bindings[3], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (ImageView) bindings[5], (AppCompatTextView) bindings[2], (LinearLayout) bindings[7]);
         this.closeButton.setTag((Object) null);
         this.bodyText.setTag((Object) null);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.actionText.setTag((Object) null);
         setRootTag(view);

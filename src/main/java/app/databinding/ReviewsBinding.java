@@ -37,8 +37,8 @@ public class ReviewsBinding extends ShimmerListBinding15 {
 
   private long dirtyFlags = -1;
 
-  public ReviewsBinding(DataBindingComponent bindings, View root) {
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_ID_MAP));
+  public ReviewsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_ID_MAP));
   }
 
   @Override
@@ -86,15 +86,15 @@ public class ReviewsBinding extends ShimmerListBinding15 {
     return false;
   }
 
-  private ReviewsBinding(DataBindingComponent bindings, View root,
-      Object[] bindingComponents) {
-    super(bindings, root, 0
-    	, (RecyclerView) bindingComponents[3]
-    	, (ShimmerFrameLayout) bindingComponents[1]
+  private ReviewsBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+    	, (RecyclerView) bindings[3]
+    	, (ShimmerFrameLayout) bindings[1]
     	);
-    this.frameLayout = (FrameLayout) bindingComponents[0];
+    this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
-    this.loaderBinding = (ShimmerBinding2) bindingComponents[2];
+    this.loaderBinding = (ShimmerBinding2) bindings[2];
     setContainedBinding(loaderBinding);
     this.shimmerLayout.setTag(null);
     setRootTag(root);

@@ -52,12 +52,12 @@ public class ShimmerProfileBinding extends ShimmerLoadingBinding {
     private long pendingFlags;
 
     public ShimmerProfileBinding(
-        DataBindingComponent binding,
+        DataBindingComponent bindingComponent,
         View root
     ) {
-        this(binding,
+        this(bindingComponent,
             root,
-            mapBindings(binding,
+            mapBindings(bindingComponent,
                 root,
                 8,
                 sIncludes,
@@ -67,11 +67,11 @@ public class ShimmerProfileBinding extends ShimmerLoadingBinding {
     }
 
     private ShimmerProfileBinding(
-        DataBindingComponent binding,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
-        super(binding,
+        super(bindingComponent,
             root,
             2,
             (ShimmerFrameLayout) bindings[7],

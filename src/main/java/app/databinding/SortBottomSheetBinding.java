@@ -51,12 +51,12 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements ClickHa
     private long pendingFlags;
 
     public SortBottomSheetBinding(
-        DataBindingComponent binding,
+        DataBindingComponent bindingComponent,
         View root
     ) {
-        this(binding,
+        this(bindingComponent,
             root,
-            mapBindings(binding,
+            mapBindings(bindingComponent,
                 root,
                 7,
                 sIncludes,
@@ -66,11 +66,11 @@ public class SortBottomSheetBinding extends RadioGroupBinding implements ClickHa
     }
 
     private SortBottomSheetBinding(
-        DataBindingComponent binding,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
-        super(binding,
+        super(bindingComponent,
             root,
             1,
             (AppCompatButton) bindings[2],

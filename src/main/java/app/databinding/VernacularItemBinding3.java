@@ -22,8 +22,8 @@ public class VernacularItemBinding3 extends CheckableItemBinding3  {
      * 6 slots: 0–3 are found by tag and bound from content, while 4 and 5 are the image and
      * divider looked up by id.
      */
-    public VernacularItemBinding3(androidx.databinding.DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
+    public VernacularItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
     public void setContent(com.talririo.data.models.VernacularKeyValueContent Content) {
