@@ -21,8 +21,8 @@ public abstract class ActionItemBinding extends ViewDataBinding {
 
     public final TextView textViewTitle;
 
-    protected ActionItemBinding(Object obj, View view, int i, ImageButton imageButton, ImageView imageView, TextView textViewTitle, TextView textViewSubtitle) {
-        super(obj, view, i);
+    protected ActionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton imageButton, ImageView imageView, TextView textViewTitle, TextView textViewSubtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageButton = imageButton;
         this.imageView = imageView;
         this.textViewTitle = textViewTitle;

@@ -27,10 +27,10 @@ public abstract class ButtonFragmentBinding extends ViewDataBinding {
   @Bindable
   protected VernacularStrings mViewModel;
 
-  protected ButtonFragmentBinding(Object object, View view, int i, AppCompatButton appCompatButton, FragmentContainerView fragmentContainerView, HeaderLayoutBinding headerLayoutBinding) {
-    super(object, view, i);
-    this.button = appCompatButton;
-    this.fragmentContainer = fragmentContainerView;
-    this.loaderView = headerLayoutBinding;
+  protected ButtonFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, FragmentContainerView fragmentContainer, HeaderLayoutBinding loaderView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.fragmentContainer = fragmentContainer;
+    this.loaderView = loaderView;
   }
 }

@@ -21,8 +21,8 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView textView;
 
-    protected CardItemBinding2(Object obj, View view, int i, CardView cardView, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatTextView textView) {
-        super(obj, view, i);
+    protected CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

@@ -23,11 +23,11 @@ public abstract class CardItemBinding6 extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
 
-    protected CardItemBinding6(Object obj, View view, int i, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
+    protected CardItemBinding6(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, AppCompatImageView icon, AppCompatImageView closeIcon, AppCompatTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.icon = appCompatImageView;
-        this.closeIcon = appCompatImageView2;
-        this.titleText = appCompatTextView;
+        this.icon = icon;
+        this.closeIcon = closeIcon;
+        this.titleText = titleText;
     }
 }

@@ -18,10 +18,10 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
 
-    protected CheckableItemBinding(Object obj, View view, int i, AppCompatCheckBox appCompatCheckBox, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView) {
-        super(obj, view, i);
-        this.checkBox = appCompatCheckBox;
-        this.container = constraintLayout;
-        this.image = appCompatImageView;
+    protected CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox checkBox, ConstraintLayout container, AppCompatImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.container = container;
+        this.image = image;
     }
 }

@@ -19,8 +19,8 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
   @Bindable
   protected VernacularKeyValueContent mViewModel;
 
-  protected CheckboxItemBinding(Object object, View view, int i, AppCompatCheckBox appCompatCheckBox) {
-    super(object, view, i);
-    this.chip = appCompatCheckBox;
+  protected CheckboxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox chip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chip = chip;
   }
 }

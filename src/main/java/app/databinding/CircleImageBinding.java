@@ -25,10 +25,10 @@ public abstract class CircleImageBinding extends ViewDataBinding {
   /**
    * Views are assigned in parameter order, with the root layout first.
    */
-  protected CircleImageBinding(Object object, View view, int i, ConstraintLayout constraintLayout, CircleImageView circleImageView, AppCompatTextView appCompatTextView) {
-    super(object, view, i);
-    this.rootLayout = constraintLayout;
-    this.avatarImage = circleImageView;
-    this.nameText = appCompatTextView;
+  protected CircleImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CircleImageView avatarImage, AppCompatTextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
   }
 }

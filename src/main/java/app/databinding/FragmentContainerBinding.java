@@ -19,8 +19,8 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
   @Bindable
   protected VernacularStrings mViewModel;
 
-  protected FragmentContainerBinding(Object object, View view, int i, FragmentContainerView fragmentContainerView) {
-    super(object, view, i);
-    this.fragmentContainer = fragmentContainerView;
+  protected FragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView fragmentContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
   }
 }

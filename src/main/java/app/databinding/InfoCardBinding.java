@@ -46,15 +46,15 @@ public abstract class InfoCardBinding extends ViewDataBinding {
    * Arguments are matched by position. The two icons share a type, as do the five text views, so a
    * reordered call still compiles.
    */
-  protected InfoCardBinding(Object object, View view, int i, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
-    super(object, view, i);
+  protected InfoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.leftIcon = appCompatImageView;
-    this.rightIcon = appCompatImageView2;
-    this.titleText = appCompatTextView;
-    this.subtitleText = appCompatTextView2;
-    this.labelText = appCompatTextView3;
-    this.valueText = appCompatTextView4;
-    this.footerText = appCompatTextView5;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.footerText = footerText;
   }
 }

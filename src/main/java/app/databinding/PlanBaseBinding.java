@@ -40,24 +40,24 @@ public abstract class PlanBaseBinding extends ViewDataBinding {
     protected VernacularStrings viewModel;
     protected RecruiterAccountFragment presenter;
 
-    protected PlanBaseBinding(Object obj, View view, int i, CardView cardView2, CircleImageView circleImageView, AppCompatImageView appCompatImageView, CircleImageView circleImageView2, RelativeLayout relativeLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout, ProgressBar progressBar2, TextView textView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView2, TextView textView3, SingleViewBinding baseBinding) {
+    protected PlanBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, CircleImageView profileImage, AppCompatImageView shareButton, CircleImageView inviteButton, RelativeLayout contentLayout, LinearLayout buttonContainer, ConstraintLayout referEarnCard, ProgressBar referralProgress, TextView titleText, AppCompatTextView referralCodeText, AppCompatTextView actionText, AppCompatTextView footerText, TextView nameText, TextView designationText, SingleViewBinding emptyStateBinding) {
         // The int goes to ViewDataBinding as its local field count.
-        super(obj, view, i);
-        this.cardView = cardView2;
-        this.profileImage = circleImageView;
-        this.shareButton = appCompatImageView;
-        this.inviteButton = circleImageView2;
-        this.contentLayout = relativeLayout;
-        this.buttonContainer = linearLayout;
-        this.referEarnCard = constraintLayout;
-        this.referralProgress = progressBar2;
-        this.titleText = textView;
-        this.referralCodeText = appCompatTextView;
-        this.actionText = appCompatTextView2;
-        this.footerText = appCompatTextView3;
-        this.nameText = textView2;
-        this.designationText = textView3;
-        this.emptyStateBinding = baseBinding;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.profileImage = profileImage;
+        this.shareButton = shareButton;
+        this.inviteButton = inviteButton;
+        this.contentLayout = contentLayout;
+        this.buttonContainer = buttonContainer;
+        this.referEarnCard = referEarnCard;
+        this.referralProgress = referralProgress;
+        this.titleText = titleText;
+        this.referralCodeText = referralCodeText;
+        this.actionText = actionText;
+        this.footerText = footerText;
+        this.nameText = nameText;
+        this.designationText = designationText;
+        this.emptyStateBinding = emptyStateBinding;
     }
 
     /**

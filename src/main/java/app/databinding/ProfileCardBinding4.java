@@ -58,19 +58,19 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
    * and the second secondaryButton. Likewise statusIcon comes before arrowIcon, nameText before
    * detailText, and detailsLayout before footerLayout.
    */
-  protected ProfileCardBinding4(Object object, View view, int i, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatButton appCompatButton2, CardView cardView, CircleImageView circleView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, LinearLayoutCompat linearLayoutCompat2) {
-    super(object, view, i);
-    this.primaryButton = appCompatButton;
-    this.titleText = appCompatTextView;
-    this.secondaryButton = appCompatButton2;
+  protected ProfileCardBinding4(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton primaryButton, AppCompatTextView titleText, AppCompatButton secondaryButton, CardView cardView, CircleImageView avatarImage, AppCompatImageView statusIcon, AppCompatImageView arrowIcon, AppCompatTextView nameText, AppCompatTextView detailText, LinearLayoutCompat detailsLayout, ConstraintLayout contentLayout, LinearLayoutCompat footerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.titleText = titleText;
+    this.secondaryButton = secondaryButton;
     this.cardView = cardView;
-    this.avatarImage = circleView;
-    this.statusIcon = appCompatImageView;
-    this.arrowIcon = appCompatImageView2;
-    this.nameText = appCompatTextView2;
-    this.detailText = appCompatTextView3;
-    this.detailsLayout = linearLayoutCompat;
-    this.contentLayout = constraintLayout;
-    this.footerLayout = linearLayoutCompat2;
+    this.avatarImage = avatarImage;
+    this.statusIcon = statusIcon;
+    this.arrowIcon = arrowIcon;
+    this.nameText = nameText;
+    this.detailText = detailText;
+    this.detailsLayout = detailsLayout;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
   }
 }

@@ -47,20 +47,20 @@ public abstract class ProfileCardBinding5 extends ViewDataBinding {
      * Subclasses must pass the views in this parameter order. Swapping two TextView arguments
      * still compiles but binds the wrong labels.
      */
-    protected ProfileCardBinding5(Object obj, View view, int i, Button button, TextView textView, CircleImageView circleImageView, FrameLayout frameLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, LinearTextBinding LinearTextBinding) {
-        super(obj, view, i);
+    protected ProfileCardBinding5(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextView title, CircleImageView avatar, FrameLayout frame, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, LinearTextBinding profile) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.title = textView;
-        this.avatar = circleImageView;
-        this.frame = frameLayout;
-        this.firstLabel = textView2;
-        this.secondLabel = textView3;
-        this.thirdLabel = textView4;
-        this.fourthLabel = textView5;
-        this.fifthLabel = textView6;
-        this.sixthLabel = textView7;
-        this.seventhLabel = textView8;
-        this.eighthLabel = textView9;
-        this.profile = LinearTextBinding;
+        this.title = title;
+        this.avatar = avatar;
+        this.frame = frame;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.eighthLabel = eighthLabel;
+        this.profile = profile;
     }
 }

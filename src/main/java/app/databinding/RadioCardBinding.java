@@ -42,15 +42,15 @@ public abstract class RadioCardBinding extends ViewDataBinding {
    * The five AppCompatTextView arguments are matched by position only: title, subtitle, value,
    * amount, footer. A reordered call still compiles.
    */
-  protected RadioCardBinding(Object object, View view, int i, MaterialCardView materialCardView, ConstraintLayout constraintLayout, AppCompatRadioButton appCompatRadioButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
-    super(object, view, i);
-    this.cardView = materialCardView;
-    this.contentLayout = constraintLayout;
-    this.optionRadio = appCompatRadioButton;
-    this.titleText = appCompatTextView;
-    this.subtitleText = appCompatTextView2;
-    this.valueText = appCompatTextView3;
-    this.amountText = appCompatTextView4;
-    this.footerText = appCompatTextView5;
+  protected RadioCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, ConstraintLayout contentLayout, AppCompatRadioButton optionRadio, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatTextView amountText, AppCompatTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.contentLayout = contentLayout;
+    this.optionRadio = optionRadio;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.amountText = amountText;
+    this.footerText = footerText;
   }
 }

@@ -12,8 +12,8 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
     public final TextView textView;
 
-    protected SingleTextBinding2(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
     }
 }

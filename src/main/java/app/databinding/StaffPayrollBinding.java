@@ -77,25 +77,24 @@ public abstract class StaffPayrollBinding extends ViewDataBinding {
   /**
    * Views are assigned by position. Many arguments share a type: two CardViews, two LinearLayouts,
    * two plain Views and eight text views. A reordered call compiles and binds the wrong views.
-   * view2 and view3 are the dividers, separate from the root view.
    */
-  protected StaffPayrollBinding(Object object, View view, int i, AppCompatButton appCompatButton, CardView cardView, CardView cardView2, LinearLayout linearLayout, View view2, View view3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, LinearLayout linearLayout2, ConstraintLayout constraintLayout) {
-    super(object, view, i);
-    this.actionButton = appCompatButton;
-    this.topCard = cardView;
-    this.bottomCard = cardView2;
-    this.summaryLayout = linearLayout;
-    this.divider1 = view2;
-    this.divider2 = view3;
-    this.titleText = appCompatTextView;
-    this.dateText = appCompatTextView2;
-    this.amountText = appCompatTextView3;
-    this.slipDateText = appCompatTextView4;
-    this.thirdText = appCompatTextView5;
-    this.statusText = appCompatTextView6;
-    this.totalText = appCompatTextView7;
-    this.sixthText = appCompatTextView8;
-    this.expandLayout = linearLayout2;
-    this.footerLayout = constraintLayout;
+  protected StaffPayrollBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton actionButton, CardView topCard, CardView bottomCard, LinearLayout summaryLayout, View divider1, View divider2, AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView amountText, AppCompatTextView slipDateText, AppCompatTextView thirdText, AppCompatTextView statusText, AppCompatTextView totalText, AppCompatTextView sixthText, LinearLayout expandLayout, ConstraintLayout footerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.topCard = topCard;
+    this.bottomCard = bottomCard;
+    this.summaryLayout = summaryLayout;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.slipDateText = slipDateText;
+    this.thirdText = thirdText;
+    this.statusText = statusText;
+    this.totalText = totalText;
+    this.sixthText = sixthText;
+    this.expandLayout = expandLayout;
+    this.footerLayout = footerLayout;
   }
 }

@@ -33,11 +33,11 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
   /**
    * loaderView is the binding of an included layout, not a plain view.
    */
-  protected SwipeRecyclerBinding(Object object, View view, int i, HeaderLayoutBinding headerLayoutBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView appCompatTextView) {
-    super(object, view, i);
-    this.loaderView = headerLayoutBinding;
+  protected SwipeRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderLayoutBinding loaderView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loaderView = loaderView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = swipeRefreshLayout;
-    this.emptyText = appCompatTextView;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
   }
 }

@@ -19,8 +19,8 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
   @Bindable
   protected VernacularKeyValueContent mContent;
 
-  protected TextItemBinding2(Object object, View view, int i, AppCompatTextView appCompatTextView) {
-    super(object, view, i);
-    this.textView = appCompatTextView;
+  protected TextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
   }
 }

@@ -56,16 +56,16 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
    * Views are assigned by position. titleText and subtitleText share a type, so swapping those two
    * arguments still compiles and binds the wrong views.
    */
-  protected ToolbarFormBinding(Object object, View view, int i, AppBarLayout appBarLayout, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, TextInputEditText textInputEditText, AppCompatImageView appCompatImageView, TextInputLayout textInputLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, Toolbar toolbar) {
-    super(object, view, i);
-    this.appBar = appBarLayout;
-    this.backButton = appCompatImageButton;
-    this.submitButton = appCompatButton;
-    this.editTextActivationCode = textInputEditText;
-    this.logoImage = appCompatImageView;
-    this.searchLayout = textInputLayout;
-    this.titleText = appCompatTextView;
-    this.subtitleText = appCompatTextView2;
+  protected ToolbarFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, AppCompatImageButton backButton, AppCompatButton submitButton, TextInputEditText editTextActivationCode, AppCompatImageView logoImage, TextInputLayout searchLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.backButton = backButton;
+    this.submitButton = submitButton;
+    this.editTextActivationCode = editTextActivationCode;
+    this.logoImage = logoImage;
+    this.searchLayout = searchLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.toolbar = toolbar;
   }
 }

@@ -17,8 +17,8 @@ public abstract class VernacularTextBinding2 extends ViewDataBinding {
 
     protected VernacularKeyValueContent content;
 
-    protected VernacularTextBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
-        this.textView = appCompatTextView;
+    protected VernacularTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
     }
 }
