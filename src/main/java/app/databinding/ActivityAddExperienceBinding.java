@@ -42,18 +42,18 @@ public abstract class ActivityAddExperienceBinding extends ViewDataBinding {
      * company, but the input layouts map to title, company and description. The two includes come
      * last.
      */
-    protected ActivityAddExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, FrameLayout frameLayout, RelativeLayout relativeLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView textView, HeaderLayoutBinding headerLayoutBinding, FormFieldsBinding formFieldsBinding) {
+    protected ActivityAddExperienceBinding(Object _bindingComponent, View _root, int _localFieldCount, Button saveButton, TextInputEditText titleInput, TextInputEditText descriptionInput, TextInputEditText companyInput, FrameLayout progressContainer, RelativeLayout contentLayout, TextInputLayout titleLayout, TextInputLayout companyLayout, TextInputLayout descriptionLayout, TextView headerText, HeaderLayoutBinding headerLayoutBinding, FormFieldsBinding formFieldsBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mSaveButton = button;
-        this.mTitleInput = textInputEditText;
-        this.mDescriptionInput = textInputEditText2;
-        this.mCompanyInput = textInputEditText3;
-        this.mProgressContainer = frameLayout;
-        this.mContentLayout = relativeLayout;
-        this.mTitleLayout = textInputLayout;
-        this.mCompanyLayout = textInputLayout2;
-        this.mDescriptionLayout = textInputLayout3;
-        this.mHeaderText = textView;
+        this.mSaveButton = saveButton;
+        this.mTitleInput = titleInput;
+        this.mDescriptionInput = descriptionInput;
+        this.mCompanyInput = companyInput;
+        this.mProgressContainer = progressContainer;
+        this.mContentLayout = contentLayout;
+        this.mTitleLayout = titleLayout;
+        this.mCompanyLayout = companyLayout;
+        this.mDescriptionLayout = descriptionLayout;
+        this.mHeaderText = headerText;
         this.mProfileInclude = headerLayoutBinding;
         this.mToolbarInclude = formFieldsBinding;
     }

@@ -53,7 +53,7 @@ public abstract class BaseSalaryBinding extends ViewDataBinding {
         Object component,
         View root,
         int localFieldCount,
-        AppCompatButton button,
+        AppCompatButton doneButton,
         TextInputEditText etTakeHome,
         TextInputEditText etSalaryInhand,
         TextInputEditText etBasicSalary,
@@ -80,7 +80,7 @@ public abstract class BaseSalaryBinding extends ViewDataBinding {
         );
         // Many arguments share a type. Swapping two of them at a call site still compiles but
         // wires the wrong view to a field.
-        this.doneButton = button;
+        this.doneButton = doneButton;
         this.editTextEndDate = etTakeHome;
         this.editTextNote = etSalaryInhand;
         this.editTextStartDate = etBasicSalary;

@@ -25,12 +25,12 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   public final AppCompatTextView emptyView;
 
   protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton applyButton, ShimmerBinding itemCard, RecyclerView recyclerView,
+      AppCompatButton applyButton, ShimmerBinding itemCard, RecyclerView resultsList,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchButton = applyButton;
     this.loadingIndicator = itemCard;
-    this.resultsList = recyclerView;
+    this.resultsList = resultsList;
     this.emptyView = titleText;
   }
 

@@ -46,7 +46,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
    */
   protected CardGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView topCard, CardView middleCard, CardView bottomCard, CardView sideCard,
-      ImageView imageView, LinearLayout containerLayout, RelativeLayout rootLayout,
+      ImageView imageViewIcon, LinearLayout containerLayout, RelativeLayout rootLayout,
       TextView titleView, TextView subtitleView, TextView dateView, TextView timeView,
       TextView statusView, TextView countView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -54,7 +54,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     this.buttonFirst = middleCard;
     this.buttonThird = bottomCard;
     this.cardView = sideCard;
-    this.imageViewIcon = imageView;
+    this.imageViewIcon = imageViewIcon;
     this.layoutActions = containerLayout;
     this.rootLayout = rootLayout;
     this.textViewSecondAction = titleView;

@@ -24,10 +24,10 @@ public abstract class ChipShimmerBinding extends ViewDataBinding {
     /**
      * scrollPager fills scrollView. All three fields are final and set only here.
      */
-    protected ChipShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, ChipGroup chipGroup2, NestedScrollView scrollPager, ShimmerFrameLayout shimmerLoader2) {
+    protected ChipShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount, ChipGroup chipGroup, NestedScrollView scrollPager, ShimmerFrameLayout shimmerLoader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chipGroup = chipGroup2;
+        this.chipGroup = chipGroup;
         this.scrollView = scrollPager;
-        this.shimmerLoader = shimmerLoader2;
+        this.shimmerLoader = shimmerLoader;
     }
 }

@@ -51,16 +51,16 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * Fields are assigned by position. Swapping same-typed arguments, such as the three text
      * views, still compiles but wires the wrong views.
      */
-    protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, MobileAutoFillEditText etMobile, AppCompatImageView appCompatImageView, ImageView ivBackdrop, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View dividerForm, ConstraintLayout clRoot) {
+    protected FormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, AppCompatEditText phoneEditText, MobileAutoFillEditText etMobile, AppCompatImageView avatarImage, ImageView ivBackdrop, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView messageText, View dividerForm, ConstraintLayout clRoot) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = appCompatButton;
-        this.phoneEditText = appCompatEditText;
+        this.submitButton = submitButton;
+        this.phoneEditText = phoneEditText;
         this.mobileEditText = etMobile;
-        this.avatarImage = appCompatImageView;
+        this.avatarImage = avatarImage;
         this.logoImage = ivBackdrop;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.messageText = appCompatTextView3;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.messageText = messageText;
         this.divider = dividerForm;
         this.rootLayout = clRoot;
     }

@@ -19,10 +19,10 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
      * so argument order alone decides which view is which.
      */
     protected ImageTextRowBinding(Object bindingComponent, View root, int localfieldCount,AppCompatImageView imageView, AppCompatTextView titleText,
-                                  AppCompatTextView textView) {
+                                  AppCompatTextView subtitleText) {
         super(bindingComponent, root, localfieldCount);
         this.imageView = imageView;
         this.titleText = titleText;
-        this.subtitleText = textView;
+        this.subtitleText = subtitleText;
     }
 }

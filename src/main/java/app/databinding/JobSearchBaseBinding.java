@@ -67,13 +67,13 @@ public abstract class JobSearchBaseBinding extends ViewDataBinding {
      * Fifteen views arrive by position. Same-typed arguments, like the two text views, must keep
      * this order, since a swap compiles but binds the wrong view.
      */
-    protected JobSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton appCompatButton, FragmentContainerView fcvFilterContainer, FrameLayout flRoot, ProfileActionsBinding profileToolbar, AppCompatImageView appCompatImageView, ImageTextBinding2 includeLoading, RecommendedJobsBinding2 includeNoJobContainer, ActionButtonBinding includeRetryButton, EmptyJobStateBindingBase includeLocation, LinearLayoutCompat llChiplist, RecyclerView recyclerView, ShimmerFrameLayout shimmerLoader, SwipeRefreshLayout swipeToRefresh, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    protected JobSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton nextButton, FragmentContainerView fcvFilterContainer, FrameLayout flRoot, ProfileActionsBinding profileToolbar, AppCompatImageView closeImage, ImageTextBinding2 includeLoading, RecommendedJobsBinding2 includeNoJobContainer, ActionButtonBinding includeRetryButton, EmptyJobStateBindingBase includeLocation, LinearLayoutCompat llChiplist, RecyclerView recyclerView, ShimmerFrameLayout shimmerLoader, SwipeRefreshLayout swipeToRefresh, AppCompatTextView emptyText, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nextButton = appCompatButton;
+        this.nextButton = nextButton;
         this.fragmentContainer = fcvFilterContainer;
         this.frameContainer = flRoot;
         this.toolbarBinding = profileToolbar;
-        this.closeImage = appCompatImageView;
+        this.closeImage = closeImage;
         this.loaderBinding = includeLoading;
         this.noJobsBinding = includeNoJobContainer;
         this.filterBinding = includeRetryButton;
@@ -82,7 +82,7 @@ public abstract class JobSearchBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.shimmerLoader = shimmerLoader;
         this.swipeRefreshLayout = swipeToRefresh;
-        this.emptyText = appCompatTextView;
-        this.titleText = appCompatTextView2;
+        this.emptyText = emptyText;
+        this.titleText = titleText;
     }
 }

@@ -25,11 +25,11 @@ public abstract class RecyclerLoadingBinding extends ViewDataBinding {
      * Parameters come in a different order than the fields; the shimmer binding is last but fills
      * pendingRequestsBinding.
      */
-    protected RecyclerLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageTextItemBinding4 imageTextItemBinding4, ProgressBar progressBar2, RecyclerView recyclerView2, ShimmerBinding shimmerBinding) {
+    protected RecyclerLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageTextItemBinding4 pendingRequestsCard, ProgressBar progressBar, RecyclerView recyclerView, ShimmerBinding shimmerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pendingRequestsCard = imageTextItemBinding4;
-        this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
+        this.pendingRequestsCard = pendingRequestsCard;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
         this.pendingRequestsBinding = shimmerBinding;
     }
 }

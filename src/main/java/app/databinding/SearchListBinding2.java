@@ -38,19 +38,19 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
     protected SearchListBinding2(Object bindingComponent, View root, int localFieldCount,
                                  AppBarLayout appBarLayout,
                                  CoordinatorLayout coordinatorLayout,
-                                 AppCompatTextView textView2,
-                                 AppCompatImageButton imageView,
+                                 AppCompatTextView titleView,
+                                 AppCompatImageButton navButton,
                                  NestedScrollView scrollView,
-                                 RecyclerView recyclerView, SearchView searchView, AppCompatTextView textView, Toolbar toolbar) {
+                                 RecyclerView recyclerView, SearchView searchView, AppCompatTextView subtitleView, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.titleView = textView2;
-        this.navButton = imageView;
+        this.titleView = titleView;
+        this.navButton = navButton;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
-        this.subtitleView = textView;
+        this.subtitleView = subtitleView;
         this.toolbar = toolbar;
     }
 }

@@ -26,12 +26,12 @@ abstract public class TextRowBinding extends ViewDataBinding {
      * The three unnamed text views go in order to title, subtitle and value.
      */
     protected TextRowBinding(Object obj, View view, int viewCount
-            , ConstraintLayout layout, AppCompatTextView appCompatTextView
-            , AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+            , ConstraintLayout layout, AppCompatTextView titleText
+            , AppCompatTextView subtitleText, AppCompatTextView valueText) {
         super(obj, view, viewCount);
         this.rootLayout = layout;
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.valueText = appCompatTextView3;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
     }
 }

@@ -50,8 +50,8 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
                               TextInputEditText inputEdit,
                               AppCompatImageButton backButton,
                               RecyclerView recyclerView,
-                              TextInputLayout inputLayout1,
-                              TextInputLayout inputLayout2,
+                              TextInputLayout firstInputLayout,
+                              TextInputLayout secondInputLayout,
                               AppCompatTextView titleText,
                               AppCompatImageView iconView,
                               AppCompatTextView subtitleText,
@@ -66,8 +66,8 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         // inputLayout1 and inputLayout2 become firstInputLayout and secondInputLayout in that
         // order. Swapping the arguments swaps the fields.
-        this.firstInputLayout = inputLayout1;
-        this.secondInputLayout = inputLayout2;
+        this.firstInputLayout = firstInputLayout;
+        this.secondInputLayout = secondInputLayout;
         this.titleText = titleText;
         this.iconView = iconView;
         this.subtitleText = subtitleText;
