@@ -595,7 +595,7 @@ import java.util.List;
 
 /**
  * Maps a layout's internal id to the binding class for that layout. Each LAYOUT_* constant names
- * one layout, and bindLayout pairs it with exactly one expected root tag and one binding type.
+ * one layout, and getDataBinderForLayouts1To50 pairs it with exactly one expected root tag and one binding type.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * from "wrong view for this layout". The component is passed to the binding constructor
    * unchanged.
    */
-  private final ViewDataBinding bindLayout(DataBindingComponent component, View view, int internalId, Object tag) {
+  private final ViewDataBinding getDataBinderForLayouts1To50(DataBindingComponent component, View view, int internalId, Object tag) {
     switch (internalId) {
       // For example, a view tagged "layout/activity_achievement_0" yields an
       // AddAchievementBinding. A view tagged "layout/activity_achievement_1", or with no tag,
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
 
     // Creates the binding for layout ids 51 to 100, after checking the view's layout tag.
-    private final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view,
+    private final ViewDataBinding getDataBinderForLayouts51To100(DataBindingComponent bindingComponent, View view,
             int internalId, Object tag) {
         // Each case either returns a new binding or throws, so control never falls through to the
         // next case. Any case added here must also end in a return or a throw.
@@ -1774,7 +1774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
 
   // Creates the binding for layout ids 151 to 200 after checking the view's tag.
-  private final ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view, int layoutId, Object invoke) {
+  private final ViewDataBinding getDataBinderForLayouts151To200(DataBindingComponent component, View view, int layoutId, Object tag) {
       // The tag arrives as a plain Object, so every case compares by calling equals on the string
       // literal. A null tag never matches and falls through to that case's throw, with the message
       // ending in "Received: null". No case falls through into the next one, because each either
@@ -1785,7 +1785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // including one with a different folder prefix or a different numeric suffix. A
               // layout that gains a qualified variant would need its own tag comparison here, or
               // inflating that variant will throw.
-              if ("layout/activity_staff_salary_0".equals(invoke)) {
+              if ("layout/activity_staff_salary_0".equals(tag)) {
                   return new SalaryBinding(component, view);
               }
               // A mismatched tag throws rather than returning null. So an id that is known but
@@ -1793,267 +1793,267 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // binding. The message names the layout without the "layout/" prefix and "_0"
               // suffix, so it reads, for example, "The tag for activity_staff_salary is invalid.
               // Received: layout/x_0".
-              throw new IllegalArgumentException("The tag for activity_staff_salary is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_staff_salary is invalid. Received: " + tag);
           case 152:
-              if ("layout/activity_staff_search_job_0".equals(invoke)) {
+              if ("layout/activity_staff_search_job_0".equals(tag)) {
                   // The binding class is fixed by this switch, not by any match between its name
                   // and the layout name. Here activity_staff_search_job yields
                   // ResignationBinding2. Changing a class or a tag means editing the pair
                   // together, and the id, tag string and class must stay aligned in every case.
                   return new ResignationBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_staff_search_job is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_staff_search_job is invalid. Received: " + tag);
           case 153:
-              if ("layout/activity_staff_selfies_0".equals(invoke)) {
+              if ("layout/activity_staff_selfies_0".equals(tag)) {
                   return new JaldaDorBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_staff_selfies is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_staff_selfies is invalid. Received: " + tag);
           case 154:
-              if ("layout/activity_staff_shift_list_0".equals(invoke)) {
+              if ("layout/activity_staff_shift_list_0".equals(tag)) {
                   return new StaffShiftsBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_staff_shift_list is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_staff_shift_list is invalid. Received: " + tag);
           case 155:
-              if ("layout/activity_start_face_recognition_0".equals(invoke)) {
+              if ("layout/activity_start_face_recognition_0".equals(tag)) {
                   return new RequestAccessBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_start_face_recognition is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_start_face_recognition is invalid. Received: " + tag);
           case 156:
-              if ("layout/activity_support_chat_0".equals(invoke)) {
+              if ("layout/activity_support_chat_0".equals(tag)) {
                   return new WebViewBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_support_chat is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_support_chat is invalid. Received: " + tag);
           case 157:
-              if ("layout/activity_topic_detail_0".equals(invoke)) {
+              if ("layout/activity_topic_detail_0".equals(tag)) {
                   return new TopicDetailBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_topic_detail is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_topic_detail is invalid. Received: " + tag);
           case 158:
-              if ("layout/activity_update_exit_0".equals(invoke)) {
+              if ("layout/activity_update_exit_0".equals(tag)) {
                   return new JalleLioBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_update_exit is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_update_exit is invalid. Received: " + tag);
           case 159:
-              if ("layout/activity_video_0".equals(invoke)) {
+              if ("layout/activity_video_0".equals(tag)) {
                   return new VideoPlayerBinding4(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
           case 160:
-              if ("layout/activity_video_blog_detail_0".equals(invoke)) {
+              if ("layout/activity_video_blog_detail_0".equals(tag)) {
                   return new BlogDetailBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_video_blog_detail is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_video_blog_detail is invalid. Received: " + tag);
           case 161:
-              if ("layout/activity_wallet_0".equals(invoke)) {
+              if ("layout/activity_wallet_0".equals(tag)) {
                   return new WalletBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
           case 162:
-              if ("layout/activity_webview_0".equals(invoke)) {
+              if ("layout/activity_webview_0".equals(tag)) {
                   return new WebViewBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
           case 163:
-              if ("layout/activity_write_review_0".equals(invoke)) {
+              if ("layout/activity_write_review_0".equals(tag)) {
                   // The binding class for activity_write_review is ContentLayoutBinding. Code that
                   // casts the result must use the class returned here, not one guessed from the
                   // layout name.
                   return new ContentLayoutBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for activity_write_review is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for activity_write_review is invalid. Received: " + tag);
           case 164:
-              if ("layout/ad_banner_layout_0".equals(invoke)) {
+              if ("layout/ad_banner_layout_0".equals(tag)) {
                   return new AdBannerBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for ad_banner_layout is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for ad_banner_layout is invalid. Received: " + tag);
           case 165:
-              if ("layout/alert_dialog_0".equals(invoke)) {
+              if ("layout/alert_dialog_0".equals(tag)) {
                   return new ConfirmDialogBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
           case 166:
-              if ("layout/autocomplete_text_adapter_layout_0".equals(invoke)) {
+              if ("layout/autocomplete_text_adapter_layout_0".equals(tag)) {
                   return new RoleItemBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for autocomplete_text_adapter_layout is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for autocomplete_text_adapter_layout is invalid. Received: " + tag);
           case 167:
-              if ("layout/bottom_sheet_add_field_0".equals(invoke)) {
+              if ("layout/bottom_sheet_add_field_0".equals(tag)) {
                   return new VerifyDialogBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_add_field is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_add_field is invalid. Received: " + tag);
           case 168:
-              if ("layout/bottom_sheet_add_staff_allowance_0".equals(invoke)) {
+              if ("layout/bottom_sheet_add_staff_allowance_0".equals(tag)) {
                   return new AllowanceBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_add_staff_allowance is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_add_staff_allowance is invalid. Received: " + tag);
           case 169:
-              if ("layout/bottom_sheet_call_feedback_0".equals(invoke)) {
+              if ("layout/bottom_sheet_call_feedback_0".equals(tag)) {
                   return new FeedbackDialogBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_call_feedback is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_call_feedback is invalid. Received: " + tag);
           case 170:
-              if ("layout/bottom_sheet_chat_filter_0".equals(invoke)) {
+              if ("layout/bottom_sheet_chat_filter_0".equals(tag)) {
                   // The same pattern covers bottom sheets, cards and content layouts, not only
                   // activities. The id alone decides which tag is expected, whatever kind of
                   // screen the layout belongs to.
                   return new FilterSheetBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_chat_filter is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_chat_filter is invalid. Received: " + tag);
           case 171:
-              if ("layout/bottom_sheet_covid_status_0".equals(invoke)) {
+              if ("layout/bottom_sheet_covid_status_0".equals(tag)) {
                   return new CovidStatusSheetBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_covid_status is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_covid_status is invalid. Received: " + tag);
           case 172:
-              if ("layout/bottom_sheet_date_picker_0".equals(invoke)) {
+              if ("layout/bottom_sheet_date_picker_0".equals(tag)) {
                   return new DatePickerBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_date_picker is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_date_picker is invalid. Received: " + tag);
           case 173:
-              if ("layout/bottom_sheet_employer_onboarding_intro_0".equals(invoke)) {
+              if ("layout/bottom_sheet_employer_onboarding_intro_0".equals(tag)) {
                   return new ImageHeadingListBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_employer_onboarding_intro is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_employer_onboarding_intro is invalid. Received: " + tag);
           case 174:
-              if ("layout/bottom_sheet_filter_0".equals(invoke)) {
+              if ("layout/bottom_sheet_filter_0".equals(tag)) {
                   return new FilterOptionsBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_filter is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_filter is invalid. Received: " + tag);
           case 175:
-              if ("layout/bottom_sheet_generic_single_selection_grid_0".equals(invoke)) {
+              if ("layout/bottom_sheet_generic_single_selection_grid_0".equals(tag)) {
                   return new OptionsBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_generic_single_selection_grid is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_generic_single_selection_grid is invalid. Received: " + tag);
           case 176:
-              if ("layout/bottom_sheet_incomplete_staff_0".equals(invoke)) {
+              if ("layout/bottom_sheet_incomplete_staff_0".equals(tag)) {
                   return new StaffIncompleteBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_incomplete_staff is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_incomplete_staff is invalid. Received: " + tag);
           case 177:
-              if ("layout/bottom_sheet_item_info_0".equals(invoke)) {
+              if ("layout/bottom_sheet_item_info_0".equals(tag)) {
                   return new RecyclerBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_item_info is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_item_info is invalid. Received: " + tag);
           case 178:
-              if ("layout/bottom_sheet_language_selection_0".equals(invoke)) {
+              if ("layout/bottom_sheet_language_selection_0".equals(tag)) {
                   return new LanguageSelectBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_language_selection is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_language_selection is invalid. Received: " + tag);
           case 179:
-              if ("layout/bottom_sheet_options_0".equals(invoke)) {
+              if ("layout/bottom_sheet_options_0".equals(tag)) {
                   return new RecyclerSheetBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_options is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_options is invalid. Received: " + tag);
           case 180:
-              if ("layout/bottom_sheet_profile_switch_0".equals(invoke)) {
+              if ("layout/bottom_sheet_profile_switch_0".equals(tag)) {
                   // bottom_sheet_profile_switch is bound with ShimmerListBinding10. As elsewhere,
                   // the tag string and the class must be edited as a pair.
                   return new ShimmerListBinding10(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_profile_switch is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_profile_switch is invalid. Received: " + tag);
           case 181:
-              if ("layout/bottom_sheet_salary_compliance_0".equals(invoke)) {
+              if ("layout/bottom_sheet_salary_compliance_0".equals(tag)) {
                   return new ComplianceBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_salary_compliance is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_salary_compliance is invalid. Received: " + tag);
           case 182:
-              if ("layout/bottom_sheet_select_job_0".equals(invoke)) {
+              if ("layout/bottom_sheet_select_job_0".equals(tag)) {
                   return new PostedJobsBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_select_job is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_select_job is invalid. Received: " + tag);
           case 183:
-              if ("layout/bottom_sheet_select_option_0".equals(invoke)) {
+              if ("layout/bottom_sheet_select_option_0".equals(tag)) {
                   return new OptionsDialogBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_select_option is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_select_option is invalid. Received: " + tag);
           case 184:
-              if ("layout/bottom_sheet_short_profile_0".equals(invoke)) {
+              if ("layout/bottom_sheet_short_profile_0".equals(tag)) {
                   return new ProfileFillLoaderBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_short_profile is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_short_profile is invalid. Received: " + tag);
           case 185:
-              if ("layout/bottom_sheet_staff_exist_0".equals(invoke)) {
+              if ("layout/bottom_sheet_staff_exist_0".equals(tag)) {
                   return new ProfileHeaderBinding3(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_staff_exist is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_staff_exist is invalid. Received: " + tag);
           case 186:
-              if ("layout/bottom_sheet_time_picker_0".equals(invoke)) {
+              if ("layout/bottom_sheet_time_picker_0".equals(tag)) {
                   return new TimePickerBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_time_picker is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_time_picker is invalid. Received: " + tag);
           case 187:
-              if ("layout/bottom_sheet_update_leave_request_0".equals(invoke)) {
+              if ("layout/bottom_sheet_update_leave_request_0".equals(tag)) {
                   return new LeaveTypeDialogBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottom_sheet_update_leave_request is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottom_sheet_update_leave_request is invalid. Received: " + tag);
           case 188:
-              if ("layout/bottomsheet_info_with_picture_layout_0".equals(invoke)) {
+              if ("layout/bottomsheet_info_with_picture_layout_0".equals(tag)) {
                   return new StatusBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottomsheet_info_with_picture_layout is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottomsheet_info_with_picture_layout is invalid. Received: " + tag);
           case 189:
-              if ("layout/bottomsheet_text_input_0".equals(invoke)) {
+              if ("layout/bottomsheet_text_input_0".equals(tag)) {
                   return new TextInputDialogBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for bottomsheet_text_input is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for bottomsheet_text_input is invalid. Received: " + tag);
           case 190:
-              if ("layout/card_pending_documents_0".equals(invoke)) {
+              if ("layout/card_pending_documents_0".equals(tag)) {
                   return new PendingDocumentsBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for card_pending_documents is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for card_pending_documents is invalid. Received: " + tag);
           case 191:
-              if ("layout/card_pending_requests_0".equals(invoke)) {
+              if ("layout/card_pending_requests_0".equals(tag)) {
                   return new PendingRequestsBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for card_pending_requests is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for card_pending_requests is invalid. Received: " + tag);
           case 192:
-              if ("layout/carousal_data_layout_0".equals(invoke)) {
+              if ("layout/carousal_data_layout_0".equals(tag)) {
                   return new CarouselItemBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for carousal_data_layout is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for carousal_data_layout is invalid. Received: " + tag);
           case 193:
-              if ("layout/content_about_company_job_details_0".equals(invoke)) {
+              if ("layout/content_about_company_job_details_0".equals(tag)) {
                   return new CompanyInfoBinding4(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_about_company_job_details is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_about_company_job_details is invalid. Received: " + tag);
           case 194:
-              if ("layout/content_achievement_0".equals(invoke)) {
+              if ("layout/content_achievement_0".equals(tag)) {
                   return new AchievementsBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_achievement is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_achievement is invalid. Received: " + tag);
           case 195:
-              if ("layout/content_activity_search_0".equals(invoke)) {
+              if ("layout/content_activity_search_0".equals(tag)) {
                   return new TopCategoriesBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_activity_search is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_activity_search is invalid. Received: " + tag);
           case 196:
-              if ("layout/content_add_profile_info_layout_0".equals(invoke)) {
+              if ("layout/content_add_profile_info_layout_0".equals(tag)) {
                   return new EditProfileBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_add_profile_info_layout is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_add_profile_info_layout is invalid. Received: " + tag);
           case 197:
-              if ("layout/content_approve_payroll_0".equals(invoke)) {
+              if ("layout/content_approve_payroll_0".equals(tag)) {
                   return new StepperBinding2(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_approve_payroll is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_approve_payroll is invalid. Received: " + tag);
           case 198:
-              if ("layout/content_approved_payslip_0".equals(invoke)) {
+              if ("layout/content_approved_payslip_0".equals(tag)) {
                   return new PayrollStaffItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_approved_payslip is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_approved_payslip is invalid. Received: " + tag);
           case 199:
-              if ("layout/content_ats_0".equals(invoke)) {
+              if ("layout/content_ats_0".equals(tag)) {
                   return new ActivitiesEmptyBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_ats is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_ats is invalid. Received: " + tag);
           // 200 is the highest id handled here. A new layout id needs a new case with its tag
           // string and binding class. Without one, the id reaches the default branch below and
           // gets no binding.
           case 200:
-              if ("layout/content_basic_company_info_0".equals(invoke)) {
+              if ("layout/content_basic_company_info_0".equals(tag)) {
                   return new OrganisationInfoBinding(component, view);
               }
-              throw new IllegalArgumentException("The tag for content_basic_company_info is invalid. Received: " + invoke);
+              throw new IllegalArgumentException("The tag for content_basic_company_info is invalid. Received: " + tag);
           // Ids outside 151 to 200 return null without checking the tag. No exception is raised
           // for them here, so null means "no binding for this id".
           default:
@@ -2073,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * reports "Received: null". Every successful call builds a new binding over the given view, and
    * nothing is cached here.
    */
-  private final ViewDataBinding createBinding3(DataBindingComponent component, View view, int localizedLayoutId,
+  private final ViewDataBinding getDataBinderForLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId,
                                                Object tag) {
     // Every case either returns or throws, so no case falls through into the next one.
     switch(localizedLayoutId) {
@@ -2510,12 +2510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This is the upper bound of the block. A constant added after it, such as 301, also needs its
-   * own case in createBinding4; without one, that id silently returns null instead of a binding.
+   * own case in getDataBinderForLayouts251To300; without one, that id silently returns null instead of a binding.
    */
   private static final int LAYOUT_FRAGMENTADDJOBDETAILS = 300;
 
   // Creates the binding for layouts 251..300 after checking the root view's tag.
-  private final ViewDataBinding createBinding4(DataBindingComponent component, View view, int internalId,
+  private final ViewDataBinding getDataBinderForLayouts251To300(DataBindingComponent component, View view, int internalId,
       Object tag) {
     // Every case compares the tag against exactly one string and then either returns a binding or
     // throws. No case falls through to the next, so the order of the cases does not matter.
@@ -2851,7 +2851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * binding object is constructed, so a mismatched view never gets a partly built binding. Returns
    * a new instance on every call and keeps no state between calls.
    */
-  private final ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view,
+  private final ViewDataBinding getDataBinderForLayouts301To350(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     // Each case ties one numeric id to one tag string and one binding class, and all three must
     // change together. Ids here run contiguously from 301 to 350 with no gaps or repeats. Adding a
@@ -3191,7 +3191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * result and a thrown exception mean different things and must not be handled as the same case.
    * The component and view are handed unchanged to the chosen binding's constructor.
    */
-  private final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
+  private final ViewDataBinding getDataBinderForLayouts351To400(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // Every case ends in a return or a throw, so no case falls through into the next one, and the
     // braces only scope each block. A new case needs both the tag check and its throw. Without the
@@ -3536,7 +3536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * NullPointerException, because equals is called on the string literal. It just fails the match
    * and reaches the throw.
    */
-  private final ViewDataBinding createLayoutBinding3(DataBindingComponent component, final View view, final int layoutId, Object tag) {
+  private final ViewDataBinding getDataBinderForLayouts401To450(DataBindingComponent component, final View view, final int layoutId, Object tag) {
     switch(layoutId) {
       // Ids run from 401 to 450, one case per layout, in the alphabetical order of the layout
       // names. The id, the tag and the name in the error message of a case all refer to the same
@@ -3864,7 +3864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * constructor and is never inspected here. Ids outside this range come back as null rather than
    * as an exception.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
+  private final ViewDataBinding getDataBinderForLayouts451To500(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // Each case ties one id to one tag string and one binding class. The ids run from 451 to 500
     // without gaps, in the alphabetical order of the layout names. The id, the tag text and the
@@ -4205,7 +4205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * has to tell "not handled here" (null) apart from "handled, but the view is wrong"
      * (exception).
      */
-    private final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+    private final ViewDataBinding getDataBinderForLayouts501To550(DataBindingComponent component, View view, int layoutId, Object tag) {
         // Each case either returns or throws, so no case falls through into the next one. A new
         // case has to end the same way, or an unmatched tag would run on into the following
         // layout's check. Case labels must stay unique, since Java rejects a duplicate label at
@@ -4682,7 +4682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIDEODIALOG = 634;
 
   // Creates the binding for layout ids 551 to 600 once the view's tag matches the layout.
-  private final ViewDataBinding bindItemAndLayoutTagsFirst(DataBindingComponent component, View view,
+  private final ViewDataBinding getDataBinderForLayouts551To600(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     // The id alone picks the case, and the tag is checked only inside it. A known id with a wrong
     // tag throws, while an unknown id skips the switch and returns null. For example, id 577 with
@@ -5024,7 +5024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the binding for layout ids 601 to 634 once the view's tag matches the layout.
-  private final ViewDataBinding bindLayoutAndSheetTagsSecond(DataBindingComponent component, View view,
+  private final ViewDataBinding getDataBinderForLayouts601To634(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     // Same rule as the first method: the id chooses the case, and the tag must then equal that
     // layout's string exactly or the case throws.
@@ -5947,48 +5947,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch((localizedLayoutId - 1) / 50) {
         // Ids 1 to 50 land here. For example, 50 gives (50 - 1) / 50 = 0, while 51 gives 1.
         case 0: {
-          return bindLayout(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts1To50(component, view, localizedLayoutId, tag);
         }
         case 1: {
-          return createBinding(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts51To100(component, view, localizedLayoutId, tag);
         }
         case 2: {
           return getDataBinderForLayouts101To150(component, view, localizedLayoutId, tag);
         }
         case 3: {
-          return createLayoutBinding2(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts151To200(component, view, localizedLayoutId, tag);
         }
         case 4: {
-          return createBinding3(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts201To250(component, view, localizedLayoutId, tag);
         }
         case 5: {
-          return createBinding4(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts251To300(component, view, localizedLayoutId, tag);
         }
         case 6: {
-          return createBindingForLayout(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
         }
         case 7: {
-          return getDataBinder(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
         }
         case 8: {
-          return createLayoutBinding3(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts401To450(component, view, localizedLayoutId, tag);
         }
         case 9: {
-          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts451To500(component, view, localizedLayoutId, tag);
         }
         // Ids 501 to 550 reach this case, item_no_show through item_shift. For example, 501 gives
         // (501 - 1) / 50 = 10.
         case 10: {
-          return createLayoutBinding(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts501To550(component, view, localizedLayoutId, tag);
         }
         // Ids 551 to 600 reach this case. For example, 551 gives 550 / 50 = 11 and 600 gives 599 /
         // 50 = 11.
         case 11: {
-          return bindItemAndLayoutTagsFirst(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts551To600(component, view, localizedLayoutId, tag);
         }
         // Ids 601 to 634 reach this case. For example, 634 gives 633 / 50 = 12.
         case 12: {
-          return bindLayoutAndSheetTagsSecond(component, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts601To634(component, view, localizedLayoutId, tag);
         }
       }
     }
