@@ -114,7 +114,7 @@ public class JalleLioItemBinding extends JalleLioBinding {
         JalleLioModel.Companion localCompanion = this.modelCompanion;
         VernacularStrings localLabels = this.labels;
 
-        int modelStatusCompleted = 0;
+        int infoViewVisibility = 0;
         String modelLastDate = null;
         String localCompanionGetUserFriendlyDate = null;
         String primaryButtonLocalizedText = null;
@@ -165,7 +165,7 @@ public class JalleLioItemBinding extends JalleLioBinding {
                         // 8 is View.GONE, so a denied request hides infoView and disables both
                         // buttons. Otherwise visibility stays 0 (View.VISIBLE) and the buttons are
                         // enabled.
-                        modelStatusCompleted = 8;
+                        infoViewVisibility = View.GONE;
                         modelStatusReviewBooleanNegated = false;
                     } else {
                         modelStatusReviewBooleanNegated = true;
@@ -229,7 +229,7 @@ public class JalleLioItemBinding extends JalleLioBinding {
         if ((dirtyFlags & 9L) != 0L) {
             this.primaryButton.setEnabled(modelStatusReviewBooleanNegated);
             this.secondaryButton.setEnabled(modelStatusReviewBooleanNegated);
-            this.infoView.setVisibility(modelStatusCompleted);
+            this.infoView.setVisibility(infoViewVisibility);
         }
 
         if ((dirtyFlags & 12L) != 0L) {

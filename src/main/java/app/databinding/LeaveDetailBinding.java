@@ -212,7 +212,7 @@ public class LeaveDetailBinding extends LeaveItemBinding {
             ViewUtils.setText(this.typeText, location);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background.
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.startText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(approvalStatusColor));
             }
         }

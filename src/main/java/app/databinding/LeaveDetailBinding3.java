@@ -404,7 +404,7 @@ public class LeaveDetailBinding3 extends LeaveDetailsBinding2 {
             {
                 // setBackgroundTintList exists only from API 21. On older devices the status color
                 // is skipped and only the label below is set.
-                if (getBuildSdkInt() >= 21) {
+                if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     this.textView19.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(leaveModelApprovalStatusColorGetRootGetContext));
                 }
             }

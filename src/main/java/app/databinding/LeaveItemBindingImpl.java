@@ -184,7 +184,7 @@ public class LeaveItemBindingImpl extends LeaveDetailBinding2 {
 
             // setBackgroundTintList on View exists only from API 21. On older devices the tint is
             // left unchanged.
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.textDuration.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(leaveApprovalStatusColor));
             }
         }

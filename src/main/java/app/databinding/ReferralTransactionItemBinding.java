@@ -130,16 +130,16 @@ public class ReferralTransactionItemBinding extends ReferralTransactionBinding {
                 dirtyFlags |= 0x10L;
                 dirtyFlags |= 0x40L;
 
-                referralExpandedViewGONEViewVISIBLE = 8;
+                referralExpandedViewGONEViewVISIBLE = View.GONE;
 
-                referralExpandedViewVISIBLEViewGONE = 0;
+                referralExpandedViewVISIBLEViewGONE = View.VISIBLE;
             } else {
                 dirtyFlags |= 0x8L;
                 dirtyFlags |= 0x20L;
 
-                referralExpandedViewGONEViewVISIBLE = 0;
+                referralExpandedViewGONEViewVISIBLE = View.VISIBLE;
 
-                referralExpandedViewVISIBLEViewGONE = 8;
+                referralExpandedViewVISIBLEViewGONE = View.GONE;
             }
         }
 

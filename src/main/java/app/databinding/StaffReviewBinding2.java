@@ -109,7 +109,7 @@ public class StaffReviewBinding2 extends StaffReviewBinding {
 
                 // An empty description hides bodyView (View.GONE); otherwise the value is 0,
                 // View.VISIBLE.
-                modelStatusVisibility = modelDescriptionEmpty ? View.GONE : 0;
+                modelStatusVisibility = modelDescriptionEmpty ? View.GONE : View.VISIBLE;
 
         }
 

@@ -130,7 +130,7 @@ public class StaffShiftBinding2 extends StaffShiftBinding {
             com.talririo.ui.customviews.ViewUtils.setText(this.textFourth, staffShiftGetShiftName);
             // setBackgroundTintList on a View needs API 21, so older devices keep the divider's
             // layout tint.
-            if (getBuildSdkInt() >= 21) {
+            if (getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.divider.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(divider2DrawableCurrentShiftColorColor));
             }
         }

@@ -144,7 +144,7 @@ public class UpcomingLeaveItemBinding extends UpcomingLeaveBinding{
             this.countText.setTextColor(countTextColor);
             // setBackgroundTintList exists only from API 21. On older builds the divider keeps its
             // layout background.
-            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.divider.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(dividerColor));
             }
         }
