@@ -102,7 +102,6 @@ public class ReportsConfigItemBinding extends ReportsConfigBinding2 {
         }
         UserReportsConfigModel userReportsConfigModel = this.reportsConfig;
         boolean isGroupExpanded = false;
-        Drawable drawable = null;
         // Mask 3 covers both bits, so either a new model or invalidateAll recomputes everything.
         if ((dirtyFlags & 3) != 0) {
             // A null model gives null texts. Since isGroupExpanded then stays false, it also gives

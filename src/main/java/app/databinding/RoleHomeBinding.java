@@ -102,8 +102,7 @@ public class RoleHomeBinding extends DashboardBindingBase {
             chooseYourRole = localizedStrings.getString("label_choose_your_role");
             findJobTitle = localizedStrings.getString("label_find_job_title");
             chooseYourRoleDesc = localizedStrings.getString("label_choose_your_role_desc");
-            String hireManageButtonLabel2 = localizedStrings.getString("label_find_job_sub_title");
-            findJobSubtitle = hireManageButtonLabel2;
+            findJobSubtitle = localizedStrings.getString("label_find_job_sub_title");
         }
         if ((dirtyFlags & 3L) != 0) {
             // The same hireManageButton string is used for both buttonHireManage and
