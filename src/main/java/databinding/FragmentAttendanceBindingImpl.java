@@ -85,7 +85,7 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 17 is the screen's VernacularStrings (BaseFragment.inflateBinding): the add-staff button's, the
-        // read-only notice's and the leave-history row's words, as the first commit's AttendanceHistoryBinding sets them.
+        // read-only notice's and the leave-history row's words, as AttendanceHistoryBinding sets them.
         if (17 != variableId) {
             return false;
         }

@@ -12,7 +12,7 @@ import app.databinding.ProgressListBinding4;
 
 /**
  * Binding of layout fragment_inline_poll_component: the views of ProgressListBinding4, and the words of its view model
- * (variable 17) on them as the first commit's PollBinding gives them.
+ * (variable 17) on them as PollBinding gives them.
  */
 public class FragmentInlinePollComponentBindingImpl extends ProgressListBinding4 {
 

@@ -108,7 +108,7 @@ public class FragmentTeldaZaBindingImpl extends ActivityPackageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 17 is the screen's strings, which the filter header's labels and the certificate card's title and text read (as the first commit's DocumentUploadBinding hands them on).
+        // 17 is the screen's strings, which the filter header's labels and the certificate card's title and text read (as DocumentUploadBinding hands them on).
         if (17 != variableId) return false;
         app.localization.VernacularStrings strings = (app.localization.VernacularStrings) variable;
         this.shimmerView.setViewModel(strings);
