@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Binding of layout fragment_attendance; it declares no variables. Slots 1 to 9 stay free; the views
  * AttendanceFragment reads sit at slots 10 to 20 by id, the leave-history words at 21.

@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Binding of layout fragment_covid_question; it declares no variables, so it only holds the views of ViewDataBinding.
  */

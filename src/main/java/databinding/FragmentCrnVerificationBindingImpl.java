@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Binding of layout fragment_crn_verification; it declares no variables; it holds the CRN form's views that MarkAttendanceBottomSheet reads.
  */

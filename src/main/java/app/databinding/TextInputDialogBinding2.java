@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Binding of layout dialog_text_input; it declares no variables, so it only holds the views of ViewDataBinding.
  */
