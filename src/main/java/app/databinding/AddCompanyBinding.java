@@ -49,9 +49,9 @@ public class AddCompanyBinding extends AbstractFormBinding3 {
       // parameters.
       super(bindingComponent, root, 0, (Barrier)bindings[9], (AppCompatButton)bindings[2], (CardView)bindings[3], (ConstraintLayout)bindings[0], (AppCompatEditText)bindings[5], (Group)bindings[10], (AppCompatImageView)bindings[4], (ProgressBar)bindings[6], (RecyclerView)bindings[7], (AppCompatTextView)bindings[1], (View)bindings[8]);
       this.mDirtyFlags = -1L;
-      this.buttonSubmit.setTag((Object)null);
-      this.containerLayout.setTag((Object)null);
-      this.textViewMessage.setTag((Object)null);
+      this.buttonSubmit.setTag(null);
+      this.containerLayout.setTag(null);
+      this.textViewMessage.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

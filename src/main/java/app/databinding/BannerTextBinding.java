@@ -38,9 +38,9 @@ public class BannerTextBinding extends StatusItemBinding2  {
 		super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
 		// The -1 is replaced straight away by invalidateAll's 4.
 		this.mDirtyFlags = -1L;
-		this.bannerLayout.setTag((Object)null);
-		this.icon.setTag((Object)null);
-		this.secondaryText.setTag((Object)null);
+		this.bannerLayout.setTag(null);
+		this.icon.setTag(null);
+		this.secondaryText.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

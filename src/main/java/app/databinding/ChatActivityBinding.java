@@ -86,13 +86,13 @@ public class ChatActivityBinding extends HomeActivityBinding  {
 		super(bindingComponent, root, 0, (AppCompatTextView)bindings[17], (CardView)bindings[20], (CardView)bindings[16], (CircleImageView)bindings[9], (ConstraintLayout)bindings[13], (AppCompatEditText)bindings[1], (LinearLayout)bindings[28], (FrameLayout)bindings[19], (AppCompatImageView)bindings[29], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[12], (AppCompatImageView)bindings[23], (AppCompatImageView)bindings[25], (AppCompatImageView)bindings[27], (AppCompatImageView)bindings[18], (AppBarLayout)bindings[6], (ProgressBar)bindings[32], (RecyclerView)bindings[14], (RelativeLayout)bindings[22], (RelativeLayout)bindings[24], (RelativeLayout)bindings[26], (ConstraintLayout)bindings[15], (TableLayout)bindings[21], (AppCompatTextView)bindings[30], (AppCompatTextView)bindings[33], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (TextView)bindings[10], (AppCompatTextView)bindings[11], (Toolbar)bindings[7], (LinearLayout)bindings[31]);
 		// The -1 is replaced straight away by invalidateAll's 4.
 		this.mDirtyFlags = -1L;
-		this.searchInput.setTag((Object)null);
+		this.searchInput.setTag(null);
 		this.rootLayout = (CoordinatorLayout)bindings[0];
-		this.rootLayout.setTag((Object)null);
-		this.announcementBanner.setTag((Object)null);
-		this.labelThree.setTag((Object)null);
-		this.labelFour.setTag((Object)null);
-		this.labelFive.setTag((Object)null);
+		this.rootLayout.setTag(null);
+		this.announcementBanner.setTag(null);
+		this.labelThree.setTag(null);
+		this.labelFour.setTag(null);
+		this.labelFive.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

@@ -67,10 +67,10 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
     private DeductionHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[5], (AppCompatImageButton) bindings[7], (AppCompatImageView) bindings[12], (ConstraintLayout) bindings[10], (RecyclerView) bindings[9], (RecyclerView) bindings[16], (ShimmerFrameLayout) bindings[15], (AppCompatTextView) bindings[14], (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[11], (Toolbar) bindings[6], (View) bindings[13]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
-        this.coordinatorLayout.setTag((Object) null);
+        this.coordinatorLayout.setTag(null);
 
         this.linearLayout = (LinearLayoutCompat) bindings[2];
-        this.linearLayout.setTag((Object) null);
+        this.linearLayout.setTag(null);
 
         this.mboundView3 = (UserItemBinding) bindings[3];
         // Registers the included row so it is tied to this parent binding.
@@ -79,7 +79,7 @@ public class DeductionHistoryBinding extends ShimmerListBinding {
         this.mboundView4 = (UserItemBinding) bindings[4];
         setContainedBinding(this.mboundView4);
 
-        this.headerText.setTag((Object) null);
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -114,9 +114,9 @@ public class DocumentCategoryBinding extends ShimmerRecyclerBinding2 {
         // the empty-state binding.
         super(bindingComponent, view, 1, (RecyclerView) bindings[6], (ShimmerFrameLayout) bindings[5], (ImageTextItemBinding4) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.titleContainer = (LinearLayoutCompat) bindings[1];
-        this.titleContainer.setTag((Object) null);
+        this.titleContainer.setTag(null);
         this.topLoader = (DividerBinding) bindings[2];
         setContainedBinding(this.topLoader);
         this.bottomLoader = (DividerBinding) bindings[3];

@@ -120,11 +120,11 @@ public class EditAttendanceBinding extends TextInputBinding2 {
 
     private EditAttendanceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[5], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
-        this.rootLayout.setTag((Object) null);
-        this.emailInput.setTag((Object) null);
-        this.passwordInput.setTag((Object) null);
-        this.helperText.setTag((Object) null);
-        this.errorText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.helperText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(view);
         // Runs last so the first pass sees every field assigned. It sets the flags to 2.
         invalidateAll();

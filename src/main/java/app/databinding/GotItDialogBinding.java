@@ -45,11 +45,11 @@ public class GotItDialogBinding extends ActionFooterBinding implements ClickHand
    private GotItDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 0, (AppCompatButton)bindings[2], (AppCompatTextView)bindings[3]);
       this.dirtyFlags = -1L;
-      this.actionButton.setTag((Object)null);
+      this.actionButton.setTag(null);
       this.scrollContainer = (NestedScrollView)bindings[0];
-      this.scrollContainer.setTag((Object)null);
+      this.scrollContainer.setTag(null);
       this.titleTextView = (AppCompatTextView)bindings[1];
-      this.titleTextView.setTag((Object)null);
+      this.titleTextView.setTag(null);
       this.setRootTag(root);
       // Must be assigned before invalidateAll, because the full-refresh pass attaches it to the
       // button.

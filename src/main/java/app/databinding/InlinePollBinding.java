@@ -60,16 +60,16 @@ public class InlinePollBinding extends AbstractJobDetailBinding {
       // parameters.
       super(bindingComponent, root, 0, (AppCompatButton)bindings[15], (AppCompatButton)bindings[14], (AppCompatButton)bindings[20], (CardView)bindings[7], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[9], (LinearLayout)bindings[3], (LinearLayoutCompat)bindings[13], (LinearLayoutCompat)bindings[16], (ProgressBar)bindings[12], (RecyclerView)bindings[19], (RecyclerView)bindings[18], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[10], (ConstraintLayout)bindings[8], (View)bindings[17]);
       this.mDirtyFlags = -1L;
-      this.layoutContainer.setTag((Object)null);
+      this.layoutContainer.setTag(null);
       this.mRootLayout = (ConstraintLayout)bindings[0];
-      this.mRootLayout.setTag((Object)null);
+      this.mRootLayout.setTag(null);
       this.mPollItem = (ImageTextRowBinding2)bindings[5];
       // Registers the poll item with this binding, so a rebind it requests goes through this
       // binding.
       this.setContainedBinding(this.mPollItem);
-      this.textViewOne.setTag((Object)null);
-      this.textViewTwo.setTag((Object)null);
-      this.textViewThree.setTag((Object)null);
+      this.textViewOne.setTag(null);
+      this.textViewTwo.setTag(null);
+      this.textViewThree.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

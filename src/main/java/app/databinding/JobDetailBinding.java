@@ -68,9 +68,9 @@ public class JobDetailBinding extends TabbedToolbarBinding {
       // 2 and full refresh uses value 4.
       super(component, root, 1, (AppBarLayout)bindings[4], (CollapsingToolbarLayout)bindings[5], (ConstraintLayout)bindings[20], (ConstraintLayout)bindings[6], (ConstraintLayout)bindings[1], (CoordinatorLayout)bindings[0], (AppCompatImageButton)bindings[15], (AppCompatImageView)bindings[8], (TabItem)bindings[17], (TabItem)bindings[18], (TabLayout)bindings[16], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[23], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[9], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (Toolbar)bindings[14], (View)bindings[22], (ViewPager)bindings[19], (ShimmerJobBinding)bindings[3]);
       this.dirtyFlags = -1L;
-      this.footerLayout.setTag((Object)null);
-      this.coordinator.setTag((Object)null);
-      this.labelSeven.setTag((Object)null);
+      this.footerLayout.setTag(null);
+      this.coordinator.setTag(null);
+      this.labelSeven.setTag(null);
       // Registers innerBinding as a child, so it is bound with this binding.
       this.setContainedBinding(this.innerBinding);
       this.setRootTag(root);

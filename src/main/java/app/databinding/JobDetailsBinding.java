@@ -73,15 +73,15 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       super(bindingComponent, root, 10, (Button)bindings[25], (AppCompatButton)bindings[32], (LinearLayout)bindings[31], (RelativeLayout)bindings[17], (ConstraintLayout)bindings[2], (View)bindings[26], (View)bindings[24], (NestedScrollView)bindings[16], (ConstraintLayout)bindings[0], (RecyclerView)bindings[30], (ShimmerFrameLayout)bindings[29], (ShimmerFrameLayout)bindings[18], (TextView)bindings[22], (TextView)bindings[21], (TextView)bindings[28], (TextView)bindings[27], (app.databinding.CompanyInfoBinding4)bindings[14], (HeaderLayoutBinding)bindings[4], (JobBasicDetailsBinding)bindings[7], (View)bindings[19], (View)bindings[20], (View)bindings[23], (ContentJobInfoBinding)bindings[6], (JobWorkingDetailsBinding)bindings[10], (MapDisplayBinding)bindings[12], (PerksBenefitsBinding)bindings[11], (app.databinding.JobPostedByBinding)bindings[13], (SeeAllTextExpanderBinding)bindings[8], (SkillsRequiredBinding)bindings[9]);
       // Starts with every bit set; invalidateAll below replaces it.
       this.mDirtyFlags = -1L;
-      this.layoutContent.setTag((Object)null);
+      this.layoutContent.setTag(null);
       this.mBodyLayout = (LinearLayout)bindings[1];
-      this.mBodyLayout.setTag((Object)null);
+      this.mBodyLayout.setTag(null);
       this.mJobLoader = (ButtonContainerBinding)bindings[5];
       // Registers the child with this binding, so a rebind the child requests goes through this
       // binding.
       this.setContainedBinding(this.mJobLoader);
       this.mBackgroundLayout = (LinearLayout)bindings[3];
-      this.mBackgroundLayout.setTag((Object)null);
+      this.mBackgroundLayout.setTag(null);
       this.mRowItemLoader = (DividerBinding)bindings[15];
       this.layoutApplicants = (View)bindings[33];
       this.layoutInsights = (View)bindings[34];
@@ -89,7 +89,7 @@ public class JobDetailsBinding extends AbstractProfileBinding {
       this.layoutBanner = (View)bindings[36];
       this.layoutExtraDetails = (View)bindings[37];
       this.setContainedBinding(this.mRowItemLoader);
-      this.constraintLayoutBody.setTag((Object)null);
+      this.constraintLayoutBody.setTag(null);
       // Each of the ten section bindings passed to the parent must be registered here as well.
       this.setContainedBinding(this.layoutCompany);
       this.setContainedBinding(this.layoutToolbar);

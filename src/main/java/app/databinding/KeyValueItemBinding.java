@@ -92,9 +92,9 @@ public class KeyValueItemBinding extends VernacularKeyValueBinding {
     private KeyValueItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CircleImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
 
-        this.valueText.setTag((Object) null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

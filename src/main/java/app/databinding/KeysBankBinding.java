@@ -54,11 +54,11 @@ public class KeysBankBinding extends KeysBankActivityBinding {
                 (AppCompatImageView) objects[7], (AppCompatImageView) objects[5],
                 (com.google.android.material.appbar.AppBarLayout) objects[3]);
         // Tags are cleared only on the views written in executeBindings and on the root.
-        this.collapsingToolbar.setTag((Object) null);
+        this.collapsingToolbar.setTag(null);
         this.rootLayout = (CoordinatorLayout) objects[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.titleText = (AppCompatTextView) objects[2];
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         this.setRootTag(v);
         this.invalidateAll();
     }

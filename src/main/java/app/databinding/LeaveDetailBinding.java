@@ -260,20 +260,20 @@ public class LeaveDetailBinding extends LeaveItemBinding {
     private LeaveDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Index 0 is the root card.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[13], (AppCompatButton) bindings[12], (CardView) bindings[0], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (View) bindings[7]);
-        this.buttonAccept.setTag((Object) null);
-        this.buttonReject.setTag((Object) null);
-        this.cardPendingRequests.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
-        this.reasonText.setTag((Object) null);
-        this.durationText.setTag((Object) null);
-        this.typeText.setTag((Object) null);
-        this.startText.setTag((Object) null);
-        this.endText.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.textViewType.setTag((Object) null);
-        this.divider.setTag((Object) null);
+        this.buttonAccept.setTag(null);
+        this.buttonReject.setTag(null);
+        this.cardPendingRequests.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.reasonText.setTag(null);
+        this.durationText.setTag(null);
+        this.typeText.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
+        this.statusText.setTag(null);
+        this.textViewType.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to fill in every view.
         invalidateAll();

@@ -57,9 +57,9 @@ public class LocationSearchBinding extends AbstractSearchPanelBinding {
       this.mDirtyFlags = -1L;
       this.mRootLayout = (LinearLayout)bindings[0];
       // These views were found by tag, and the tag is cleared once the view is held in a field.
-      this.mRootLayout.setTag((Object)null);
-      this.textViewOne.setTag((Object)null);
-      this.textViewThree.setTag((Object)null);
+      this.mRootLayout.setTag(null);
+      this.textViewOne.setTag(null);
+      this.textViewThree.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

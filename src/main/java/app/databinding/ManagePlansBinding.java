@@ -233,17 +233,17 @@ public class ManagePlansBinding extends JobFormBinding {
 
     private ManagePlansBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButton) bindings[32], (AppCompatButton) bindings[34], (AppCompatButton) bindings[9], (CardView) bindings[17], (TextInputEditText) bindings[26], (AppCompatImageView) bindings[18], (LinearLayout) bindings[31], (ProgressBar) bindings[24], (RecyclerView) bindings[23], (RecyclerView) bindings[36], (RecyclerView) bindings[21], (AppCompatSeekBar) bindings[29], (ShimmerFrameLayout) bindings[22], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (TextInputLayout) bindings[7], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[33], (LinearLayout) bindings[25], (LinearLayout) bindings[35], (LinearLayout) bindings[19], (ConstraintLayout) bindings[27], (HeightAdjustableViewPager) bindings[16]);
-        this.tertiaryButton.setTag((Object) null);
+        this.tertiaryButton.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
-        this.scrollView.setTag((Object) null);
+        this.scrollView.setTag(null);
         this.explorePlansButton = (AppCompatTextView) bindings[1];
-        this.explorePlansButton.setTag((Object) null);
+        this.explorePlansButton.setTag(null);
         this.callUsTitleText = (AppCompatTextView) bindings[10];
-        this.callUsTitleText.setTag((Object) null);
+        this.callUsTitleText.setTag(null);
         this.faqTitleText = (AppCompatTextView) bindings[11];
-        this.faqTitleText.setTag((Object) null);
+        this.faqTitleText.setTag(null);
         this.loaderContainer = (LinearLayoutCompat) bindings[2];
-        this.loaderContainer.setTag((Object) null);
+        this.loaderContainer.setTag(null);
         // Included bindings are registered as contained before invalidateAll, so they are rebound
         // together with this one.
         this.firstLoader = (DividerBinding) bindings[12];
@@ -253,13 +253,13 @@ public class ManagePlansBinding extends JobFormBinding {
         this.thirdLoader = (DividerBinding) bindings[14];
         setContainedBinding(this.thirdLoader);
         this.customPlanTitleText = (AppCompatTextView) bindings[5];
-        this.customPlanTitleText.setTag((Object) null);
+        this.customPlanTitleText.setTag(null);
         this.customPlanSubTitleText = (AppCompatTextView) bindings[6];
-        this.customPlanSubTitleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.inputLayout.setTag((Object) null);
-        this.hintText.setTag((Object) null);
+        this.customPlanSubTitleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(view);
         // This must come last because it calls invalidateAll on the loaders, which must already be
         // assigned. It sets the flags to 2 and schedules the first bind.

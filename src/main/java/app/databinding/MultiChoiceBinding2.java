@@ -54,14 +54,14 @@ public class MultiChoiceBinding2 extends ListScreenBinding6 implements ClickHand
 		// localFieldCount is 2. This class's own dirty bits start at 4.
 		super(bindingComponent, root, 2, (AppCompatButton)bindings[2], (PerksBinding)bindings[3], (TitleBarBinding)bindings[4], (LinearLayoutCompat)bindings[5], (LinearLayoutCompat)bindings[6], (RecyclerView)bindings[7]);
 		this.mDirtyFlags = -1L;
-		this.applyButton.setTag((Object)null);
+		this.applyButton.setTag(null);
 		// Registers both included bindings as children of this binding.
 		this.setContainedBinding(this.header);
 		this.setContainedBinding(this.sortHeader);
 		this.rootLayout = (CoordinatorLayout)bindings[0];
-		this.rootLayout.setTag((Object)null);
+		this.rootLayout.setTag(null);
 		this.contentLayout = (RelativeLayout)bindings[1];
-		this.contentLayout.setTag((Object)null);
+		this.contentLayout.setTag(null);
 		this.setRootTag(root);
 		this.doneClickListener = new ClickHandler(this, 1);
 		this.invalidateAll();

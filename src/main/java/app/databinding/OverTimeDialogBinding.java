@@ -128,7 +128,7 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
         setContainedBinding(this.centerPane);
         setContainedBinding(this.rightPane);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last because it invalidates the panes, which must already be set.
         invalidateAll();

@@ -87,28 +87,28 @@ public class PlanCheckoutBinding extends PayrollDetailBinding {
       this.dirtyFlags = -1L;
       // mapBindings found these views by their tags. Clearing the tags leaves the bound views
       // untagged.
-      this.submitButton.setTag((Object)null);
-      this.contentContainer.setTag((Object)null);
+      this.submitButton.setTag(null);
+      this.contentContainer.setTag(null);
       this.rootLayout = (CoordinatorLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       this.featureItemOneBinding = (app.databinding.TextItemBinding)bindings[15];
       // Registers the include as a child, so it is bound and invalidated together with this
       // binding.
       this.setContainedBinding(this.featureItemOneBinding);
       this.featureItemTwoBinding = (app.databinding.TextItemBinding)bindings[16];
       this.setContainedBinding(this.featureItemTwoBinding);
-      this.amountLabel.setTag((Object)null);
-      this.dateLabel.setTag((Object)null);
-      this.statusLabel.setTag((Object)null);
-      this.payableLabel.setTag((Object)null);
-      this.ctcLabel.setTag((Object)null);
-      this.grossLabel.setTag((Object)null);
-      this.valueOne.setTag((Object)null);
-      this.valueThree.setTag((Object)null);
-      this.valueSix.setTag((Object)null);
-      this.valueEight.setTag((Object)null);
-      this.valueNine.setTag((Object)null);
-      this.valueTen.setTag((Object)null);
+      this.amountLabel.setTag(null);
+      this.dateLabel.setTag(null);
+      this.statusLabel.setTag(null);
+      this.payableLabel.setTag(null);
+      this.ctcLabel.setTag(null);
+      this.grossLabel.setTag(null);
+      this.valueOne.setTag(null);
+      this.valueThree.setTag(null);
+      this.valueSix.setTag(null);
+      this.valueEight.setTag(null);
+      this.valueNine.setTag(null);
+      this.valueTen.setTag(null);
       this.setRootTag(root);
       // Queues the first full bind. It must stay last, so every field above is assigned before any
       // binding pass reads it.

@@ -58,11 +58,11 @@ public class PollDetailsBinding extends ProgressListBinding {
       super(component, root, 0, (ConstraintLayout)bindings[11], (AppCompatButton)bindings[13], (AppCompatButton)bindings[12], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[7], (LinearLayoutCompat)bindings[9], (ProgressBar)bindings[14], (RecyclerView)bindings[10], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[8], (Toolbar)bindings[4], (ConstraintLayout)bindings[6]);
       this.dirtyFlags = -1L;
       this.rootLayout3 = (ConstraintLayout)bindings[0];
-      this.rootLayout3.setTag((Object)null);
+      this.rootLayout3.setTag(null);
       // Only the three bound labels and the root have their tags cleared.
-      this.titleText.setTag((Object)null);
-      this.subtitleText.setTag((Object)null);
-      this.bodyText.setTag((Object)null);
+      this.titleText.setTag(null);
+      this.subtitleText.setTag(null);
+      this.bodyText.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -55,17 +55,17 @@ public class PostJobBinding2 extends DialogRoleSelectBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
         // Tags are cleared on the root and on the nine views written in executeBindings.
-        this.cancelButton.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
+        this.cancelButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.countText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
+        this.actionText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

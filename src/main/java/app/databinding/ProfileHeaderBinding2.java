@@ -65,7 +65,7 @@ public class ProfileHeaderBinding2 extends CircleAvatarBinding {
         // has to be matched here.
         super(bindingComponent, root, 0, (CircleImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,8 +38,8 @@ public class RecommendedJobsBinding2 extends NoJobsBinding  {
 		// root and the message text.
 		super(bindingComponent, root, 0, (AppCompatImageView)bindings[2], (AppCompatTextView)bindings[1], (RelativeLayout)bindings[0]);
 		this.mDirtyFlags = -1L;
-		this.titleText.setTag((Object)null);
-		this.container.setTag((Object)null);
+		this.titleText.setTag(null);
+		this.container.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

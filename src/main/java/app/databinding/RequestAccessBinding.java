@@ -58,8 +58,8 @@ public class RequestAccessBinding extends ViewPagerBinding3  {
 		// The -1 is replaced straight away by invalidateAll's 2.
 		this.mDirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout)bindings[0];
-		this.rootLayout.setTag((Object)null);
-		this.hintView.setTag((Object)null);
+		this.rootLayout.setTag(null);
+		this.hintView.setTag(null);
 		this.setRootTag(root);
 		this.invalidateAll();
 	}

@@ -122,11 +122,11 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
 
     private ReviewInfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (Button) bindings[3], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (ImageView) bindings[5], (AppCompatTextView) bindings[2], (LinearLayout) bindings[7]);
-        this.closeButton.setTag((Object) null);
-        this.bodyText.setTag((Object) null);
+        this.closeButton.setTag(null);
+        this.bodyText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(view);
         // Runs last so every field is assigned before the first pass. It sets the flags to 2.
         invalidateAll();

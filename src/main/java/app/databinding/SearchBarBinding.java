@@ -49,11 +49,11 @@ public class SearchBarBinding extends SearchActivityBinding implements ClickHand
 	private SearchBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatImageButton)bindings[1], (AppCompatImageButton)bindings[3], (FrameLayout)bindings[6], (AppBarLayout)bindings[4], (LinearLayoutCompat)bindings[5], (AppCompatTextView)bindings[2]);
 		this.mDirtyFlags = -1L;
-		this.backButton.setTag((Object)null);
-		this.clearButton.setTag((Object)null);
+		this.backButton.setTag(null);
+		this.clearButton.setTag(null);
 		this.mboundView0 = (CoordinatorLayout)bindings[0];
-		this.mboundView0.setTag((Object)null);
-		this.emptyText.setTag((Object)null);
+		this.mboundView0.setTag(null);
+		this.emptyText.setTag(null);
 		this.setRootTag(root);
 		// The onClick case is chosen by these ids: id 1 calls onClickedBack, 2 calls
 		// onClickedSearch and 3 calls onClickedClearSearch.

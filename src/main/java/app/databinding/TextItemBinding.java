@@ -56,7 +56,7 @@ public class TextItemBinding extends SingleTextBinding {
 
     private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[0]);
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

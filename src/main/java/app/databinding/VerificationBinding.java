@@ -61,17 +61,17 @@ public class VerificationBinding extends FormBinding {
         // The 1 passed up is the number of observed local fields. The arguments follow the
         // superclass parameter order, not the index order.
         super(bindingComponent, root, 1, (Barrier) bindings[16], (AppCompatButton) bindings[7], (CardView) bindings[10], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[15], (AutoCompleteTextView) bindings[14], (AppCompatImageView) bindings[17], (HeaderLayoutBinding) bindings[8], (NestedScrollView) bindings[9], (RecyclerView) bindings[13], (TextInputEditText) bindings[18], (TextInputLayout) bindings[2], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
-        this.submitButton.setTag((Object) null);
+        this.submitButton.setTag(null);
         // Ties the header binding to this one so it rebinds along with it.
         setContainedBinding(this.header);
         this.itemView = (ConstraintLayout) bindings[0];
-        this.itemView.setTag((Object) null);
-        this.firstInputLayout.setTag((Object) null);
-        this.secondInputLayout.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.hintText.setTag((Object) null);
-        this.errorText.setTag((Object) null);
-        this.helperText.setTag((Object) null);
+        this.itemView.setTag(null);
+        this.firstInputLayout.setTag(null);
+        this.secondInputLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
+        this.helperText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public class VideoCardBinding extends AbstractDialogBinding {
       super(bindingComponent, root, 0, (AppCompatButton)bindings[6], (AppCompatButton)bindings[7], (CardView)bindings[2], (FrameLayout)bindings[3], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5]);
       this.mDirtyFlags = -1L;
       this.mRootLayout = (ConstraintLayout)bindings[0];
-      this.mRootLayout.setTag((Object)null);
+      this.mRootLayout.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -36,10 +36,10 @@ public class WaitingDialogBinding extends DocumentTypeItemBinding {
         super(bindingComponent, root, 0, (com.talririo.ui.customviews.RippleBackground) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // countText is the only view written in executeBindings, so its tag is cleared along with
         // the root.
-        this.countText.setTag((Object) null);
+        this.countText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
