@@ -38,11 +38,11 @@ public class EditAttendanceBinding extends TextInputBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (17 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 != variableId) {
             return false;
         }
-        setViewModel((VernacularStrings) obj);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
@@ -59,43 +59,43 @@ public class EditAttendanceBinding extends TextInputBinding2 {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        long dirtyFlags;
+        String hintClockOutTime;
+        String labelEditAttendance;
+        String hintClockInTime;
+        String buttonSave;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 3 matches either bit. With a null view model, all four texts become null.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (vernacularStrings != null) {
-                str2 = vernacularStrings.getString("label_edit_attendance");
-                str = vernacularStrings.getString("hint_clock_out_time");
-                str3 = vernacularStrings.getString("hint_clock_in_time");
-                str4 = vernacularStrings.getString("button_save");
+                labelEditAttendance = vernacularStrings.getString("label_edit_attendance");
+                hintClockOutTime = vernacularStrings.getString("hint_clock_out_time");
+                hintClockInTime = vernacularStrings.getString("hint_clock_in_time");
+                buttonSave = vernacularStrings.getString("button_save");
             } else {
-                str4 = null;
-                str2 = null;
-                str = null;
-                str3 = null;
+                buttonSave = null;
+                labelEditAttendance = null;
+                hintClockOutTime = null;
+                hintClockInTime = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+            hintClockOutTime = null;
+            labelEditAttendance = null;
+            hintClockInTime = null;
+            buttonSave = null;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // The clock-in hint goes to emailInput and the clock-out hint to passwordInput, the
             // edit texts at slots 2 and 3.
-            this.emailInput.setHint(str3);
-            this.passwordInput.setHint(str);
+            this.emailInput.setHint(hintClockInTime);
+            this.passwordInput.setHint(hintClockOutTime);
             // helperText shows label_edit_attendance, and errorText shows the button_save label.
-            ViewUtils.setText(this.helperText, str2);
-            ViewUtils.setText(this.errorText, str4);
+            ViewUtils.setText(this.helperText, labelEditAttendance);
+            ViewUtils.setText(this.errorText, buttonSave);
         }
     }
 
@@ -118,13 +118,13 @@ public class EditAttendanceBinding extends TextInputBinding2 {
         requestRebind();
     }
 
-    private EditAttendanceBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (TextInputEditText) objArr[2], (TextInputEditText) objArr[3], (TextInputLayout) objArr[5], (TextInputLayout) objArr[6], (AppCompatTextView) objArr[1], (AppCompatTextView) objArr[4]);
-        this.rootLayout.setTag((Object) null);
-        this.emailInput.setTag((Object) null);
-        this.passwordInput.setTag((Object) null);
-        this.helperText.setTag((Object) null);
-        this.errorText.setTag((Object) null);
+    private EditAttendanceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputLayout) bindings[5], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
+        this.rootLayout.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.helperText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(view);
         // Runs last so the first pass sees every field assigned. It sets the flags to 2.
         invalidateAll();

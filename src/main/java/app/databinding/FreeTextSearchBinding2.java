@@ -58,12 +58,12 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (10 == i) {
-            setActivity((FreeTextSearchActivity) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setActivity((FreeTextSearchActivity) variable);
             return true;
-        } else if (17 == i) {
-            setSearchViewModel((VernacularStrings) obj);
+        } else if (17 == variableId) {
+            setSearchViewModel((VernacularStrings) variable);
             return true;
         } else {
             return false;
@@ -98,10 +98,10 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
      * location. A click with no activity set does nothing.
      */
     @Override
-    public final void onClick(int i, View view) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+    public final void onClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
                     FreeTextSearchActivity freeTextSearchActivity = this.mActivity;
                     if (freeTextSearchActivity != null) {
                         freeTextSearchActivity.onClickedLocationSearch(view);
@@ -123,25 +123,25 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.mViewModel;
         String searchHint = null;
         // Runs for bit 0x04 or 0x08. The hint stays null when no view model is set, and the
         // included toolbar still receives that null.
-        if ((j & 0x0c) != 0 && vernacularStrings != null) {
+        if ((dirtyFlags & 0x0c) != 0 && vernacularStrings != null) {
             searchHint = vernacularStrings.getString("hint_search_for_area_street_locality");
         }
         // Listeners are attached only on a full refresh, and the constructor always triggers one.
-        if ((j & 0x08) != 0) {
+        if ((dirtyFlags & 0x08) != 0) {
             this.backButton.setOnClickListener(this.backListener);
             this.clearButton.setOnClickListener(this.clearListener);
             this.title.setOnClickListener(this.locationListener);
         }
-        if ((j & 0x0c) != 0) {
+        if ((dirtyFlags & 0x0c) != 0) {
             this.searchToolbar.setViewModel(vernacularStrings);
             this.title.setHint(searchHint);
         }
@@ -172,13 +172,13 @@ public class FreeTextSearchBinding2 extends FreeTextSearchBinding implements Cli
         requestRebind();
     }
 
-    private FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 1, (AppBarLayout) objArr[5], (AppCompatEditText) objArr[7], (AppCompatImageButton) objArr[1], (AppCompatImageButton) objArr[2], (TopCategoriesBinding) objArr[4], (LinearLayout) objArr[6], (View) objArr[8], (AppCompatTextView) objArr[3]);
+    private FreeTextSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (AppBarLayout) bindings[5], (AppCompatEditText) bindings[7], (AppCompatImageButton) bindings[1], (AppCompatImageButton) bindings[2], (TopCategoriesBinding) bindings[4], (LinearLayout) bindings[6], (View) bindings[8], (AppCompatTextView) bindings[3]);
         this.backButton.setTag(null);
         this.clearButton.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.searchToolbar);
-        this.coordinatorLayout = (CoordinatorLayout) objArr[0];
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.title.setTag(null);
         setRootTag(view);

@@ -94,11 +94,11 @@ public class JobPostBinding extends FilterFormBinding2 {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Snapshot and clear under the lock, so a change during binding schedules another pass
         // instead of being dropped.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
@@ -126,7 +126,7 @@ public class JobPostBinding extends FilterFormBinding2 {
         String jobTitleHint = null;
         // A null view model leaves all 22 strings null. The views below are still written, with
         // null.
-        if ((j & 0x0c) != 0 && vernacularStrings != null) {
+        if ((dirtyFlags & 0x0c) != 0 && vernacularStrings != null) {
             skillsRequiredTitle = vernacularStrings.getString("label_skills_required");
             jobRequirementsHint = vernacularStrings.getString("label_job_requirements");
             perksBenefitsTitle = vernacularStrings.getString("label_perks_benefits");
@@ -150,7 +150,7 @@ public class JobPostBinding extends FilterFormBinding2 {
             minimumEducationHint = vernacularStrings.getString("sub_title_minimum_education_required");
             coreSkillsTitle = vernacularStrings.getString("label_core_skills");
         }
-        if ((j & 0x0c) != 0) {
+        if ((dirtyFlags & 0x0c) != 0) {
             // Hands the same view model, null included, down to pickerSection.
             this.pickerSection.setViewModel(vernacularStrings);
             this.layoutBasicInfo.setHint(basicInfoHint);
@@ -213,16 +213,16 @@ public class JobPostBinding extends FilterFormBinding2 {
         requestRebind();
     }
 
-    private JobPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private JobPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match that slot's view type in the layout. A mismatch fails at run time
         // with ClassCastException.
-        super(bindingComponent, view, 2, (ChipGroup) objArr[31], (ChipGroup) objArr[48], (ChipGroup) objArr[45], (ChipGroup) objArr[32], (ConstraintLayout) objArr[46], (ConstraintLayout) objArr[43], (AppCompatImageButton) objArr[30], (AppCompatImageButton) objArr[47], (AppCompatImageButton) objArr[44], (ExperienceFilterBinding) objArr[25], (HeaderBackBinding) objArr[24], (LinearLayoutCompat) objArr[37], (TextInputEditText) objArr[40], (TextInputEditText) objArr[50], (TextInputEditText) objArr[29], (TextInputEditText) objArr[34], (TextInputEditText) objArr[27], (TextInputEditText) objArr[41], (TextInputEditText) objArr[42], (TextInputEditText) objArr[28], (TextInputEditText) objArr[38], (TextInputEditText) objArr[35], (TextInputEditText) objArr[33], (TextInputEditText) objArr[36], (TextInputEditText) objArr[49], (TextInputEditText) objArr[26], (TextInputLayout) objArr[16], (TextInputLayout) objArr[23], (TextInputLayout) objArr[5], (TextInputLayout) objArr[10], (TextInputLayout) objArr[3], (TextInputLayout) objArr[18], (TextInputLayout) objArr[19], (TextInputLayout) objArr[4], (TextInputLayout) objArr[13], (TextInputLayout) objArr[11], (TextInputLayout) objArr[9], (TextInputLayout) objArr[12], (TextInputLayout) objArr[22], (TextInputLayout) objArr[2], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[21], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[20], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[6], (View) objArr[39]);
+        super(bindingComponent, view, 2, (ChipGroup) bindings[31], (ChipGroup) bindings[48], (ChipGroup) bindings[45], (ChipGroup) bindings[32], (ConstraintLayout) bindings[46], (ConstraintLayout) bindings[43], (AppCompatImageButton) bindings[30], (AppCompatImageButton) bindings[47], (AppCompatImageButton) bindings[44], (ExperienceFilterBinding) bindings[25], (HeaderBackBinding) bindings[24], (LinearLayoutCompat) bindings[37], (TextInputEditText) bindings[40], (TextInputEditText) bindings[50], (TextInputEditText) bindings[29], (TextInputEditText) bindings[34], (TextInputEditText) bindings[27], (TextInputEditText) bindings[41], (TextInputEditText) bindings[42], (TextInputEditText) bindings[28], (TextInputEditText) bindings[38], (TextInputEditText) bindings[35], (TextInputEditText) bindings[33], (TextInputEditText) bindings[36], (TextInputEditText) bindings[49], (TextInputEditText) bindings[26], (TextInputLayout) bindings[16], (TextInputLayout) bindings[23], (TextInputLayout) bindings[5], (TextInputLayout) bindings[10], (TextInputLayout) bindings[3], (TextInputLayout) bindings[18], (TextInputLayout) bindings[19], (TextInputLayout) bindings[4], (TextInputLayout) bindings[13], (TextInputLayout) bindings[11], (TextInputLayout) bindings[9], (TextInputLayout) bindings[12], (TextInputLayout) bindings[22], (TextInputLayout) bindings[2], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (View) bindings[39]);
         // Registers both included bindings as children of this one.
         setContainedBinding(this.pickerSection);
         this.setContainedBinding(this.headerSection);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rootInner = (LinearLayoutCompat) objArr[1];
+        this.rootInner = (LinearLayoutCompat) bindings[1];
         this.rootInner.setTag(null);
         // Clears the binding tags that mapBindings used to find these views. Every view written in
         // executeBindings is listed here.
@@ -255,10 +255,10 @@ public class JobPostBinding extends FilterFormBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so callers can tell the variable was not taken.
-        if (17 == i) {
-            setViewModel((VernacularStrings) obj);
+        if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
             return true;
         }
         return false;

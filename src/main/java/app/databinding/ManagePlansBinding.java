@@ -95,13 +95,13 @@ public class ManagePlansBinding extends JobFormBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 17, the view model, is handled; any other id returns false so the
         // caller can tell it was not set.
-        if (17 != i) {
+        if (17 != variableId) {
             return false;
         }
-        setViewModel((VernacularStrings) obj);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
@@ -120,75 +120,75 @@ public class ManagePlansBinding extends JobFormBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
-        String str10;
+        long dirtyFlags;
+        String labelFaqTitle;
+        String labelNoOfOpenings;
+        String labelLoadingPackages;
+        String buttonSubmitRequest;
+        String labelExplorePlans;
+        String labelNoSubscription;
+        String labelCustomPlanTitle;
+        String labelCustomPlanSubTitle;
+        String labelYourBudget;
+        String labelCallUsTitle;
         // Flags are read and cleared under the lock. A setViewModel that runs during binding sets
         // its bit again and causes another pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 3 matches a new view model (1) or a full invalidation (2). For flags 3, (3 & 3) !=
         // 0, so all ten texts are rebound.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (vernacularStrings != null) {
-                str = vernacularStrings.getString("label_faq_title");
-                str2 = vernacularStrings.getString("label_no_of_openings");
-                str3 = vernacularStrings.getString("label_loading_packages");
-                str4 = vernacularStrings.getString("button_submit_request");
-                str5 = vernacularStrings.getString("label_explore_plans");
-                str6 = vernacularStrings.getString("label_no_subscription");
-                str7 = vernacularStrings.getString("label_custom_plan_title");
-                str8 = vernacularStrings.getString("label_custom_plan_sub_title");
-                str9 = vernacularStrings.getString("label_your_budget");
-                str10 = vernacularStrings.getString("label_call_us_title");
+                labelFaqTitle = vernacularStrings.getString("label_faq_title");
+                labelNoOfOpenings = vernacularStrings.getString("label_no_of_openings");
+                labelLoadingPackages = vernacularStrings.getString("label_loading_packages");
+                buttonSubmitRequest = vernacularStrings.getString("button_submit_request");
+                labelExplorePlans = vernacularStrings.getString("label_explore_plans");
+                labelNoSubscription = vernacularStrings.getString("label_no_subscription");
+                labelCustomPlanTitle = vernacularStrings.getString("label_custom_plan_title");
+                labelCustomPlanSubTitle = vernacularStrings.getString("label_custom_plan_sub_title");
+                labelYourBudget = vernacularStrings.getString("label_your_budget");
+                labelCallUsTitle = vernacularStrings.getString("label_call_us_title");
             } else {
-                str9 = null;
-                str10 = null;
-                str8 = null;
-                str = null;
-                str2 = null;
-                str3 = null;
-                str4 = null;
-                str5 = null;
-                str6 = null;
-                str7 = null;
+                labelYourBudget = null;
+                labelCallUsTitle = null;
+                labelCustomPlanSubTitle = null;
+                labelFaqTitle = null;
+                labelNoOfOpenings = null;
+                labelLoadingPackages = null;
+                buttonSubmitRequest = null;
+                labelExplorePlans = null;
+                labelNoSubscription = null;
+                labelCustomPlanTitle = null;
             }
         } else {
-            str10 = null;
-            str9 = null;
-            str8 = null;
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
-            str5 = null;
-            str6 = null;
-            str7 = null;
+            labelCallUsTitle = null;
+            labelYourBudget = null;
+            labelCustomPlanSubTitle = null;
+            labelFaqTitle = null;
+            labelNoOfOpenings = null;
+            labelLoadingPackages = null;
+            buttonSubmitRequest = null;
+            labelExplorePlans = null;
+            labelNoSubscription = null;
+            labelCustomPlanTitle = null;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Base-class field names do not follow the keys. tertiaryButton gets
             // button_submit_request, and inputLayout gets label_no_of_openings as its hint.
-            ViewUtils.setText(this.tertiaryButton, str4);
-            ViewUtils.setText(this.explorePlansButton, str5);
-            ViewUtils.setText(this.callUsTitleText, str10);
-            ViewUtils.setText(this.faqTitleText, str);
-            ViewUtils.setText(this.customPlanTitleText, str7);
-            ViewUtils.setText(this.customPlanSubTitleText, str8);
-            ViewUtils.setText(this.subtitleText, str6);
-            ViewUtils.setText(this.labelText, str3);
-            this.inputLayout.setHint(str2);
-            ViewUtils.setText(this.hintText, str9);
+            ViewUtils.setText(this.tertiaryButton, buttonSubmitRequest);
+            ViewUtils.setText(this.explorePlansButton, labelExplorePlans);
+            ViewUtils.setText(this.callUsTitleText, labelCallUsTitle);
+            ViewUtils.setText(this.faqTitleText, labelFaqTitle);
+            ViewUtils.setText(this.customPlanTitleText, labelCustomPlanTitle);
+            ViewUtils.setText(this.customPlanSubTitleText, labelCustomPlanSubTitle);
+            ViewUtils.setText(this.subtitleText, labelNoSubscription);
+            ViewUtils.setText(this.labelText, labelLoadingPackages);
+            this.inputLayout.setHint(labelNoOfOpenings);
+            ViewUtils.setText(this.hintText, labelYourBudget);
         }
         // The loaders run on every pass, whatever the flags, because each keeps its own pending
         // state.
@@ -231,35 +231,35 @@ public class ManagePlansBinding extends JobFormBinding {
         requestRebind();
     }
 
-    private ManagePlansBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (AppCompatButton) objArr[32], (AppCompatButton) objArr[34], (AppCompatButton) objArr[9], (CardView) objArr[17], (TextInputEditText) objArr[26], (AppCompatImageView) objArr[18], (LinearLayout) objArr[31], (ProgressBar) objArr[24], (RecyclerView) objArr[23], (RecyclerView) objArr[36], (RecyclerView) objArr[21], (AppCompatSeekBar) objArr[29], (ShimmerFrameLayout) objArr[22], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[3], (TextInputLayout) objArr[7], (AppCompatTextView) objArr[20], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[28], (LinearLayout) objArr[30], (LinearLayout) objArr[33], (LinearLayout) objArr[25], (LinearLayout) objArr[35], (LinearLayout) objArr[19], (ConstraintLayout) objArr[27], (HeightAdjustableViewPager) objArr[16]);
-        this.tertiaryButton.setTag((Object) null);
-        this.scrollView = (NestedScrollView) objArr[0];
-        this.scrollView.setTag((Object) null);
-        this.explorePlansButton = (AppCompatTextView) objArr[1];
-        this.explorePlansButton.setTag((Object) null);
-        this.callUsTitleText = (AppCompatTextView) objArr[10];
-        this.callUsTitleText.setTag((Object) null);
-        this.faqTitleText = (AppCompatTextView) objArr[11];
-        this.faqTitleText.setTag((Object) null);
-        this.loaderContainer = (LinearLayoutCompat) objArr[2];
-        this.loaderContainer.setTag((Object) null);
+    private ManagePlansBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatButton) bindings[32], (AppCompatButton) bindings[34], (AppCompatButton) bindings[9], (CardView) bindings[17], (TextInputEditText) bindings[26], (AppCompatImageView) bindings[18], (LinearLayout) bindings[31], (ProgressBar) bindings[24], (RecyclerView) bindings[23], (RecyclerView) bindings[36], (RecyclerView) bindings[21], (AppCompatSeekBar) bindings[29], (ShimmerFrameLayout) bindings[22], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (TextInputLayout) bindings[7], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[33], (LinearLayout) bindings[25], (LinearLayout) bindings[35], (LinearLayout) bindings[19], (ConstraintLayout) bindings[27], (HeightAdjustableViewPager) bindings[16]);
+        this.tertiaryButton.setTag(null);
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.explorePlansButton = (AppCompatTextView) bindings[1];
+        this.explorePlansButton.setTag(null);
+        this.callUsTitleText = (AppCompatTextView) bindings[10];
+        this.callUsTitleText.setTag(null);
+        this.faqTitleText = (AppCompatTextView) bindings[11];
+        this.faqTitleText.setTag(null);
+        this.loaderContainer = (LinearLayoutCompat) bindings[2];
+        this.loaderContainer.setTag(null);
         // Included bindings are registered as contained before invalidateAll, so they are rebound
         // together with this one.
-        this.firstLoader = (DividerBinding) objArr[12];
+        this.firstLoader = (DividerBinding) bindings[12];
         setContainedBinding(this.firstLoader);
-        this.secondLoader = (DividerBinding) objArr[13];
+        this.secondLoader = (DividerBinding) bindings[13];
         setContainedBinding(this.secondLoader);
-        this.thirdLoader = (DividerBinding) objArr[14];
+        this.thirdLoader = (DividerBinding) bindings[14];
         setContainedBinding(this.thirdLoader);
-        this.customPlanTitleText = (AppCompatTextView) objArr[5];
-        this.customPlanTitleText.setTag((Object) null);
-        this.customPlanSubTitleText = (AppCompatTextView) objArr[6];
-        this.customPlanSubTitleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.inputLayout.setTag((Object) null);
-        this.hintText.setTag((Object) null);
+        this.customPlanTitleText = (AppCompatTextView) bindings[5];
+        this.customPlanTitleText.setTag(null);
+        this.customPlanSubTitleText = (AppCompatTextView) bindings[6];
+        this.customPlanSubTitleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(view);
         // This must come last because it calls invalidateAll on the loaders, which must already be
         // assigned. It sets the flags to 2 and schedules the first bind.

@@ -44,14 +44,14 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 7 is the presenter and 17 the view model; any other id returns false.
-        if (7 == i) {
-            setPresenter((OvertimeLateFineBottomSheet) obj);
-        } else if (17 != i) {
+        if (7 == variableId) {
+            setPresenter((OvertimeLateFineBottomSheet) variable);
+        } else if (17 != variableId) {
             return false;
         } else {
-            setViewModel((VernacularStrings) obj);
+            setViewModel((VernacularStrings) variable);
         }
         return true;
     }
@@ -68,15 +68,15 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 48 is 16 | 32. The same view model goes to all three panes before they run, so they
         // bind the new strings in this same pass.
-        if ((j & 48) != 0) {
+        if ((dirtyFlags & 48) != 0) {
             this.leftPane.setViewModel(vernacularStrings);
             this.centerPane.setViewModel(vernacularStrings);
             this.rightPane.setViewModel(vernacularStrings);
@@ -118,17 +118,17 @@ public class OverTimeDialogBinding extends ThreePaneBinding {
         requestRebind();
     }
 
-    private OverTimeDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OverTimeDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the local field count. The base receives slot 3 first, then slot 1, then slot
         // 2.
-        super(bindingComponent, view, 3, (DialogAddOverTimeLateFineBinding) objArr[3], (ProgressTextBinding) objArr[1], (DialogMessageBinding) objArr[2]);
+        super(bindingComponent, view, 3, (DialogAddOverTimeLateFineBinding) bindings[3], (ProgressTextBinding) bindings[1], (DialogMessageBinding) bindings[2]);
         // The panes are assigned by the base constructor, so here they are only registered as
         // contained.
         setContainedBinding(this.leftPane);
         setContainedBinding(this.centerPane);
         setContainedBinding(this.rightPane);
-        this.rootLayout = (ConstraintLayout) objArr[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last because it invalidates the panes, which must already be set.
         invalidateAll();

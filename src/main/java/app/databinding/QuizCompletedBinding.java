@@ -47,15 +47,15 @@ public class QuizCompletedBinding extends AddItemBinding implements ClickHandler
     }
 
     @Override
-    public boolean setVariable(int variable, @Nullable Object variableValue)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 7 is the quiz item and 17 is the strings. Any other id leaves state
         // unchanged and returns false.
-        if (7 == variable) {
-            setQuizItem((quiz.QuizPlayFragment) variableValue);
+        if (7 == variableId) {
+            setQuizItem((quiz.QuizPlayFragment) variable);
         }
-        else if (17 == variable) {
-            setViewModel((VernacularStrings) variableValue);
+        else if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
         }
         else {
             variableSet = false;
@@ -85,14 +85,14 @@ public class QuizCompletedBinding extends AddItemBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int arg, android.view.View corp) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Reads the field once into a local, so the null check and the call see the same value.
         quiz.QuizPlayFragment quizPresenter = mPresenter;
-        boolean presenterNull = false;
+        boolean presenterNotNull = false;
 
         // True when a presenter is set. Without one, the click is dropped.
-        presenterNull = (quizPresenter) != (null);
-        if (presenterNull) {
+        presenterNotNull = (quizPresenter) != (null);
+        if (presenterNotNull) {
             quizPresenter.onPlayClicked();
         }
     }

@@ -44,13 +44,13 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // This binding uses variable id 19 for the view model, not 17, so a caller passing 17 gets
         // false.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setViewModel((VernacularStrings) obj);
+        setViewModel((VernacularStrings) variable);
         return true;
     }
 
@@ -67,38 +67,38 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
+        long dirtyFlags;
+        String labelOkayGotIt;
+        String reviewInfoText;
+        String reviewInfoTitle;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
         // Mask 3 matches a new view model or a full invalidation. For flags 2, (2 & 3) = 2, so all
         // three texts are set.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (vernacularStrings != null) {
-                str = vernacularStrings.getString("label_okay_got_it");
-                str2 = vernacularStrings.getString("review_info_text");
-                str3 = vernacularStrings.getString("review_info_title");
+                labelOkayGotIt = vernacularStrings.getString("label_okay_got_it");
+                reviewInfoText = vernacularStrings.getString("review_info_text");
+                reviewInfoTitle = vernacularStrings.getString("review_info_title");
             } else {
-                str3 = null;
-                str = null;
-                str2 = null;
+                reviewInfoTitle = null;
+                labelOkayGotIt = null;
+                reviewInfoText = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
+            labelOkayGotIt = null;
+            reviewInfoText = null;
+            reviewInfoTitle = null;
         }
-        if ((j & 3) != 0) {
-            ViewUtils.setText(this.closeButton, str);
+        if ((dirtyFlags & 3) != 0) {
+            ViewUtils.setText(this.closeButton, labelOkayGotIt);
             // Keys cross the field names: bodyText shows review_info_title and actionText shows
             // review_info_text.
-            ViewUtils.setText(this.bodyText, str3);
-            ViewUtils.setText(this.actionText, str2);
+            ViewUtils.setText(this.bodyText, reviewInfoTitle);
+            ViewUtils.setText(this.actionText, reviewInfoText);
         }
     }
 
@@ -120,13 +120,13 @@ public class ReviewInfoDialogBinding extends DialogReviewInfoBinding {
         requestRebind();
     }
 
-    private ReviewInfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (Button) objArr[3], (ConstraintLayout) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[1], (ImageView) objArr[5], (AppCompatTextView) objArr[2], (LinearLayout) objArr[7]);
-        this.closeButton.setTag((Object) null);
-        this.bodyText.setTag((Object) null);
-        this.rootLayout = (RelativeLayout) objArr[0];
-        this.rootLayout.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+    private ReviewInfoDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (Button) bindings[3], (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (ImageView) bindings[5], (AppCompatTextView) bindings[2], (LinearLayout) bindings[7]);
+        this.closeButton.setTag(null);
+        this.bodyText.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(view);
         // Runs last so every field is assigned before the first pass. It sets the flags to 2.
         invalidateAll();
