@@ -892,8 +892,7 @@ public abstract class UserPreference {
             Gson gson = new Gson();
             Type userType = new TypeToken<List<UserProfileConfigModel>>() {
             }.getType();
-            List actualProfileConfigList = gson.fromJson(paramsJson, userType);
-            return actualProfileConfigList;
+            return gson.fromJson(paramsJson, userType);
         }
         // This covers three cases: nothing cached for the role, a null cached by
         // saveProfileConfigList, or an unmatched role.
@@ -1334,9 +1333,9 @@ public abstract class UserPreference {
             return -1;
         }
         // The stored date of birth is expected in "MM-dd-yyyy" form.
-        Date date1 = DateUtils.parseDate(UserPreference.getUserDob(), "MM-dd-yyyy", null);
+        Date dob = DateUtils.parseDate(UserPreference.getUserDob(), "MM-dd-yyyy", null);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date1);
+        calendar.setTime(dob);
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
         // Subtracts a year when this year's birthday has not come yet. Example: born 06-15-2000,

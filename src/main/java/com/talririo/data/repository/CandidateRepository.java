@@ -41,6 +41,7 @@ import com.talririo.data.viewmodels.CandidateProfileViewModel;
 import com.talririo.data.viewmodels.ProfileViewModel2;
 import com.talririo.enums.ApiResponseCode;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -639,14 +640,14 @@ public class CandidateRepository {
     private void putCandidateUpdateProfile2(CandidateUpdateRequest candidateUpdateRequestBody) {
         viewModel.postLoadingState(true);
 
-        candidateProfileSubscription = ApiManager.getInstance(true).putCandidateUpdateProfile(UserPreference.getUserId(), candidateUpdateRequestBody).subscribe(result -> onCandidateUpdateResponse((BaseResponse<CandidateResponse>) result),
-                result -> onCandidateUpdateError((Throwable) result));
+        candidateProfileSubscription = ApiManager.getInstance(true).putCandidateUpdateProfile(UserPreference.getUserId(), candidateUpdateRequestBody).subscribe(result -> onCandidateUpdateResponse(result),
+                result -> onCandidateUpdateError(result));
     }
 
     private void putUserProfile2(UserProfileRequest userProfileRequest) {
         viewModel.postUpdatingProfile(true);
-        userProfileSubscription = ApiManager.getInstance(true).putUserProfile(userProfileRequest).subscribe(result -> onUserProfileResponse((BaseResponse<UserBasicInfo>) result),
-                result -> onUserProfileError((Throwable) result));
+        userProfileSubscription = ApiManager.getInstance(true).putUserProfile(userProfileRequest).subscribe(result -> onUserProfileResponse(result),
+                result -> onUserProfileError(result));
     }
 
     private void onUserProfileResponse(BaseResponse<UserBasicInfo> baseResponse) {
@@ -836,7 +837,7 @@ public class CandidateRepository {
         fileUploadViewModel.showUploadLoader(false);
         // HTTP 413 means the payload was too large, and it is turned into a readable message;
         // every other error is passed on unchanged.
-        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
+        if (throwable instanceof HttpException && ((HttpException) throwable).code() == HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
             fileUploadViewModel.postError(new Throwable("Too large file, please select smaller image!"));
         } else {
             fileUploadViewModel.postError(throwable);

@@ -48,8 +48,8 @@ public class JobPostRepository {
     private JobPostViewModel viewModel;
     private Subscription takeJobLiveSubscription;
 
-    public JobPostRepository(JobPostViewModel viewModel2) {
-        viewModel = viewModel2;
+    public JobPostRepository(JobPostViewModel jobPostViewModel) {
+        viewModel = jobPostViewModel;
         new ApiResponse().setRequestCategory("JobPost");
     }
 
@@ -62,15 +62,15 @@ public class JobPostRepository {
     private void handleVerificationResponse(String tag, BaseResponse response) {
         if (response != null) {
             String code = response.getCode();
-            JobDetailsResponse jobDetailsResponse2 = (JobDetailsResponse) response.getData();
-            if (jobDetailsResponse2 != null) {
-                jobDetailsResponse2.setVerificationState(tag);
+            JobDetailsResponse jobDetails = (JobDetailsResponse) response.getData();
+            if (jobDetails != null) {
+                jobDetails.setVerificationState(tag);
                 if (code.equals(ApiResponseCode.SUCCESS.getCode())) {
-                    jobDetailsResponse2.setSuccessVerificationStateChange(true);
-                    viewModel.setJobDetailsLiveData(jobDetailsResponse2);
+                    jobDetails.setSuccessVerificationStateChange(true);
+                    viewModel.setJobDetailsLiveData(jobDetails);
                 } else if (code.equals(ApiResponseCode.NOT_UPDATED.getCode())) {
-                    jobDetailsResponse2.setSuccessVerificationStateChange(false);
-                    viewModel.setJobDetailsLiveData(jobDetailsResponse2);
+                    jobDetails.setSuccessVerificationStateChange(false);
+                    viewModel.setJobDetailsLiveData(jobDetails);
                 } else {
                     viewModel.setJobError(new Throwable(tag + " Failed! " + getResponseMessage(response)));
                 }
@@ -170,8 +170,8 @@ public class JobPostRepository {
     public void fetchJobDetails(String jobId) {
         viewModel.setActionDoneData(true);
         ApiManager.getApiV2Instance().getRecruiterJobDetails(jobId)
-                .subscribe(response -> handlePostJobResponse((BaseResponse) response),
-                        error -> handlePostJobError((Throwable) error));
+                .subscribe(response -> handlePostJobResponse(response),
+                        error -> handlePostJobError(error));
     }
 
     /**
@@ -181,8 +181,8 @@ public class JobPostRepository {
     public void postJob2(JobPostRequest jobPostRequest) {
         viewModel.setSuccessData(true);
         postJobSubscription = ApiManager.getApiV2Instance().postJob(jobPostRequest)
-                .subscribe(response -> onPostJobSuccess((BaseResponse) response),
-                        error -> onPostJobFailure((Throwable) error));
+                .subscribe(response -> onPostJobSuccess(response),
+                        error -> onPostJobFailure(error));
 
     }
 
@@ -230,8 +230,8 @@ public class JobPostRepository {
         JobPostRequest jobPostRequest = buildJobPostRequest(editJobEntity);
         viewModel.setPauseDoneData(true);
         updateJobSubscription = ApiManager.getApiV2Instance().updateJob(jobPostId, jobPostRequest)
-                .subscribe(response -> onUpdateJobResponse((BaseResponse) response),
-                        throwable -> onUpdateJobError((Throwable) throwable));
+                .subscribe(response -> onUpdateJobResponse(response),
+                        throwable -> onUpdateJobError(throwable));
     }
 
     /**

@@ -386,8 +386,7 @@ public class SlaRepository {
             // Every listener parameter has its own type, so a misplaced listener argument fails to
             // compile; the six nulls are the exception, since null fits any slot, and they must
             // stay in the ReservedCallback positions of the private constructor.
-            SlaRepository repository = new SlaRepository(creditsListener, creditsErrorListener, slaPackagesListener, slaPackagesErrorListener, null, null, null, null, employerActionListener, null, employerActionErrorListener, slaContactListener, null, slaPhoneErrorListener, jobUpdateListener, jobUpdateErrorListener, jobUpdateFailureListener, requestCallbackListener, requestCallbackErrorListener, callFeedbackListener, callFeedbackErrorListener, jobApplicationListener, jobApplicationErrorListener, whatsAppTemplateListener, whatsAppTemplateErrorListener, whatsAppTemplateFallbackListener, paymentOrderListener, paymentOrderErrorListener, paymentProcessedListener, paymentErrorListener, recommendedPackagesListener, recommendedPackagesErrorListener, customPlanListener, customPlanErrorListener, slaDetailsListener);
-            return repository;
+            return new SlaRepository(creditsListener, creditsErrorListener, slaPackagesListener, slaPackagesErrorListener, null, null, null, null, employerActionListener, null, employerActionErrorListener, slaContactListener, null, slaPhoneErrorListener, jobUpdateListener, jobUpdateErrorListener, jobUpdateFailureListener, requestCallbackListener, requestCallbackErrorListener, callFeedbackListener, callFeedbackErrorListener, jobApplicationListener, jobApplicationErrorListener, whatsAppTemplateListener, whatsAppTemplateErrorListener, whatsAppTemplateFallbackListener, paymentOrderListener, paymentOrderErrorListener, paymentProcessedListener, paymentErrorListener, recommendedPackagesListener, recommendedPackagesErrorListener, customPlanListener, customPlanErrorListener, slaDetailsListener);
         }
 
         /**
@@ -973,10 +972,9 @@ public class SlaRepository {
 
     public void putChatUpdate(final String jobSeekerId, final JobApplicationUpdateRequest request, final Map<String, String> headers) {
 
-        // The casts adapt the untyped callback arguments to the handlers' parameter types.
         ApiManager.getInstance(true).putChatUpdateAts(jobSeekerId, request)
-                .subscribe(baseResponse -> SlaRepository.this.handleJobUpdateResponse(jobSeekerId, request, headers, (BaseResponse) (baseResponse)),
-                        error -> SlaRepository.this.handleJobUpdateError(jobSeekerId, request, headers, (Throwable) (error)));
+                .subscribe(baseResponse -> SlaRepository.this.handleJobUpdateResponse(jobSeekerId, request, headers, baseResponse),
+                        error -> SlaRepository.this.handleJobUpdateError(jobSeekerId, request, headers, error));
     }
 
     private void handleJobUpdateResponse(final String jobId, final JobApplicationUpdateRequest updateData, final Map<String, String> headers, final BaseResponse baseResponse) {

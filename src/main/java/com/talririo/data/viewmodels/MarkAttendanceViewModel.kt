@@ -177,7 +177,7 @@ class MarkAttendanceViewModel : ViewModel() {
             override fun onSuccess(
                 data: MarkAttendanceResponse,
                 response: BaseResponse<*>,
-                message: String?,
+                employeeIdOrLedgerId: String?,
                 markAttendanceRequest: MarkAttendanceRequest
             ) {
                 toastMessage.value = getVernacularString(
@@ -193,7 +193,7 @@ class MarkAttendanceViewModel : ViewModel() {
             override fun onFailure(
                 response: BaseResponse<*>?,
                 exception: Throwable?,
-                message: String?,
+                employeeIdOrLedgerId: String?,
                 markAttendanceRequest: MarkAttendanceRequest
             ) {
                 // Message precedence is response.message, then response.errorMessage, then the
@@ -356,13 +356,12 @@ class MarkAttendanceViewModel : ViewModel() {
     }
 
     private fun getVernacularString(key: String?, defVal: String?): String {
-        val value = VernacularStrings.getVernacularString(
+        return VernacularStrings.getVernacularString(
             "attendance_content",
             vernacularContent,
             key,
             defVal
         )
-        return value
     }
 
     private fun fetchAttendanceConfig() {

@@ -492,64 +492,57 @@ public class ApiManager {
     public Subscription addEmployeeAttendanceForManager(MarkAttendanceRequest markAttendanceRequest,
                                                         final ApiResponseInterface.BaseGenericInterface<AttendanceLedgerDetailsResponse> baseGenericInterface,
                                                         final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addEmployeeAttendanceForManager(markAttendanceRequest).subscribeOn(Schedulers.io())
+        return mWxService.addEmployeeAttendanceForManager(markAttendanceRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addStaffAttendanceConfig(StaffAttendanceConfigModel staffAttendanceConfigModel,
                                                  final ApiResponseInterface.BaseGenericInterface<StaffAttendanceConfigModel> baseGenericInterface,
                                                  final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addStaffAttendanceConfig(staffAttendanceConfigModel).subscribeOn(Schedulers.io())
+        return mWxService.addStaffAttendanceConfig(staffAttendanceConfigModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addStaffPayroll(StaffPayrollConfigModel staffPayrollConfigModel,
                                         final ApiResponseInterface.BaseGenericInterface<StaffPayrollConfigModel> baseGenericInterface,
                                         final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addStaffPayroll(staffPayrollConfigModel).subscribeOn(Schedulers.io())
+        return mWxService.addStaffPayroll(staffPayrollConfigModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addCompanyBranch(AddCompanyBranchRequest addCompanyBranchRequest,
                                          final ApiResponseInterface.BaseGenericInterface<CompanyBranchResponse> baseGenericInterface,
                                          final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addCompanyBranch(addCompanyBranchRequest).subscribeOn(Schedulers.io())
+        return mWxService.addCompanyBranch(addCompanyBranchRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addRole(AddRoleRequest addRoleRequest,
                                          final ApiResponseInterface.BaseGenericInterface<AddRoleResponse> baseGenericInterface,
                                          final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addRole(addRoleRequest).subscribeOn(Schedulers.io())
+        return mWxService.addRole(addRoleRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addStaff(AddStaffRequest addStaffRequest,
                                 final ApiResponseInterface.BaseGenericInterface<StaffModelV2Response> baseGenericInterface,
                                 final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addStaff(addStaffRequest).subscribeOn(Schedulers.io())
+        return mWxService.addStaff(addStaffRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addCompanyDepartment(DepartmentRequest departmentRequest,
                                              final ApiResponseInterface.BaseGenericInterface<DepartmentListResponse> baseGenericInterface,
                                              final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addCompanyDepartment(departmentRequest).subscribeOn(Schedulers.io())
+        return mWxService.addCompanyDepartment(departmentRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription assignRestrictedLocationAttendanceForStaff(RestrictedAttendanceLocationRequest restrictedAttendanceLocationRequest,
@@ -557,10 +550,9 @@ public class ApiManager {
                                                                    final ApiResponseInterface.ErrorInterface errorInterface) {
         // Takes the same request type as addStaffGeofenceLocation but calls a different endpoint
         // and expects a raw List<JsonObject> instead of typed staff models.
-        Subscription s =  mWxService.assignRestrictedLocationAttendanceForStaff(restrictedAttendanceLocationRequest).subscribeOn(Schedulers.io())
+        return mWxService.assignRestrictedLocationAttendanceForStaff(restrictedAttendanceLocationRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription bookMarkJob(BookmarkJobRequest bookmarkJobRequest,
@@ -568,55 +560,49 @@ public class ApiManager {
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
         // The response is handed over as an untyped JsonObject, so the callback has to read its
         // fields itself.
-        Subscription s =  mWxService.bookMarkJob(bookmarkJobRequest).subscribeOn(Schedulers.io())
+        return mWxService.bookMarkJob(bookmarkJobRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addAllowance(AllowanceRequest allowanceRequest,
                                     final ApiResponseInterface.BaseGenericInterface<AllowanceResponse> baseGenericInterface,
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addAllowance(allowanceRequest).subscribeOn(Schedulers.io())
+        return mWxService.addAllowance(allowanceRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addDeduction(AddDeductionRequest addDeductionRequest,
                                      final ApiResponseInterface.BaseGenericInterface<AddDeductionResponse> baseGenericInterface,
                                      final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addDeduction(addDeductionRequest).subscribeOn(Schedulers.io())
+        return mWxService.addDeduction(addDeductionRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addLeaveManager(AddLeaveManagerRequest addLeaveManagerRequest,
                                         final ApiResponseInterface.BaseGenericInterface<AddLeaveManagerResponse> baseGenericInterface,
                                         final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addLeaveManager(addLeaveManagerRequest).subscribeOn(Schedulers.io())
+        return mWxService.addLeaveManager(addLeaveManagerRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addLateFine(LateFineRequest addLateFineRequest,
                                     final ApiResponseInterface.BaseGenericInterface<LateFineResponse> baseGenericInterface,
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addLateFine(addLateFineRequest).subscribeOn(Schedulers.io())
+        return mWxService.addLateFine(addLateFineRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addOvertime(OvertimeRequest addOvertimeRequest,
                                     final ApiResponseInterface.BaseGenericInterface<OvertimeResponse> baseGenericInterface,
                                     final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addOvertime(addOvertimeRequest).subscribeOn(Schedulers.io())
+        return mWxService.addOvertime(addOvertimeRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addOneTimeSalaryComponents(SalaryStructureCalculatorRequest salaryStructureCalculatorRequest,
@@ -624,19 +610,17 @@ public class ApiManager {
                                                    final ApiResponseInterface.ErrorInterface errorInterface) {
         // Sends a SalaryStructureCalculatorRequest, the request type named for the salary
         // calculator, to the one-time component endpoint.
-        Subscription s =  mWxService.addOneTimeSalaryComponents(salaryStructureCalculatorRequest).subscribeOn(Schedulers.io())
+        return mWxService.addOneTimeSalaryComponents(salaryStructureCalculatorRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addAttendanceLocation(AttendanceLocationRequest addOvertimeRequest,
                                               final ApiResponseInterface.BaseGenericInterface<AttendanceLocationResponse> baseGenericInterface,
                                               final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addAttendanceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
+        return mWxService.addAttendanceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription approvePayrollByPayslipId(ApprovePayoutRequest approvePayoutRequest,
@@ -644,47 +628,42 @@ public class ApiManager {
                                                   final ApiResponseInterface.ErrorInterface errorInterface) {
         // Same request and response types as bulkApproveEmployeePayslips. Only the endpoint
         // differs, so picking the wrong method still compiles.
-        Subscription s =  mWxService.approvePayrollByPayslipId(approvePayoutRequest).subscribeOn(Schedulers.io())
+        return mWxService.approvePayrollByPayslipId(approvePayoutRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription bulkApproveEmployeePayslips(ApprovePayoutRequest approvePayoutRequest,
                                                     final ApiResponseInterface.BaseGenericInterface<List<SalaryGroupResponse>> baseGenericInterface,
                                                     final ApiResponseInterface.ErrorInterface errorInterface) {
         // See approvePayrollByPayslipId: identical types, different endpoint.
-        Subscription s =  mWxService.bulkApproveEmployeePayslips(approvePayoutRequest).subscribeOn(Schedulers.io())
+        return mWxService.bulkApproveEmployeePayslips(approvePayoutRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addUserAddress(UserAddressRequest userAddressRequest,
                                        final ApiResponseInterface.BaseGenericInterface<JsonObject> baseGenericInterface,
                                        final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addUserAddress(userAddressRequest).subscribeOn(Schedulers.io())
+        return mWxService.addUserAddress(userAddressRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addUpi(UpiRequest upiRequest,
                                 final ApiResponseInterface.BaseGenericInterface<UpiModel> baseGenericInterface,
                                 final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addUpi(upiRequest).subscribeOn(Schedulers.io())
+        return mWxService.addUpi(upiRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addRestrictedAddress(RestrictedAddressRequest restrictedAddressRequest,
                                              final ApiResponseInterface.BaseGenericInterface<RestrictedAddressResponse> baseGenericInterface,
                                              final ApiResponseInterface.ErrorInterface errorInterface) {
-        Subscription s =  mWxService.addRestrictedAddress(restrictedAddressRequest).subscribeOn(Schedulers.io())
+        return mWxService.addRestrictedAddress(restrictedAddressRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addEmployerReviewOfEmployee(AddStaffReviewRequest addStaffReviewRequest, String addReviewReasonType,
@@ -713,10 +692,9 @@ public class ApiManager {
                                                  final ApiResponseInterface.ErrorInterface errorInterface) {
         // Shares its request type with assignRestrictedLocationAttendanceForStaff, but the
         // callback gets typed StaffModelV2Response items.
-        Subscription s =  mWxService.addStaffGeofenceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
+        return mWxService.addStaffGeofenceLocation(addOvertimeRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     public Subscription addShift(ShiftModel shiftModel,
@@ -724,10 +702,9 @@ public class ApiManager {
                                  final ApiResponseInterface.ErrorInterface errorInterface) {
         // The same ShiftModel type is used for the request body and for the response handed to the
         // callback.
-        Subscription s =  mWxService.addShift(shiftModel).subscribeOn(Schedulers.io())
+        return mWxService.addShift(shiftModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
-        return s;
     }
 
     /*
@@ -1270,15 +1247,15 @@ public class ApiManager {
                 .subscribe(baseList::getBaseResponse, errorList::handleError);
     }
 
-    public Subscription getAdjustmentList(String user_id, int page, int pageSize, String status, String type, ApiResponseInterface.BaseGenericInterface<List<AttendanceAdjustmentResponse>> baseGenericInterface, ApiResponseInterface.ErrorInterface errorList) {
+    public Subscription getAdjustmentList(String attendanceLedgerId, int page, int pageSize, String status, String type, ApiResponseInterface.BaseGenericInterface<List<AttendanceAdjustmentResponse>> baseGenericInterface, ApiResponseInterface.ErrorInterface errorList) {
         // The role is read from UserPreference on every call, so a role change affects the next
         // request. In the staff branch, type is not sent at all.
         if (UserPreference.isStaff()) {
-            return mWxService.getAdjustmentListForEmployee(user_id, page, pageSize, status).subscribeOn(Schedulers.io())
+            return mWxService.getAdjustmentListForEmployee(attendanceLedgerId, page, pageSize, status).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(baseGenericInterface::getBaseResponse, errorList::handleError);
         } else {
-            return mWxService.getAdjustmentList(user_id, page, pageSize, status, type).subscribeOn(Schedulers.io())
+            return mWxService.getAdjustmentList(attendanceLedgerId, page, pageSize, status, type).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(baseGenericInterface::getBaseResponse, errorList::handleError);
         }
@@ -1817,20 +1794,20 @@ public class ApiManager {
     }
 
     /**
-     * The flag decides which argument slot carries str, and the other slot gets null. For example,
+     * The flag decides which argument slot carries createdAt, and the other slot gets null. For example,
      * getFeedsPast("x", true) sends ("x", null), while false sends (null, "x").
      */
-    public Subscription getFeedsPast(String str, boolean z, BaseGenericInterface<List<FeedModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        if (z) {
-            return this.mWxService.getFeedsPast(str, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getFeedsPast(String createdAt, boolean beforeCreatedAt, BaseGenericInterface<List<FeedModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        if (beforeCreatedAt) {
+            return this.mWxService.getFeedsPast(createdAt, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
         }
-        // Reached only when z is false. The value moves to the second argument, so callers must
-        // pick the flag that matches what str holds.
-        return this.mWxService.getFeedsPast(null, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+        // Reached only when beforeCreatedAt is false. The value moves to the second argument, so callers must
+        // pick the flag that matches what createdAt holds.
+        return this.mWxService.getFeedsPast(null, createdAt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getFilteredCompanyReviews(String str, String str2, boolean z, boolean z2, boolean z3, BaseGenericInterface<List<ReviewResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getFilteredCompanyReviews(str, str2, z, z2, z3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getFilteredCompanyReviews(String companyId, String pageNumber, boolean isRatingFilterSet, boolean isHelpfulnessFilterSet, boolean isDateFilterSet, BaseGenericInterface<List<ReviewResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getFilteredCompanyReviews(companyId, pageNumber, isRatingFilterSet, isHelpfulnessFilterSet, isDateFilterSet).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1846,16 +1823,16 @@ public class ApiManager {
         return this.mWxService.getHomePageSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getInvoiceUrl(String str, BaseGenericInterface<InvoiceUrlResponse> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getInvoiceUrl(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getInvoiceUrl(String paymentId, BaseGenericInterface<InvoiceUrlResponse> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getInvoiceUrl(paymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobCategories(String str, BaseGenericInterface<List<Category>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobCategories(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobCategories(String text, BaseGenericInterface<List<Category>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobCategories(text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobListLightweight(int i, BaseGenericInterface<List<JobLightWeightResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobListLightweight(i).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobListLightweight(int pageNumber, BaseGenericInterface<List<JobLightWeightResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobListLightweight(pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1866,12 +1843,12 @@ public class ApiManager {
         return this.mWxService.searchJobs(jobSearchRequest).subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobsByCompany(String str, String str2, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobsByCompany(str, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobsByCompany(String companyId, String pageNumber, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobsByCompany(companyId, pageNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getJobsByRecruiter(String str, int i, boolean z, boolean z2, boolean z3, boolean z4, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobsByRecruiter(str, i, z, z2, z3, z4).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobsByRecruiter(String employerId, int pageNumber, boolean underReview, boolean paused, boolean actionPending, boolean live, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobsByRecruiter(employerId, pageNumber, underReview, paused, actionPending, live).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     public Subscription getJobsStatsList(JobStatsRequest jobStatsRequest, BaseGenericInterface<List<JobStatsResponse>> baseGenericInterface, ErrorInterface errorInterface) {
@@ -1881,20 +1858,20 @@ public class ApiManager {
     /**
      * The boxed Integers may be null and are passed on unchanged.
      */
-    public Subscription getJobsToClaimRewards(Integer num, Integer num2, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getJobsToClaimRewards(num, num2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getJobsToClaimRewards(Integer pageNo, Integer pageSize, BaseGenericInterface<List<JobListResponseModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getJobsToClaimRewards(pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     public Subscription getLastLoginRole(BaseGenericInterface<LastLoginRoleResponse> baseGenericInterface, ErrorInterface errorInterface) {
         return this.mWxService.getLastLoginRole().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLastSeen(String str, BaseGenericInterface<LastSeenResponse> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLastSeen(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLastSeen(String userId, BaseGenericInterface<LastSeenResponse> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLastSeen(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLateFineListByAttendanceLedgerId(String str, BaseGenericInterface<List<LateFineResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLateFineListByAttendanceLedgerId(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLateFineListByAttendanceLedgerId(String attendanceLedgerIds, BaseGenericInterface<List<LateFineResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLateFineListByAttendanceLedgerId(attendanceLedgerIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1905,52 +1882,52 @@ public class ApiManager {
         return this.mWxService.getLatestExperience(UserPreference.getUserId(), true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLeaveConfig(String str, BaseGenericInterface<List<LeaveConfigModel>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLeaveConfig(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLeaveConfig(String employeeId, BaseGenericInterface<List<LeaveConfigModel>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLeaveConfig(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getLeaveDetail(String str, BaseGenericInterface<LeaveModel> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getLeaveDetail(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getLeaveDetail(String leaveId, BaseGenericInterface<LeaveModel> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getLeaveDetail(leaveId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
-     * Staff and managers hit different endpoints. The staff path sends only str, i and i2, so str2
+     * Staff and managers hit different endpoints. The staff path sends only employeeId, pageNo and pageSize, so approvalStatus
      * takes effect only for non-staff users.
      */
-    public Subscription getLeaveList(String str, int i, int i2, String str2, BaseGenericInterface<List<LeaveModel>> baseGenericInterface, ErrorInterface errorInterface) {
+    public Subscription getLeaveList(String employeeId, int pageNo, int pageSize, String approvalStatus, BaseGenericInterface<List<LeaveModel>> baseGenericInterface, ErrorInterface errorInterface) {
         if (UserPreference.isStaff()) {
-            return this.mWxService.getLeaveList(str, i, i2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+            return this.mWxService.getLeaveList(employeeId, pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
         }
-        // Non-staff path: str2 is forwarded in addition to the paging-style ints.
-        return this.mWxService.getLeaveListForManager(str, i, i2, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+        // Non-staff path: approvalStatus is forwarded in addition to the paging-style ints.
+        return this.mWxService.getLeaveListForManager(employeeId, pageNo, pageSize, approvalStatus).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
      * The argument order here is two ints then a string, which differs from getLeaveList's
      * string-first order. Call sites must not copy one pattern to the other.
      */
-    public Subscription getListOfBranches(int i, int i2, String str, BaseGenericInterface<List<BranchListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getListOfBranches(i, i2, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getListOfBranches(int pageNo, int pageSize, String search, BaseGenericInterface<List<BranchListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getListOfBranches(pageNo, pageSize, search).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getManageSlaPurchaseHistory(Integer num, Integer num2, BaseGenericInterface<List<ManageStaffPackageHistoryItem>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.manageStaffPackagesHistory(num, num2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getManageSlaPurchaseHistory(Integer pageNo, Integer pageSize, BaseGenericInterface<List<ManageStaffPackageHistoryItem>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.manageStaffPackagesHistory(pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getManagerMobileNumber(String str, BaseGenericInterface<SlaContactResponse> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getManagerMobileNumber(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getManagerMobileNumber(String employeeId, BaseGenericInterface<SlaContactResponse> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getManagerMobileNumber(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
      * The four values are forwarded in the same order they are received. Swapping the two strings
      * or the two ints at a call site changes the query without any compile error.
      */
-    public Subscription getMyAttendanceListByDate(String str, String str2, int i, int i2, BaseGenericInterface<List<AttendanceListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getMyAttendanceListByDate(str, str2, i, i2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getMyAttendanceListByDate(String startDate, String endDate, int pageNo, int pageSize, BaseGenericInterface<List<AttendanceListResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getMyAttendanceListByDate(startDate, endDate, pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getMyAttendanceLocations(int i, int i2, BaseGenericInterface<List<UserAttendanceLocationsResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getMyAttendanceLocations(i, i2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getMyAttendanceLocations(int pageNo, int pageSize, BaseGenericInterface<List<UserAttendanceLocationsResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getMyAttendanceLocations(pageNo, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     public Subscription getMyCurrentStaffManagementPlan(BaseGenericInterface<MyPackageResponse> baseGenericInterface, ErrorInterface errorInterface) {
@@ -1958,10 +1935,10 @@ public class ApiManager {
     }
 
     /**
-     * Same positional rule as above: i, i2, str, str2 reach the service in this order.
+     * Same positional rule as above: pageNo, pageSize, startDate, endDate reach the service in this order.
      */
-    public Subscription getMyPayslipsAsStaff(int i, int i2, String str, String str2, BaseGenericInterface<List<StaffPayrollListResponseV2>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getMyPayslipsAsStaff(i, i2, str, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getMyPayslipsAsStaff(int pageNo, int pageSize, String startDate, String endDate, BaseGenericInterface<List<StaffPayrollListResponseV2>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getMyPayslipsAsStaff(pageNo, pageSize, startDate, endDate).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /**
@@ -1981,17 +1958,17 @@ public class ApiManager {
         return this.mWxService.getNoticePeriodEnum().subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getOfficeBranchList(int i, int i2, BaseGenericInterface<List<OfficeBranchesResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        // getBranchesList takes no arguments, so i and i2 have no effect on the request sent.
+    public Subscription getOfficeBranchList(int pageNo, int pageSize, BaseGenericInterface<List<OfficeBranchesResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        // getBranchesList takes no arguments, so pageNo and pageSize have no effect on the request sent.
         return this.mWxService.getBranchesList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getOneTimeSalaryComponents(String str, BaseGenericInterface<List<SalaryComponentResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getOneTimeSalaryComponents(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getOneTimeSalaryComponents(String employeeId, BaseGenericInterface<List<SalaryComponentResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getOneTimeSalaryComponents(employeeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
-    public Subscription getOvertimeListByAttendanceLedgerId(String str, BaseGenericInterface<List<OvertimeResponse>> baseGenericInterface, ErrorInterface errorInterface) {
-        return this.mWxService.getOvertimeListByAttendanceLedgerId(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
+    public Subscription getOvertimeListByAttendanceLedgerId(String attendanceLedgerIds, BaseGenericInterface<List<OvertimeResponse>> baseGenericInterface, ErrorInterface errorInterface) {
+        return this.mWxService.getOvertimeListByAttendanceLedgerId(attendanceLedgerIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseGenericInterface::getBaseResponse, errorInterface::handleError);
     }
 
     /*
@@ -2749,13 +2726,13 @@ public class ApiManager {
         // The element type is the raw BaseResponse, so the compiler does not tie the callback's
         // type argument to what the service actually returns. A mismatch shows up only at run
         // time, inside the callback.
-        Observable<? extends BaseResponse> subscription = mWxService.overrideAttendance(postId, updatePostRequest)
+        Observable<? extends BaseResponse> observable = mWxService.overrideAttendance(postId, updatePostRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Passing an error action means a failed call goes to handleError and is not rethrown as
         // OnErrorNotImplementedException. In RxJava 1, an exception thrown by getBaseResponse
         // itself is also routed to handleError.
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2763,10 +2740,10 @@ public class ApiManager {
      * compiler does not check this.
      */
     public Subscription postAchievement(AchievementRequest achievementRequest, final ApiResponseInterface.BaseGenericInterface<Achievement> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postAchievement(achievementRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postAchievement(achievementRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2784,10 +2761,10 @@ public class ApiManager {
      * checking.
      */
     public Subscription postBlock(BlockRequest blockRequest, final ApiResponseInterface.BaseGenericInterface baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postBlock(blockRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postBlock(blockRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
 
     }
 
@@ -2821,17 +2798,17 @@ public class ApiManager {
     }
 
     public Subscription postFcmToken(FcmTokenUpdateRequest fcmTokenUpdateRequest, final ApiResponseInterface.BaseGenericInterface<FcmResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postFcmToken(fcmTokenUpdateRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postFcmToken(fcmTokenUpdateRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription postFcmTokenToHrms(FcmTokenUpdateRequest fcmTokenUpdateRequest, final ApiResponseInterface.BaseGenericInterface<FcmResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.postFcmTokenToHrms(fcmTokenUpdateRequest)
+        Observable<? extends BaseResponse> observable = mWxService.postFcmTokenToHrms(fcmTokenUpdateRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2859,17 +2836,17 @@ public class ApiManager {
         // id is still sent as an explicit null field, not left out.
         JsonObject data = new JsonObject();
         data.addProperty("job_application_id", job_application_id);
-        Observable<? extends BaseResponse> subscription = mWxService.postRequestCallback(data)
+        Observable<? extends BaseResponse> observable = mWxService.postRequestCallback(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription postRequestOtp(RequestOtpRequest requestOtpRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.requestOtp(requestOtpRequest)
+        Observable<? extends BaseResponse> observable = mWxService.requestOtp(requestOtpRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Observable<BaseResponse<ReviewResponse>> postReview(String url, ReviewRequest reviewRequest) {
@@ -2902,20 +2879,20 @@ public class ApiManager {
      * it twice sends two requests, because nothing here removes duplicates.
      */
     public Subscription processManageStaffPayment(PostPaymentDataRequest postPaymentDataRequest, final ApiResponseInterface.BaseGenericInterface<PostPaymentDataResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.processManageStaffPayment(postPaymentDataRequest)
+        Observable<? extends BaseResponse> observable = mWxService.processManageStaffPayment(postPaymentDataRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The url and the request body are both passed through unchanged.
      */
     public Subscription processPayment(String url, PostPaymentDataRequest postPaymentDataRequest, final ApiResponseInterface.BaseGenericInterface<PostPaymentDataResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.processPayment(url, postPaymentDataRequest)
+        Observable<? extends BaseResponse> observable = mWxService.processPayment(url, postPaymentDataRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -2957,18 +2934,18 @@ public class ApiManager {
     }
 
     /**
-     * The endpoint receives JobRelevanceRequestObject with jobRelevanceRequest1 set inside it, not
+     * The endpoint receives JobRelevanceRequestObject with jobRelevanceRequest set inside it, not
      * the bare request.
      */
-    public Subscription putJobRelevanceInExperience(String experienceId, JobRelevanceRequest jobRelevanceRequest1, final ApiResponseInterface.BaseGenericInterface<ExperienceResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
+    public Subscription putJobRelevanceInExperience(String experienceId, JobRelevanceRequest jobRelevanceRequest, final ApiResponseInterface.BaseGenericInterface<ExperienceResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
         // A new wrapper is built on every call, so nothing is shared between requests. A null
-        // jobRelevanceRequest1 is set into the wrapper as given.
+        // jobRelevanceRequest is set into the wrapper as given.
         JobRelevanceRequestObject jobRelevanceRequestObject = new JobRelevanceRequestObject();
-        jobRelevanceRequestObject.setRequest(jobRelevanceRequest1);
-        Observable<? extends BaseResponse> subscription = mWxService.putJobRelevanceInExperience(experienceId, jobRelevanceRequestObject)
+        jobRelevanceRequestObject.setRequest(jobRelevanceRequest);
+        Observable<? extends BaseResponse> observable = mWxService.putJobRelevanceInExperience(experienceId, jobRelevanceRequestObject)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Observable<BaseResponse<RecruiterResponse>> putRecruiterProfile(String url, RecruiterRequest recruiterRequest) {
@@ -2988,34 +2965,34 @@ public class ApiManager {
      * QuizSubmitAnswerResponse without a type check.
      */
     public Subscription quizAnswerSubmit(String url, QuizSubmitAnswerRequest quizSubmitAnswerRequest, final ApiResponseInterface.BaseGenericInterface<QuizSubmitAnswerResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.quizSubmitAnswer(url, quizSubmitAnswerRequest)
+        Observable<? extends BaseResponse> observable = mWxService.quizSubmitAnswer(url, quizSubmitAnswerRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * There is no request body: the url alone identifies what timed out.
      */
     public Subscription quizTimeOut(String url, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.quizTimeOut(url)
+        Observable<? extends BaseResponse> observable = mWxService.quizTimeOut(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription raiseAdjustmentRequest(AttendanceAdjustmentRequest attendanceAdjustmentRequest, final ApiResponseInterface.BaseGenericInterface<AttendanceAdjustmentResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.raiseAdjustmentRequest(attendanceAdjustmentRequest)
+        Observable<? extends BaseResponse> observable = mWxService.raiseAdjustmentRequest(attendanceAdjustmentRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription raiseLeaveRequest(RaiseLeaveRequest raiseLeaveRequest, final ApiResponseInterface.BaseGenericInterface<LeaveModel> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.raiseLeaveRequest(raiseLeaveRequest)
+        Observable<? extends BaseResponse> observable = mWxService.raiseLeaveRequest(raiseLeaveRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -3023,10 +3000,10 @@ public class ApiManager {
      * empty or differently shaped payload is not caught here.
      */
     public Subscription recomputeSalaryStructureFromCtc(SalaryStructureCalculatorRequest salaryStructureCalculatorRequest, final ApiResponseInterface.BaseGenericInterface<List<SalaryGroupResponse>> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.recomputeSalaryStructureFromCtc(salaryStructureCalculatorRequest)
+        Observable<? extends BaseResponse> observable = mWxService.recomputeSalaryStructureFromCtc(salaryStructureCalculatorRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
@@ -3034,71 +3011,71 @@ public class ApiManager {
      * is registerFaces.
      */
     public Subscription registerFace(String url, RegisterFaceRequest registerFaceRequest, final ApiResponseInterface.BaseGenericInterface<RegisterFacesDataResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.registerFaces(url, registerFaceRequest)
+        Observable<? extends BaseResponse> observable = mWxService.registerFaces(url, registerFaceRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription remindRecruiter(RemindReferralRequest remindReferralRequest, final ApiResponseInterface.BaseGenericInterface<RemindReferralResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.remindRecruiter(remindReferralRequest)
+        Observable<? extends BaseResponse> observable = mWxService.remindRecruiter(remindReferralRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription removeMarkJob(BookmarkJobRequest bookmarkJobRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeBookMark(bookmarkJobRequest)
+        Observable<? extends BaseResponse> observable = mWxService.removeBookMark(bookmarkJobRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * Only an id is sent, and the response is read as AddRoleResponse.
      */
     public Subscription removeRole(String id, final ApiResponseInterface.BaseGenericInterface<AddRoleResponse> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeRole(id)
+        Observable<? extends BaseResponse> observable = mWxService.removeRole(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The result is expected as a list of staff entries after the location is removed.
      */
     public Subscription removeStaffGeofenceLocation(RestrictedAttendanceLocationRequest removeGeofenceLocationRequest, final ApiResponseInterface.BaseGenericInterface<List<StaffModelV2Response>> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeStaffGeofenceLocation(removeGeofenceLocationRequest)
+        Observable<? extends BaseResponse> observable = mWxService.removeStaffGeofenceLocation(removeGeofenceLocationRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The response is expected to be the list of documents.
      */
     public Subscription removeUploadedDocuments(DeleteUploadedDocumentRequest deleteUploadedDocumentRequest, final ApiResponseInterface.BaseGenericInterface<List<DocumentModel>> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.removeUploadedDocuments(deleteUploadedDocumentRequest)
+        Observable<? extends BaseResponse> observable = mWxService.removeUploadedDocuments(deleteUploadedDocumentRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     public Subscription reportCompany(String url, ReportCompanyRequest reportCompanyRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.reportCompany(url, reportCompanyRequest)
+        Observable<? extends BaseResponse> observable = mWxService.reportCompany(url, reportCompanyRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /**
      * The job application id is passed as the first argument alongside the report body.
      */
     public Subscription reportJob(String jobApplicationId, ReportJobRequest reportJobRequest, final ApiResponseInterface.BaseGenericInterface<JsonObject> baseCallback, final ApiResponseInterface.ErrorInterface errorCallback) {
-        Observable<? extends BaseResponse> subscription = mWxService.reportJob(jobApplicationId, reportJobRequest)
+        Observable<? extends BaseResponse> observable = mWxService.reportJob(jobApplicationId, reportJobRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        return subscription.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
+        return observable.subscribe(baseCallback::getBaseResponse, errorCallback::handleError);
     }
 
     /*Rest API class to make Rest API request call.*/
@@ -3253,11 +3230,9 @@ public class ApiManager {
      * no error handler is raised as OnErrorNotImplementedException.
      */
     public Observable<BaseResponse> sendChatMessage(ChatMessageRequest request) {
-        Observable<BaseResponse> observable;
         // This runs on BackgroundExecutor.executor rather than Schedulers.io(), so it shares that
         // executor's threads with every other task submitted to it.
-        observable = mWxService.sendChatMessage(request).subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(mainThread());
-        return observable;
+        return mWxService.sendChatMessage(request).subscribeOn(Schedulers.from(BackgroundExecutor.executor)).observeOn(mainThread());
     }
 
     /**
@@ -3749,8 +3724,7 @@ public class ApiManager {
      * blocks the current thread and must not run on the main thread, or enqueue().
      */
     public Call<ResponseBody> getAttendanceReportV2(String authToken) {
-        Call<ResponseBody> responseCall = mWxService.getAttendanceReportV2(authToken);
-        return responseCall;
+        return mWxService.getAttendanceReportV2(authToken);
     }
 
     /**
