@@ -24,7 +24,7 @@ public abstract class BasePageLoader extends PageKeyedDataSource<Integer, Object
     /**
      * Backward paging does nothing.
      */
-    @Override public void loadBefore(LoadParams loadMoreParams, LoadCallback errorListener) {
+    @Override public void loadBefore(LoadParams loadMoreParams, LoadCallback nextPageCallback) {
     }
 
     void postState(NetworkStateResult networkStateResult) {

@@ -81,11 +81,11 @@ class FilteredPageDataSource(
         pageSize: Int,
         startDate: String?,
         endDate: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         @Suppress("UNCHECKED_CAST") val response = responseRaw as BaseResponse<List<Any>>
-        if (itemsListener != null) {
+        if (initialCallback != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (response.meta != null) {
                 // A negative count, or a missing meta, takes the call that carries no total. A
@@ -96,7 +96,7 @@ class FilteredPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The key handed on is page + 1, so page 1 hands on 2.
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         response.data,
                         0,
                         response.meta.totalCount,
@@ -105,19 +105,19 @@ class FilteredPageDataSource(
                     )
                     totalCount = response.meta.totalCount
                 } else {
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         response.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.onResult(response.data, null, page + 1)
+                initialCallback.onResult(response.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
-            // Each request sets exactly one listener, so errorListener is non-null here.
-            errorListener!!.onResult(response.data, page + 1)
+            // Each request sets exactly one listener, so nextPageCallback is non-null here.
+            nextPageCallback!!.onResult(response.data, page + 1)
         }
         // This sum includes both first and later pages. loadPage compares it with totalCount.
         loadedCount += response.data.size

@@ -29,17 +29,17 @@ public class FlagPageLoader extends BasePageLoader
    * and every request goes out. For a total of 30, 20 loaded fetches again, while 30 loaded posts
    * no state.
    */
-  private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
+  private void loadMore(LoadParams loadMoreParams, LoadCallback nextPageCallback, int page) {
     if (totalCount == 0 || (loadedCount < totalCount)) {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
-      // A null items listener makes onQuizListLoaded treat the result as a later page.
-      repository.fetchQuizList(enabled, loadMoreParams.requestedLoadSize, page, null, errorListener);
+      // A null initial callback makes onQuizListLoaded treat the result as a later page.
+      repository.fetchQuizList(enabled, loadMoreParams.requestedLoadSize, page, null, nextPageCallback);
     }
   }
 
-  private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+  private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
     postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
-    repository.fetchQuizList(enabled, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+    repository.fetchQuizList(enabled, loadInitialParams.requestedLoadSize, 1, initialCallback, null);
   }
 
   /**
@@ -52,31 +52,31 @@ public class FlagPageLoader extends BasePageLoader
   /**
    * The next page key is always currentPage + 1, for initial and later pages alike.
    */
-  @Override public void onQuizListLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
-    if (itemsListener != null) {
+  @Override public void onQuizListLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
+    if (initialCallback != null) {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
       // A missing or non-positive total leaves totalCount at 0, so paging is never capped.
       if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-        itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+        initialCallback.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
         totalCount = baseResponse.getMeta().getTotalCount();
       } else {
-        itemsListener.onResult(list, null, currentPage + 1);
+        initialCallback.onResult(list, null, currentPage + 1);
       }
     } else {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
-      errorListener.onResult(list, currentPage + 1);
+      nextPageCallback.onResult(list, currentPage + 1);
     }
     loadedCount += list.size();
   }
 
   @Override
-  public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
-    loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+  public void loadAfter(LoadParams loadMoreParams, LoadCallback nextPageCallback) {
+    loadMore(loadMoreParams, nextPageCallback, (Integer) loadMoreParams.key);
   }
 
   @Override
-  public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
-    loadFirstPage(loadInitialParams, itemsListener);
+  public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
+    loadFirstPage(loadInitialParams, initialCallback);
   }
 
 

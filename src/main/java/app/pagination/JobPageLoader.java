@@ -28,18 +28,18 @@ public class JobPageLoader extends BasePageLoader
      * A totalCount of 0 means the total is unknown, so loading continues. Otherwise it stops at
      * the total. For a total of 45, 40 loaded fetches again, while 45 loaded posts nothing.
      */
-    private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
+    private void loadMore(LoadParams loadMoreParams, LoadCallback nextPageCallback, int page) {
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
-            // A null items listener marks a later page for onBlogsLoaded.
-            repository.getBlogsByTopic(query, page, loadMoreParams.requestedLoadSize, null, errorListener);
+            // A null initial callback marks a later page for onBlogsLoaded.
+            repository.getBlogsByTopic(query, page, loadMoreParams.requestedLoadSize, null, nextPageCallback);
         }
     }
 
-    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
         // Page 1 here is what onError reads as an initial failure.
-        repository.getBlogsByTopic(query, 1, loadInitialParams.requestedLoadSize, itemsListener, null);
+        repository.getBlogsByTopic(query, 1, loadInitialParams.requestedLoadSize, initialCallback, null);
     }
 
     @Override public void onBlogsByTopicError(Throwable throwable, BaseResponse baseResponse, String query, int page) {
@@ -50,32 +50,32 @@ public class JobPageLoader extends BasePageLoader
      * Which listener is non-null tells an initial page from a later one. The next page key is
      * currentPage + 1.
      */
-    @Override public void onBlogsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
-        if (itemsListener != null) {
+    @Override public void onBlogsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
+        if (initialCallback != null) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
             // Without a positive reported total, totalCount stays 0 and later loads are never
             // capped.
             if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-                itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                initialCallback.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
                 totalCount = baseResponse.getMeta().getTotalCount();
             } else {
-                itemsListener.onResult(list, null, currentPage + 1);
+                initialCallback.onResult(list, null, currentPage + 1);
             }
         } else {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
-            errorListener.onResult(list, currentPage + 1);
+            nextPageCallback.onResult(list, currentPage + 1);
         }
         loadedCount += list.size();
     }
 
     @Override
-    public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
-        loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+    public void loadAfter(LoadParams loadMoreParams, LoadCallback nextPageCallback) {
+        loadMore(loadMoreParams, nextPageCallback, (Integer) loadMoreParams.key);
     }
 
     @Override
-    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
-        loadFirstPage(loadInitialParams, itemsListener);
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
+        loadFirstPage(loadInitialParams, initialCallback);
     }
 
 

@@ -87,11 +87,11 @@ class KeyedPageDataSource(
         page: Int,
         pageSize: Int,
         employeeId: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         @Suppress("UNCHECKED_CAST") val response = responseRaw as BaseResponse<List<Any>>
-        if (itemsListener != null) {
+        if (initialCallback != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (response.meta != null) {
                 // If meta is missing or the count is negative, the items go on without a total. A
@@ -101,7 +101,7 @@ class KeyedPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The next key is page + 1.
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         response.data,
                         0,
                         response.meta.totalCount,
@@ -110,19 +110,19 @@ class KeyedPageDataSource(
                     )
                     totalCount = response.meta.totalCount
                 } else {
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         response.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.onResult(response.data, null, page + 1)
+                initialCallback.onResult(response.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Later-page requests always pass the callback here, so this listener is set.
-            errorListener!!.onResult(response.data, page + 1)
+            nextPageCallback!!.onResult(response.data, page + 1)
         }
         // This runs for every successful page and feeds the check in loadPage.
         loadedCount += response.data.size

@@ -95,11 +95,11 @@ class LeaveListPageDataSource(
         employeeId: String?,
         leaveType: String?,
         leaveListResponseRaw: BaseResponse<*>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         @Suppress("UNCHECKED_CAST") val leaveListResponse = leaveListResponseRaw as BaseResponse<List<Any>>
-        if (itemsListener != null) {
+        if (initialCallback != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (leaveListResponse.meta != null) {
                 // A negative count, or a missing meta, sends the items without a total. A count of
@@ -109,7 +109,7 @@ class LeaveListPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // Hands on page + 1 as the next key.
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         leaveListResponse.data,
                         0,
                         leaveListResponse.meta.totalCount,
@@ -118,19 +118,19 @@ class LeaveListPageDataSource(
                     )
                     totalCount = leaveListResponse.meta.totalCount
                 } else {
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         leaveListResponse.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.onResult(leaveListResponse.data, null, page + 1)
+                initialCallback.onResult(leaveListResponse.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
             // Exactly one listener is non-null per request. Here it is the one loadPage passed.
-            errorListener!!.onResult(leaveListResponse.data, page + 1)
+            nextPageCallback!!.onResult(leaveListResponse.data, page + 1)
         }
         // The accumulated total from all pages, compared against totalCount in loadPage.
         loadedCount += leaveListResponse.data.size

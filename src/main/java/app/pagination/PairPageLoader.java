@@ -34,19 +34,19 @@ public class PairPageLoader extends BasePageLoader
      * once loadedCount reaches it. For a total of 25, 20 loaded fetches again, while 25 loaded
      * returns without posting.
      */
-    private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
+    private void loadMore(LoadParams loadMoreParams, LoadCallback nextPageCallback, int page) {
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
-            // A null items listener sends the result to the later-page branch of
+            // A null initial callback sends the result to the later-page branch of
             // onRelatedBlogsLoaded.
-            repository.getRelatedBlogs(query, filter, loadMoreParams.requestedLoadSize, page, null, errorListener);
+            repository.getRelatedBlogs(query, filter, loadMoreParams.requestedLoadSize, page, null, nextPageCallback);
         }
     }
 
-    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
         // Starting at page 1 matters, because onError maps page 1 to an initial failure.
-        repository.getRelatedBlogs(query, filter, loadInitialParams.requestedLoadSize, 1, itemsListener, null);
+        repository.getRelatedBlogs(query, filter, loadInitialParams.requestedLoadSize, 1, initialCallback, null);
     }
 
     @Override
@@ -58,31 +58,31 @@ public class PairPageLoader extends BasePageLoader
      * Hands the key currentPage + 1 to whichever listener is set.
      */
     @Override
-    public void onRelatedBlogsLoaded(List list, BaseResponse baseResponse, String query, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
-        if (itemsListener != null) {
+    public void onRelatedBlogsLoaded(List list, BaseResponse baseResponse, String query, int currentPage, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
+        if (initialCallback != null) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
             // Only a positive total is stored; otherwise later pages are never capped.
             if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-                itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                initialCallback.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
                 totalCount = baseResponse.getMeta().getTotalCount();
             } else {
-                itemsListener.onResult(list, null, currentPage + 1);
+                initialCallback.onResult(list, null, currentPage + 1);
             }
         } else {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
-            errorListener.onResult(list, currentPage + 1);
+            nextPageCallback.onResult(list, currentPage + 1);
         }
         loadedCount += list.size();
     }
 
     @Override
-    public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
-        loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+    public void loadAfter(LoadParams loadMoreParams, LoadCallback nextPageCallback) {
+        loadMore(loadMoreParams, nextPageCallback, (Integer) loadMoreParams.key);
     }
 
     @Override
-    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
-        loadFirstPage(loadInitialParams, itemsListener);
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
+        loadFirstPage(loadInitialParams, initialCallback);
     }
 
 }

@@ -57,13 +57,13 @@ class PlainPageDataSource(
         page: Int,
         pageSize: Int,
         searchText: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         @Suppress("UNCHECKED_CAST") val data = dataRaw as BaseResponse<List<Any>>
         // The hasMore flag is not consulted. Paging is governed only by totalCount and
         // loadedCount.
-        if (itemsListener != null) {
+        if (initialCallback != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (data.meta != null) {
                 // A missing meta, or a negative count, sends the items without a total. A count of
@@ -72,7 +72,7 @@ class PlainPageDataSource(
                     if (data.meta.totalCount == 0) {
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         data.data,
                         0,
                         data.meta.totalCount,
@@ -81,20 +81,20 @@ class PlainPageDataSource(
                     )
                     totalCount = data.meta.totalCount
                 } else {
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         data.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.onResult(data.data, null, page + 1)
+                initialCallback.onResult(data.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
-            // Set on every non-first request, since fetchPage gets the callback as errorListener
+            // Set on every non-first request, since fetchPage gets the callback as nextPageCallback
             // from loadPage.
-            errorListener!!.onResult(data.data, page + 1)
+            nextPageCallback!!.onResult(data.data, page + 1)
         }
         loadedCount += data.data.size
     }
@@ -106,8 +106,8 @@ class PlainPageDataSource(
         page: Int,
         pageSize: Int,
         searchText: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Page 1 yields the initial error state, and any other page the intermediate one. The
         // throwable may be null here.
@@ -121,16 +121,16 @@ class PlainPageDataSource(
 
     private fun fetchPage(
         page: Int, pageSize: Int,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // the third parameter is left at its default value
         employeeRepository.fetchCompanyBranchList(
             page,
             pageSize,
             listener = this,
-            itemsListener = itemsListener,
-            errorListener = errorListener
+            initialCallback = initialCallback,
+            nextPageCallback = nextPageCallback
         )
     }
 }

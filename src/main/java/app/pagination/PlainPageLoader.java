@@ -26,17 +26,17 @@ public class PlainPageLoader extends BasePageLoader
      * once loadedCount reaches it. For a total of 50, 48 loaded fetches again, while 50 loaded
      * posts no state.
      */
-    private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
+    private void loadMore(LoadParams loadMoreParams, LoadCallback nextPageCallback, int page) {
         if (totalCount == 0 || (loadedCount < totalCount)) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
-            // A null items listener routes the result to the later-page branch of onTopicsLoaded.
-            repository.loadBlogTopics(page, loadMoreParams.requestedLoadSize, null, errorListener);
+            // A null initial callback routes the result to the later-page branch of onTopicsLoaded.
+            repository.loadBlogTopics(page, loadMoreParams.requestedLoadSize, null, nextPageCallback);
         }
     }
 
-    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+    private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
         postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
-        repository.loadBlogTopics(1, loadInitialParams.requestedLoadSize, itemsListener, null);
+        repository.loadBlogTopics(1, loadInitialParams.requestedLoadSize, initialCallback, null);
     }
 
     /**
@@ -48,31 +48,31 @@ public class PlainPageLoader extends BasePageLoader
     }
 
     @Override
-    public void onTopicsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
-        if (itemsListener != null) {
+    public void onTopicsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
+        if (initialCallback != null) {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
             // Without a positive reported total, totalCount stays 0 and paging is not capped.
             if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-                itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+                initialCallback.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
                 totalCount = baseResponse.getMeta().getTotalCount();
             } else {
-                itemsListener.onResult(list, null, currentPage + 1);
+                initialCallback.onResult(list, null, currentPage + 1);
             }
         } else {
             postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
-            errorListener.onResult(list, currentPage + 1);
+            nextPageCallback.onResult(list, currentPage + 1);
         }
         loadedCount += list.size();
     }
 
     @Override
-    public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
-        loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+    public void loadAfter(LoadParams loadMoreParams, LoadCallback nextPageCallback) {
+        loadMore(loadMoreParams, nextPageCallback, (Integer) loadMoreParams.key);
     }
 
     @Override
-    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
-        loadFirstPage(loadInitialParams, itemsListener);
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
+        loadFirstPage(loadInitialParams, initialCallback);
     }
 
 }

@@ -27,12 +27,12 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
     override fun onSelfieStaffLoaded(
         page: Int,
         response: BaseResponse<*>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Only loadInitial passes a LoadInitialCallback and only loadAfter passes a LoadCallback, so
-        // a non-null itemsListener marks the first page and errorListener!! below holds.
-        if (itemsListener != null) { // Initial Load case
+        // a non-null initialCallback marks the first page and nextPageCallback!! below holds.
+        if (initialCallback != null) { // Initial Load case
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
             response.meta?.let {
                 // A negative count is treated as unknown, so the page is passed on without a
@@ -41,18 +41,18 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    itemsListener.onResult(response.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    initialCallback.onResult(response.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
-                    itemsListener.onResult(response.data as List<Any>, null, page + 1)
+                    initialCallback.onResult(response.data as List<Any>, null, page + 1)
                 }
             }
                 ?: run {
-                    itemsListener.onResult(response.data as List<Any>, null, page + 1)
+                    initialCallback.onResult(response.data as List<Any>, null, page + 1)
                 }
         } else { // Page Loading cases
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
-            errorListener!!.onResult(response.data as List<Any>, page + 1)
+            nextPageCallback!!.onResult(response.data as List<Any>, page + 1)
         }
         loadedCount += (response.data as List<*>).size
     }
@@ -61,8 +61,8 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
         page: Int,
         response: BaseResponse<*>?,
         throwable: Throwable?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Page 1 is always the initial request. Failures only post a state and call neither
         // listener.
@@ -70,8 +70,8 @@ class QueryPagedSource  constructor(private val forceRefresh: Boolean, private v
         postState(NetworkStateResult(status, throwable))
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
-        repository.loadSelfieStaff(page, pageSize, forceRefresh, query, itemsListener, errorListener)
+    private fun fetchPage(page: Int, pageSize: Int, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+        repository.loadSelfieStaff(page, pageSize, forceRefresh, query, initialCallback, nextPageCallback)
     }
 
     private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {

@@ -31,11 +31,11 @@ class ReferenceKeyedPageDataSource(
         page: Int,
         pageSize: Int,
         employeeId: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         @Suppress("UNCHECKED_CAST") val response = responseRaw as BaseResponse<List<Any>>
-        if (itemsListener != null) {
+        if (initialCallback != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             // Without meta, or with a negative count, the list is passed on with no total. A count
             // of 0 also posts TOTAL_ITEM_ZERO.
@@ -45,7 +45,7 @@ class ReferenceKeyedPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The next key is page + 1. totalCount is stored only after this call.
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         response.data,
                         0,
                         response.meta.totalCount,
@@ -54,19 +54,19 @@ class ReferenceKeyedPageDataSource(
                     )
                     totalCount = response.meta.totalCount
                 } else {
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         response.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.onResult(response.data, null, page + 1)
+                initialCallback.onResult(response.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
-            // Only loadPage sends a null items listener, and it always supplies this one.
-            errorListener!!.onResult(response.data, page + 1)
+            // Only loadPage sends a null initial callback, and it always supplies this one.
+            nextPageCallback!!.onResult(response.data, page + 1)
         }
         // The running total of items received, from every page.
         loadedCount += response.data.size

@@ -26,26 +26,26 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
         .build();
   }
 
-  private void loadMore(LoadParams loadMoreParams, LoadCallback errorListener, int page) {
+  private void loadMore(LoadParams loadMoreParams, LoadCallback nextPageCallback, int page) {
     // A totalCount of 0 means no total is known yet, so requests always go out. Once known, none
     // go out after loadedCount reaches it. For a total of 12, 10 loaded fetches again, while 12
     // loaded posts nothing.
     if (totalCount == 0 || (loadedCount < totalCount)) {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INTERMEDIATE, null));
-      // A null items listener sends the result to the later-page branch of
+      // A null initial callback sends the result to the later-page branch of
       // onReferralTransactionsLoaded.
-      repository.fetchReferralTransactions(loadMoreParams.requestedLoadSize, page, null, errorListener);
+      repository.fetchReferralTransactions(loadMoreParams.requestedLoadSize, page, null, nextPageCallback);
     }
   }
 
-  private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
+  private void loadFirstPage(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
     postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADING_INITIAL, null));
     // The first request asks for page 0, so the first later key handed back is 1.
-    repository.fetchReferralTransactions(loadInitialParams.requestedLoadSize, 0, itemsListener, null);
+    repository.fetchReferralTransactions(loadInitialParams.requestedLoadSize, 0, initialCallback, null);
   }
 
   @Override
-  public void onReferralTransactionsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback itemsListener, LoadCallback errorListener) {
+  public void onReferralTransactionsLoaded(List list, BaseResponse baseResponse, int currentPage, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
     // The received models are changed before delivery, so listeners see the added stages and
     // flags.
     ReferralDetailModel referralDetailModel = UserPreference.getReferralDetail();
@@ -72,19 +72,19 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
       }
     }
     // Both branches hand back currentPage + 1 as the next key.
-    if (itemsListener != null) {
+    if (initialCallback != null) {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null));
       // The total is checked for null first, because comparing it with 0 unboxes it and would
       // throw on null.
       if (baseResponse != null && (baseResponse.getMeta() != null && baseResponse.getMeta().getTotalCount() != null && baseResponse.getMeta().getTotalCount() > 0)) {
-        itemsListener.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
+        initialCallback.onResult(list, 0, baseResponse.getMeta().getTotalCount(), null, currentPage + 1);
         totalCount = baseResponse.getMeta().getTotalCount();
       } else {
-        itemsListener.onResult(list, null, currentPage + 1);
+        initialCallback.onResult(list, null, currentPage + 1);
       }
     } else {
       postState(new NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null));
-      errorListener.onResult(list, currentPage + 1);
+      nextPageCallback.onResult(list, currentPage + 1);
     }
     loadedCount += list.size();
   }
@@ -95,13 +95,13 @@ public class ReferralPageLoader extends BasePageLoader implements ReferralReposi
   }
 
   @Override
-  public void loadAfter(LoadParams loadMoreParams, LoadCallback errorListener) {
-    loadMore(loadMoreParams, errorListener, (Integer) loadMoreParams.key);
+  public void loadAfter(LoadParams loadMoreParams, LoadCallback nextPageCallback) {
+    loadMore(loadMoreParams, nextPageCallback, (Integer) loadMoreParams.key);
   }
 
   @Override
-  public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback itemsListener) {
-    loadFirstPage(loadInitialParams, itemsListener);
+  public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback initialCallback) {
+    loadFirstPage(loadInitialParams, initialCallback);
   }
 
 

@@ -31,12 +31,12 @@ class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePage
         page: Int,
         pageSize: Int,
         shiftListResponse: BaseResponse<*>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
-        // A non-null itemsListener comes only from loadInitial. Later pages arrive with itemsListener
-        // null and errorListener set, so errorListener!! relies on that pairing.
-        if (itemsListener != null) { // Initial Load case
+        // A non-null initialCallback comes only from loadInitial. Later pages arrive with initialCallback
+        // null and nextPageCallback set, so nextPageCallback!! relies on that pairing.
+        if (initialCallback != null) { // Initial Load case
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
             shiftListResponse.meta?.let {
                 // With a negative count the first page goes out through onResult and totalCount is
@@ -45,19 +45,19 @@ class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePage
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    itemsListener.onResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    initialCallback.onResult(shiftListResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
-                    itemsListener.onResult(shiftListResponse.data as List<Any>, null, page + 1)
+                    initialCallback.onResult(shiftListResponse.data as List<Any>, null, page + 1)
                 }
 
             }
                 ?: run {
-                    itemsListener.onResult(shiftListResponse.data as List<Any>, null, page + 1)
+                    initialCallback.onResult(shiftListResponse.data as List<Any>, null, page + 1)
                 }
         } else { // Page Loading cases
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
-            errorListener!!.onResult(shiftListResponse.data as List<Any>, page + 1)
+            nextPageCallback!!.onResult(shiftListResponse.data as List<Any>, page + 1)
         }
         // Every page counts here, including the first. loadAfterInternal compares this sum with
         // totalCount.
@@ -70,8 +70,8 @@ class ShiftPagedSource  constructor(networkState: MutableLiveData<*>) : BasePage
         postState(NetworkStateResult(status, throwable))
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
-        repository.getShiftList(page, pageSize, itemsListener, errorListener)
+    private fun fetchPage(page: Int, pageSize: Int, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+        repository.getShiftList(page, pageSize, initialCallback, nextPageCallback)
     }
 
     private fun loadAfterInternal(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>, page: Int) {

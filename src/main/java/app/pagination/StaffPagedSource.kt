@@ -37,12 +37,12 @@ class StaffPagedSource  constructor(
     override fun onStaffListFiltered(
         page: Int,
         staffListBaseResponse: BaseResponse<*>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
-        // itemsListener is non-null only for the first page, because loadInitialInternal passes it and
+        // initialCallback is non-null only for the first page, because loadInitialInternal passes it and
         // loadAfterInternal passes null.
-        if (itemsListener != null) { // Initial Load case
+        if (initialCallback != null) { // Initial Load case
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
             staffListBaseResponse.meta?.let {
                 // A negative total means no count is known, so onResult is used without a total.
@@ -50,25 +50,25 @@ class StaffPagedSource  constructor(
                     if (it.totalCount == 0) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
                     }
-                    itemsListener.onResult(staffListBaseResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
+                    initialCallback.onResult(staffListBaseResponse.data as List<Any>, 0, it.totalCount, null, page + 1)
                     totalCount = it.totalCount
                 } else {
-                    itemsListener.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
+                    initialCallback.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
                 }
             }
                 ?: run {
-                    itemsListener.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
+                    initialCallback.onResult(staffListBaseResponse.data as List<Any>, null, page + 1)
                 }
         } else { // Page Loading cases
             postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
-            errorListener!!.onResult(staffListBaseResponse.data as List<Any>, page + 1)
+            nextPageCallback!!.onResult(staffListBaseResponse.data as List<Any>, page + 1)
         }
         // This adds the size of every page delivered by the repository. It throws if data is not a
         // List.
         loadedCount += (staffListBaseResponse.data as List<*>).size
     }
 
-    override fun onStaffListFilteredFailed(page: Int, staffListError: Throwable, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+    override fun onStaffListFilteredFailed(page: Int, staffListError: Throwable, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?) {
         val status = if (page == 1) NetworkStateResult.NetworkState.ERROR_INITIAL else NetworkStateResult.NetworkState.ERROR_INTERMEDIATE
         postState(NetworkStateResult(status, staffListError))
     }
@@ -82,50 +82,50 @@ class StaffPagedSource  constructor(
         loadInitialInternal(params, callback)
     }
 
-    private fun fetchPage(page: Int, pageSize: Int, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?) {
+    private fun fetchPage(page: Int, pageSize: Int, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?) {
 
         // An unrecognised type fetches nothing, so no result reaches the pager.
         when (type) {
             "all_staff" -> {
-                repository.loadFilteredStaffList(page, pageSize, arg as String?, query, itemsListener, errorListener)
+                repository.loadFilteredStaffList(page, pageSize, arg as String?, query, initialCallback, nextPageCallback)
             }
             "current_staff_of_shift" -> {
                 // The boolean selects current staff of the shift (true) or upcoming staff (false).
-                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, true, itemsListener, errorListener)
+                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, true, initialCallback, nextPageCallback)
             }
             "upcoming_staff_of_shift" -> {
-                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, false, itemsListener, errorListener)
+                repository.fetchStaffsAssignedToShift(arg as String, page, pageSize, query, false, initialCallback, nextPageCallback)
             }
             "all_staff_except_shift_id" -> {
-                repository.loadStaffListExceptShift(page, pageSize, arg as String, null, query, itemsListener, errorListener)
+                repository.loadStaffListExceptShift(page, pageSize, arg as String, null, query, initialCallback, nextPageCallback)
             }
             // use this to fetch staffs assigned to geofence
             "staff_geofence_location_assigned" -> {
                 // This call takes no pageSize, so the page length is left to the repository.
-                repository.fetchUsersByAttendanceLocation(arg as String?, page, query, itemsListener, errorListener)
+                repository.fetchUsersByAttendanceLocation(arg as String?, page, query, initialCallback, nextPageCallback)
             }
             "staff_geofence_location_to_be_assign" -> {
-                repository.loadGeofencingRestrictedStaff(page, pageSize, arg as String?, query, itemsListener, errorListener)
+                repository.loadGeofencingRestrictedStaff(page, pageSize, arg as String?, query, initialCallback, nextPageCallback)
             }
             // the staff list is handed in directly and served as a single initial page
             "static_staff" ->
             {
                 // Only the initial load serves this list. Later loads reach this branch with
-                // itemsListener null and answer an empty last page.
-                errorListener?.let {
+                // initialCallback null and answer an empty last page.
+                nextPageCallback?.let {
                     postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INTERMEDIATE, null))
                     it.onResult(emptyList(), null)
                 }
-                itemsListener?.let {
+                initialCallback?.let {
                     postState(NetworkStateResult(NetworkStateResult.NetworkState.LOADED_INITIAL, null))
                     val result = arg as List<Any>?
                     if (result.isNullOrEmpty()) {
                         postState(NetworkStateResult(NetworkStateResult.NetworkState.TOTAL_ITEM_ZERO, null))
-                        itemsListener.onResult(emptyList(), null, page + 1)
+                        initialCallback.onResult(emptyList(), null, page + 1)
                     } else {
                         // The whole list forms a single page. For example, 12 staff give position
                         // 0, total 12 and next key 2.
-                        itemsListener.onResult(result, 0, result.size, null, page + 1)
+                        initialCallback.onResult(result, 0, result.size, null, page + 1)
                         totalCount = result.size
                     }
                 }

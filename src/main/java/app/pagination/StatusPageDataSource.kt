@@ -66,7 +66,7 @@ class StatusPageDataSource(
         callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         postState(NetworkStateResult(NetworkState.LOADING_INITIAL, null))
-        // Always requests page 1. Passing the callback as the items listener, with null for the
+        // Always requests page 1. Passing the callback as the initial callback, with null for the
         // other, marks the first page for onPageLoaded.
         employeeRepository.getLeaveList(
             employeeId,
@@ -84,11 +84,11 @@ class StatusPageDataSource(
         pageSize: Int,
         leaveType: String?,
         leaveListResponseRaw: BaseResponse<*>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         @Suppress("UNCHECKED_CAST") val leaveListResponse = leaveListResponseRaw as BaseResponse<List<Any>>
-        if (itemsListener != null) {
+        if (initialCallback != null) {
             postState(NetworkStateResult(NetworkState.LOADED_INITIAL, null))
             if (leaveListResponse.meta != null) {
                 // With no meta, or a negative count, the list is delivered without a total. A
@@ -98,7 +98,7 @@ class StatusPageDataSource(
                         postState(NetworkStateResult(NetworkState.TOTAL_ITEM_ZERO, null))
                     }
                     // The next key is page + 1.
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         leaveListResponse.data,
                         0,
                         leaveListResponse.meta.totalCount,
@@ -107,20 +107,20 @@ class StatusPageDataSource(
                     )
                     totalCount = leaveListResponse.meta.totalCount
                 } else {
-                    itemsListener.onResult(
+                    initialCallback.onResult(
                         leaveListResponse.data,
                         null,
                         page + 1
                     )
                 }
             } else {
-                itemsListener.onResult(leaveListResponse.data, null, page + 1)
+                initialCallback.onResult(leaveListResponse.data, null, page + 1)
             }
         } else {
             postState(NetworkStateResult(NetworkState.LOADED_INTERMEDIATE, null))
-            // loadPage always fills this slot, so it is non-null whenever the items listener is
+            // loadPage always fills this slot, so it is non-null whenever the initial callback is
             // null.
-            errorListener!!.onResult(leaveListResponse.data, page + 1)
+            nextPageCallback!!.onResult(leaveListResponse.data, page + 1)
         }
         // Summed over every page, and checked against totalCount before each later fetch.
         loadedCount += leaveListResponse.data.size

@@ -332,8 +332,8 @@ class AttendanceRepository {
     fun fetchVerificationList(
         page: Int,
         pageSize: Int,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?,
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?,
         remarks: String?,
         listCallback: VerificationListCallback?
     ) {
@@ -347,7 +347,7 @@ class AttendanceRepository {
                     // preference see the new value.
                     val verificationCount = response.meta.totalCount.toInt()
                     UserPreference.setVerificationRequestCount(verificationCount)
-                    listCallback?.onSuccess(response, page, pageSize, remarks, itemsListener, errorListener)
+                    listCallback?.onSuccess(response, page, pageSize, remarks, initialCallback, nextPageCallback)
                 } else {
                     listCallback?.onFailure(response, page, pageSize, remarks, Throwable(response?.message))
                 }
@@ -364,8 +364,8 @@ class AttendanceRepository {
             page: Int,
             pageSize: Int,
             remarks: String?,
-            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+            initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
         fun onFailure(
             response: BaseResponse<*>?,
@@ -431,7 +431,7 @@ class AttendanceRepository {
         fun onFailure(response: BaseResponse<*>?, t: Throwable?, attendanceLedgerId: String?)
     }
 
-    fun fetchAdjustmentPage(attendanceLedgerId: String?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?, callback: AdjustmentPageCallback?) {
+    fun fetchAdjustmentPage(attendanceLedgerId: String?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?, callback: AdjustmentPageCallback?) {
         ApiManager.getHrmsApiInstance().getAdjustmentList(
             attendanceLedgerId,
             page,
@@ -459,8 +459,8 @@ class AttendanceRepository {
                         pageSize,
                         status,
                         approvedRejected,
-                        itemsListener,
-                        errorListener
+                        initialCallback,
+                        nextPageCallback
                     )
                 } else {
                     callback?.onFailure(
@@ -480,15 +480,15 @@ class AttendanceRepository {
     }
 
     interface AdjustmentPageCallback {
-        fun onSuccess(response: BaseResponse<*>, attendanceLedgerId: String?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onSuccess(response: BaseResponse<*>, attendanceLedgerId: String?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?)
         fun onFailure(response: BaseResponse<*>?, page: Int, pageSize: Int, status: String?, approvedRejected: String?, error: Throwable)
     }
 
     fun fetchNotificationsList(
         page: Int,
         pageSize: Int,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?,
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?,
         entryExitRemarks: String?,
         callback: NotificationsListCallback?
     ) {
@@ -500,7 +500,7 @@ class AttendanceRepository {
                     // whatever the code says.
                     val entryExitCount = response.meta.totalCount.toInt()
                     UserPreference.setEntryExitNotificationCount(entryExitCount)
-                    callback?.onSuccess(response, page, pageSize, entryExitRemarks, itemsListener, errorListener)
+                    callback?.onSuccess(response, page, pageSize, entryExitRemarks, initialCallback, nextPageCallback)
                 } else {
                     callback?.onFailure(response, page, pageSize, entryExitRemarks, Throwable(response?.message))
                 }
@@ -517,8 +517,8 @@ class AttendanceRepository {
             page: Int,
             pageSize: Int,
             entryExitRemarks: String?,
-            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+            initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
         fun onFailure(
             response: BaseResponse<*>?,

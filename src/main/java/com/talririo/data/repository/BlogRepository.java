@@ -265,8 +265,8 @@ public class BlogRepository {
      * receives page. Both unbox limit into an int, so limit must not be null when a result
      * arrives.
      */
-    public void getBlogsByTopic(String topicId, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
-        ApiManager.getInstance(true).getBlogsByTopic(topicId, page, limit, response -> handleBlogsByTopicSuccess(itemsListener, limit, errorListener, response), e -> handleBlogsByTopicError(topicId, limit, e));
+    public void getBlogsByTopic(String topicId, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback initialCallback, PageKeyedDataSource.LoadCallback nextPageCallback) {
+        ApiManager.getInstance(true).getBlogsByTopic(topicId, page, limit, response -> handleBlogsByTopicSuccess(initialCallback, limit, nextPageCallback, response), e -> handleBlogsByTopicError(topicId, limit, e));
     }
 
     /**
@@ -274,16 +274,16 @@ public class BlogRepository {
      * therefore always gets a non-null list, and response.getData() returns that same list
      * afterwards. limit is unboxed into the callback's int, so a null limit throws here.
      */
-    private void handleRelatedBlogsSuccess(PageKeyedDataSource.LoadInitialCallback itemsListener, String blogId, Integer limit, PageKeyedDataSource.LoadCallback errorListener, BaseResponse response) {
+    private void handleRelatedBlogsSuccess(PageKeyedDataSource.LoadInitialCallback initialCallback, String blogId, Integer limit, PageKeyedDataSource.LoadCallback nextPageCallback, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
         if (this.relatedBlogsCallback != null) {
-            // Only one listener is passed on: the items listener if present, else the error listener
-            if(itemsListener!=null){
-                this.relatedBlogsCallback.onRelatedBlogsLoaded((List) response.getData(), response, blogId, limit, itemsListener, null);
+            // Only one listener is passed on: the initial callback if present, else the next-page callback
+            if(initialCallback!=null){
+                this.relatedBlogsCallback.onRelatedBlogsLoaded((List) response.getData(), response, blogId, limit, initialCallback, null);
             }else {
-                this.relatedBlogsCallback.onRelatedBlogsLoaded((List) response.getData(), response, blogId, limit, null, errorListener);
+                this.relatedBlogsCallback.onRelatedBlogsLoaded((List) response.getData(), response, blogId, limit, null, nextPageCallback);
             }
         }
     }
@@ -301,25 +301,25 @@ public class BlogRepository {
     /**
      * order is passed to the API as given and is not used by either handler.
      */
-    public void getRelatedBlogs(String blogId, String order, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
-        ApiManager.getInstance(true).getRelatedBlogById(blogId, order, page, limit, response -> handleRelatedBlogsSuccess(itemsListener, blogId, limit, errorListener, response), e -> handleRelatedBlogsError(blogId, limit, e));
+    public void getRelatedBlogs(String blogId, String order, int page, Integer limit, PageKeyedDataSource.LoadInitialCallback initialCallback, PageKeyedDataSource.LoadCallback nextPageCallback) {
+        ApiManager.getInstance(true).getRelatedBlogById(blogId, order, page, limit, response -> handleRelatedBlogsSuccess(initialCallback, blogId, limit, nextPageCallback, response), e -> handleRelatedBlogsError(blogId, limit, e));
     }
 
     /**
      * Same shape as the related-blogs handler. Null data becomes an empty list, and only one of
-     * itemsListener or errorListener is forwarded, with the other as null. For example, if
-     * itemsListener is null and errorListener is set, the callback gets (null, errorListener). If
+     * initialCallback or nextPageCallback is forwarded, with the other as null. For example, if
+     * initialCallback is null and nextPageCallback is set, the callback gets (null, nextPageCallback). If
      * both are null, both arrive as null.
      */
-    private void handleTopicsSuccess(PageKeyedDataSource.LoadInitialCallback itemsListener, Integer limit, PageKeyedDataSource.LoadCallback errorListener, BaseResponse response) {
+    private void handleTopicsSuccess(PageKeyedDataSource.LoadInitialCallback initialCallback, Integer limit, PageKeyedDataSource.LoadCallback nextPageCallback, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
         if (this.topicsCallback != null) {
-            if(itemsListener!=null){
-                this.topicsCallback.onTopicsLoaded((List) response.getData(), response, limit, itemsListener, null);
+            if(initialCallback!=null){
+                this.topicsCallback.onTopicsLoaded((List) response.getData(), response, limit, initialCallback, null);
             }else {
-                this.topicsCallback.onTopicsLoaded((List) response.getData(), response, limit, null, errorListener);
+                this.topicsCallback.onTopicsLoaded((List) response.getData(), response, limit, null, nextPageCallback);
             }
         }
     }
@@ -357,8 +357,8 @@ public class BlogRepository {
     /**
      * page reaches only the error path. The success callback gets limit but not page.
      */
-    public void loadBlogTopics(Integer page, Integer limit, PageKeyedDataSource.LoadInitialCallback itemsListener, PageKeyedDataSource.LoadCallback errorListener) {
-        ApiManager.getInstance(true).loadBlogTopics(page, limit, response -> handleTopicsSuccess(itemsListener, limit, errorListener, response), e -> handleTopicsError(page, limit, e));
+    public void loadBlogTopics(Integer page, Integer limit, PageKeyedDataSource.LoadInitialCallback initialCallback, PageKeyedDataSource.LoadCallback nextPageCallback) {
+        ApiManager.getInstance(true).loadBlogTopics(page, limit, response -> handleTopicsSuccess(initialCallback, limit, nextPageCallback, response), e -> handleTopicsError(page, limit, e));
     }
 
     /**
@@ -468,15 +468,15 @@ public class BlogRepository {
      * Null data becomes an empty list here too. Only one listener is forwarded, chosen as in the
      * other list handlers. limit must be non-null because it is unboxed into onBlogsLoaded.
      */
-    private void handleBlogsByTopicSuccess(PageKeyedDataSource.LoadInitialCallback itemsListener, Integer limit, PageKeyedDataSource.LoadCallback errorListener, BaseResponse response) {
+    private void handleBlogsByTopicSuccess(PageKeyedDataSource.LoadInitialCallback initialCallback, Integer limit, PageKeyedDataSource.LoadCallback nextPageCallback, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
         if (this.blogsByTopicCallback != null) {
-            if(itemsListener!=null){
-                this.blogsByTopicCallback.onBlogsLoaded((List) response.getData(), response, limit, itemsListener, null);
+            if(initialCallback!=null){
+                this.blogsByTopicCallback.onBlogsLoaded((List) response.getData(), response, limit, initialCallback, null);
             }else {
-                this.blogsByTopicCallback.onBlogsLoaded((List) response.getData(), response, limit, null, errorListener);
+                this.blogsByTopicCallback.onBlogsLoaded((List) response.getData(), response, limit, null, nextPageCallback);
             }
         }
     }

@@ -29,8 +29,8 @@ class CompanyRepository2 {
             page: Int,
             pageSize: Int,
             search: String?,
-            itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-            errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+            initialCallback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            nextPageCallback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
         )
 
         /**
@@ -44,8 +44,8 @@ class CompanyRepository2 {
             page: Int,
             pageSize: Int,
             search: String?,
-            itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-            errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+            initialCallback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            nextPageCallback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 
@@ -109,14 +109,14 @@ class CompanyRepository2 {
         pageSize: Int = 15,
         search: String? = null,
         listener: BranchPageListener?,
-        itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // Any code other than SUCCESS is an error. response.data is read as a list only after that
         // check.
         ApiManager.getHrmsApiInstance().getCompanyBranchList(page, pageSize, search, { response: BaseResponse<*> ->
             if (response.code != ApiResponseCode.SUCCESS.code) {
-                listener?.onBranchPageError(response, null, response.message, page, pageSize, search, itemsListener, errorListener)
+                listener?.onBranchPageError(response, null, response.message, page, pageSize, search, initialCallback, nextPageCallback)
                 return@getCompanyBranchList
             }
             // hasMore is true only when the page came back full. With pageSize 15, 15 items means
@@ -127,11 +127,11 @@ class CompanyRepository2 {
                 page,
                 pageSize,
                 search,
-                itemsListener,
-                errorListener
+                initialCallback,
+                nextPageCallback
             )
         }) { throwable: Throwable? ->
-            listener?.onBranchPageError(null, throwable, throwable?.message ?: "", page, pageSize, search, itemsListener, errorListener)
+            listener?.onBranchPageError(null, throwable, throwable?.message ?: "", page, pageSize, search, initialCallback, nextPageCallback)
         }
     }
 

@@ -117,8 +117,8 @@ class LeaveRepository(
         leaveStartDate: Int,
         leaveEndDate: Int,
         startDate: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().getLeaveList(employeeId, leaveStartDate, leaveEndDate, startDate, {
             if (it == null || it.data == null) {
@@ -146,8 +146,8 @@ class LeaveRepository(
                     leaveEndDate,
                     startDate,
                     it,
-                    itemsListener,
-                    errorListener
+                    initialCallback,
+                    nextPageCallback
                 )
             }
         }, {
@@ -269,7 +269,7 @@ class LeaveRepository(
     fun getEmployeesOnLeave(
         page: Int, pageSize: Int,
         startDate: String?, endDate: String?,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().findEmployeesOnLeaveByDate(page, pageSize, startDate, endDate, {
             if (it == null || it.data == null) {
@@ -284,8 +284,8 @@ class LeaveRepository(
                     startDate,
                     endDate,
                     it,
-                    itemsListener,
-                    errorListener
+                    initialCallback,
+                    nextPageCallback
                 )
             }
         }, {
@@ -338,8 +338,8 @@ interface LeaveConfigListener {
             leaveEndDate: Int,
             startDate: String?,
             response: BaseResponse<*>,
-            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+            initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 
@@ -398,8 +398,8 @@ interface LeaveConfigListener {
         fun onEmployeesOnLeaveLoaded(
             page: Int, pageSize: Int,
             startDate: String?, endDate: String?, response: BaseResponse<*>,
-            itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-            errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+            initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+            nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
         )
     }
 

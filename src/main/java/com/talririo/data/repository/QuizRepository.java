@@ -74,19 +74,19 @@ public class QuizRepository {
 
     /**
      * Null data is replaced with an empty list, so onQuizListLoaded always gets a list. Only one
-     * listener is forwarded: itemsListener when it is present, otherwise errorListener. The other
+     * listener is forwarded: initialCallback when it is present, otherwise nextPageCallback. The other
      * argument is passed as null.
      */
-    private void onQuizListResponse(LoadInitialCallback itemsListener, Integer page, LoadCallback errorListener, BaseResponse response) {
+    private void onQuizListResponse(LoadInitialCallback initialCallback, Integer page, LoadCallback nextPageCallback, BaseResponse response) {
         if (response.getData() == null) {
             response.setData(new ArrayList<>());
         }
         if (this.quizListCallback != null) {
-            if (itemsListener != null) {
+            if (initialCallback != null) {
 
-                this.quizListCallback.onQuizListLoaded((List<QuizModel>) response.getData(), response, page, itemsListener, null);
+                this.quizListCallback.onQuizListLoaded((List<QuizModel>) response.getData(), response, page, initialCallback, null);
             } else {
-                this.quizListCallback.onQuizListLoaded((List<QuizModel>) response.getData(), response, page, null, errorListener);
+                this.quizListCallback.onQuizListLoaded((List<QuizModel>) response.getData(), response, page, null, nextPageCallback);
             }
         }
     }
@@ -203,9 +203,9 @@ public class QuizRepository {
      * page must be non-null. QuizListCallback takes an int, so a null page throws
      * NullPointerException on unboxing when the result is delivered.
      */
-    public void fetchQuizList(boolean isPaging, Integer itemOnPage, Integer page, LoadInitialCallback itemsListener, LoadCallback errorListener) {
+    public void fetchQuizList(boolean isPaging, Integer itemOnPage, Integer page, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
         ApiManager.getInstance(true).loadQuizList(isPaging, itemOnPage, page,
-                response -> this.onQuizListResponse(itemsListener, page, errorListener, response),
+                response -> this.onQuizListResponse(initialCallback, page, nextPageCallback, response),
                 error -> this.onQuizListError(itemOnPage, page, error));
     }
 
@@ -241,10 +241,10 @@ public class QuizRepository {
     }
 
     /**
-     * Only one of itemsListener and errorListener is non-null in each call.
+     * Only one of initialCallback and nextPageCallback is non-null in each call.
      */
     public interface QuizListCallback {
-        void onQuizListLoaded(List<QuizModel> quizModelList, BaseResponse response, int page, LoadInitialCallback itemsListener, LoadCallback errorListener);
+        void onQuizListLoaded(List<QuizModel> quizModelList, BaseResponse response, int page, LoadInitialCallback initialCallback, LoadCallback nextPageCallback);
     }
 
     public interface QuizListErrorCallback {

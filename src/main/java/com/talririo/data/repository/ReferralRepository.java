@@ -95,14 +95,14 @@ public class ReferralRepository {
 
     /**
      * The data is passed through as it is, with no empty-list substitution, so the list may be
-     * null. itemsListener is forwarded when it is present, otherwise errorListener.
+     * null. initialCallback is forwarded when it is present, otherwise nextPageCallback.
      */
-    private void onReferralTransactionResponse(LoadInitialCallback itemsListener, Integer page, LoadCallback errorListener, BaseResponse response) {
+    private void onReferralTransactionResponse(LoadInitialCallback initialCallback, Integer page, LoadCallback nextPageCallback, BaseResponse response) {
         if (referralTransactionCallback != null) {
-            if (itemsListener != null) {
-                referralTransactionCallback.onReferralTransactionsLoaded((List) response.getData(), response, page, itemsListener, null);
+            if (initialCallback != null) {
+                referralTransactionCallback.onReferralTransactionsLoaded((List) response.getData(), response, page, initialCallback, null);
             } else {
-                referralTransactionCallback.onReferralTransactionsLoaded((List) response.getData(), response, page, null, errorListener);
+                referralTransactionCallback.onReferralTransactionsLoaded((List) response.getData(), response, page, null, nextPageCallback);
             }
         }
     }
@@ -216,9 +216,9 @@ public class ReferralRepository {
      * page and itemPerPage must be non-null, because the callbacks take int and unboxing a null
      * value throws NullPointerException.
      */
-    public void fetchReferralTransactions(Integer itemPerPage, Integer page, LoadInitialCallback itemsListener, LoadCallback errorListener) {
+    public void fetchReferralTransactions(Integer itemPerPage, Integer page, LoadInitialCallback initialCallback, LoadCallback nextPageCallback) {
         ApiManager.getInstance(true).loadReferralTransactionList(itemPerPage, page,
-                response -> this.onReferralTransactionResponse(itemsListener, page, errorListener, response),
+                response -> this.onReferralTransactionResponse(initialCallback, page, nextPageCallback, response),
                 error -> this.onReferralTransactionError(itemPerPage, page, error));
     }
 
@@ -241,11 +241,11 @@ public class ReferralRepository {
     }
 
     /**
-     * Only one of itemsListener and errorListener is non-null in each call. The list is raw and
+     * Only one of initialCallback and nextPageCallback is non-null in each call. The list is raw and
      * may be null.
      */
     public interface ReferralTransactionCallback {
-        void onReferralTransactionsLoaded(List referralTransactionModelList, BaseResponse response, int page, LoadInitialCallback itemsListener, LoadCallback errorListener);
+        void onReferralTransactionsLoaded(List referralTransactionModelList, BaseResponse response, int page, LoadInitialCallback initialCallback, LoadCallback nextPageCallback);
     }
 
     public interface ReferralTransactionErrorCallback {

@@ -220,8 +220,8 @@ open class StaffRepository(
         pageSize: Int,
         query: HashMap<String, Any?>,
         isAssigned: Boolean,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().getStaffsAssignedToShiftV2(
             shiftId,
@@ -231,18 +231,18 @@ open class StaffRepository(
             isAssigned,
             { response ->
                 if (response?.data != null) {
-                    // page, itemsListener and errorListener are passed through unchanged so the
+                    // page, initialCallback and nextPageCallback are passed through unchanged so the
                     // StaffListListener can place the page and drive the paging callbacks. This
                     // class never calls those paging listeners itself.
-                    staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
+                    staffListListener?.onStaffListFiltered(page, response, initialCallback, nextPageCallback)
                 } else {
                     // Paged list calls report a missing-data response with a fixed message, not
                     // the server's. The listener cannot see the server's reason.
-                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), itemsListener, errorListener)
+                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), initialCallback, nextPageCallback)
                 }
             },
             { error ->
-                staffListErrorListener?.onStaffListFilteredFailed(page, error, itemsListener, errorListener)
+                staffListErrorListener?.onStaffListFilteredFailed(page, error, initialCallback, nextPageCallback)
             }
         )
     }
@@ -271,8 +271,8 @@ open class StaffRepository(
         attendanceLocationId: String?,
         page: Int,
         query: HashMap<String, Any?>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         // attendanceLocationId may be null and is sent as given.
         ApiManager.getHrmsApiInstance().getUsersByAttendanceLocationV2(
@@ -282,13 +282,13 @@ open class StaffRepository(
             query as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
-                    staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
+                    staffListListener?.onStaffListFiltered(page, response, initialCallback, nextPageCallback)
                 } else {
-                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), itemsListener, errorListener)
+                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), initialCallback, nextPageCallback)
                 }
             },
             { error ->
-                staffListErrorListener?.onStaffListFilteredFailed(page, error, itemsListener, errorListener)
+                staffListErrorListener?.onStaffListFilteredFailed(page, error, initialCallback, nextPageCallback)
             }
         )
     }
@@ -298,8 +298,8 @@ open class StaffRepository(
         pageSize: Int,
         verified: Boolean,
         filterMap: HashMap<String, Any?>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadSelfieStaffList(
             page,
@@ -308,13 +308,13 @@ open class StaffRepository(
             filterMap as HashMap<String, String>,
             { response ->
                 if (response.code.equals(ApiResponseCode.SUCCESS.code) && response.data != null) {
-                    selfieStaffLoadingListener?.onSelfieStaffLoaded(page, response, itemsListener, errorListener)
+                    selfieStaffLoadingListener?.onSelfieStaffLoaded(page, response, initialCallback, nextPageCallback)
                 } else {
-                    selfieStaffLoadingListener?.onSelfieStaffFailed(page, response, null, itemsListener, errorListener)
+                    selfieStaffLoadingListener?.onSelfieStaffFailed(page, response, null, initialCallback, nextPageCallback)
                 }
             },
             { error ->
-                selfieStaffLoadingListener?.onSelfieStaffFailed(page, null, error, itemsListener, errorListener)
+                selfieStaffLoadingListener?.onSelfieStaffFailed(page, null, error, initialCallback, nextPageCallback)
             }
         )
     }
@@ -346,8 +346,8 @@ open class StaffRepository(
         pageOffset: Int,
         searchKey: String?,
         query: HashMap<String, Any?>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadStaffList(
             page,
@@ -356,13 +356,13 @@ open class StaffRepository(
             query as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
-                    staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
+                    staffListListener?.onStaffListFiltered(page, response, initialCallback, nextPageCallback)
                 } else {
-                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), itemsListener, errorListener)
+                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), initialCallback, nextPageCallback)
                 }
             },
             { error ->
-                staffListErrorListener?.onStaffListFilteredFailed(page, error, itemsListener, errorListener)
+                staffListErrorListener?.onStaffListFilteredFailed(page, error, initialCallback, nextPageCallback)
             }
         )
     }
@@ -391,8 +391,8 @@ open class StaffRepository(
         shiftId: String,
         searchKey: String?,
         query: HashMap<String, Any?>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadStaffListExceptShiftId(
             page,
@@ -402,13 +402,13 @@ open class StaffRepository(
             query as HashMap<String, String>,
             { response ->
                 if (response?.data != null) {
-                    staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
+                    staffListListener?.onStaffListFiltered(page, response, initialCallback, nextPageCallback)
                 } else {
-                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), itemsListener, errorListener)
+                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), initialCallback, nextPageCallback)
                 }
             },
             { error ->
-                staffListErrorListener?.onStaffListFilteredFailed(page, error, itemsListener, errorListener)
+                staffListErrorListener?.onStaffListFilteredFailed(page, error, initialCallback, nextPageCallback)
             }
         )
     }
@@ -634,8 +634,8 @@ open class StaffRepository(
         pageSize: Int,
         searchKey: String?,
         filterMap: HashMap<String, Any?>,
-        itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
         ApiManager.getHrmsApiInstance().loadGeofencingRestrictedStaffList(
             page,
@@ -644,13 +644,13 @@ open class StaffRepository(
             filterMap as HashMap<String, String>,
             { response ->
                 if (response.code.equals(ApiResponseCode.SUCCESS.code)) {
-                    staffListListener?.onStaffListFiltered(page, response, itemsListener, errorListener)
+                    staffListListener?.onStaffListFiltered(page, response, initialCallback, nextPageCallback)
                 } else {
-                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), itemsListener, errorListener)
+                    staffListErrorListener?.onStaffListFilteredFailed(page, Throwable("Not Data found! Error"), initialCallback, nextPageCallback)
                 }
             },
             { error ->
-                staffListErrorListener?.onStaffListFilteredFailed(page, error, itemsListener, errorListener)
+                staffListErrorListener?.onStaffListFilteredFailed(page, error, initialCallback, nextPageCallback)
             }
         )
     }
@@ -814,7 +814,7 @@ open class StaffRepository(
     interface StaffListListener {
         fun onStaffListLoaded(page: Int, response: BaseResponse<*>)
 
-        fun onStaffListFiltered(page: Int, response: BaseResponse<*>, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onStaffListFiltered(page: Int, response: BaseResponse<*>, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?)
     }
 
     // Failures mirror StaffListListener: the plain callback for loadStaffList2, the Filtered one
@@ -822,7 +822,7 @@ open class StaffRepository(
     interface StaffListErrorListener {
         fun onStaffListFailed(page: Int, error: Throwable)
 
-        fun onStaffListFilteredFailed(page: Int, error: Throwable, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onStaffListFilteredFailed(page: Int, error: Throwable, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?)
     }
 
     interface SalaryStatementListListener {
@@ -896,8 +896,8 @@ open class StaffRepository(
     // On onSelfieStaffFailed, response is set when the server answered without success, and error
     // is set when the call itself failed.
     interface SelfieStaffLoadingListener {
-        fun onSelfieStaffFailed(page: Int, response: BaseResponse<*>?, error: Throwable?, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
-        fun onSelfieStaffLoaded(page: Int, response: BaseResponse<*>, itemsListener: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, errorListener: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onSelfieStaffFailed(page: Int, response: BaseResponse<*>?, error: Throwable?, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?)
+        fun onSelfieStaffLoaded(page: Int, response: BaseResponse<*>, initialCallback: PageKeyedDataSource.LoadInitialCallback<Int, Any>?, nextPageCallback: PageKeyedDataSource.LoadCallback<Int, Any>?)
     }
 
     // Collects the optional listeners. Each setter returns this for chaining. Any listener not set

@@ -1102,8 +1102,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     override fun onStaffListFiltered(
         pageNumber: Int,
         staffListBaseResponse: BaseResponse<*>,
-        itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
     }
 
@@ -1117,8 +1117,8 @@ open class EmployeeProfileViewModel(application: Application) : AndroidViewModel
     override fun onStaffListFilteredFailed(
         pageNumber: Int,
         staffListError: Throwable,
-        itemsListener: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
-        errorListener: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
+        initialCallback: androidx.paging.PageKeyedDataSource.LoadInitialCallback<Int, Any>?,
+        nextPageCallback: androidx.paging.PageKeyedDataSource.LoadCallback<Int, Any>?
     ) {
     }
 
