@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talririo.R;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Binding of layout fragment_attendance; it declares no variables. Slots 1 to 9 stay free; the views
  * AttendanceFragment reads sit at slots 10 to 20 by id, the leave-history words at 21.
@@ -85,7 +83,7 @@ public class FragmentAttendanceBindingImpl extends FragmentAttendanceBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 17 is the screen's VernacularStrings (BaseFragment.inflateBinding): the add-staff button's, the
-        // read-only notice's and the leave-history row's words, as the first commit's AttendanceHistoryBinding sets them.
+        // read-only notice's and the leave-history row's words, as AttendanceHistoryBinding sets them.
         if (17 != variableId) {
             return false;
         }

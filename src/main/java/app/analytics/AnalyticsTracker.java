@@ -471,7 +471,7 @@ public abstract class AnalyticsTracker {
 
             for (int i = 0; i < preferredJob.getSpecializationList().size(); i++) {
                 bundle.putString("SPECIALIZATION_" + (++specializationCount),
-                    ((GenericKeyValueResponse) preferredJob.getSpecializationList().get(i)).getValue()
+                    preferredJob.getSpecializationList().get(i).getValue()
                 );
             }
 
@@ -578,7 +578,7 @@ public abstract class AnalyticsTracker {
         }
 
         Bundle parameters = new Bundle();
-        UserAnalyticsTracker facebookTracker = UserAnalyticsTracker.getInstance(context);
+        AppEventsLogger facebookTracker = AppEventsLogger.newLogger(context);
 
         //initialize search params if not already initialized
         if (searchParamKeys == null) {

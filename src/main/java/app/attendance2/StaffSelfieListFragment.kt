@@ -103,10 +103,10 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
 
     }
 
-    private fun handleNetworkState(q: NetworkStateResult?) {
+    private fun handleNetworkState(result: NetworkStateResult?) {
         // States without a networkState are ignored, and so is their throwable.
-        if (q == null || q.networkState == null) return
-        when (q.networkState) {
+        if (result == null || result.networkState == null) return
+        when (result.networkState) {
             NetworkStateResult.NetworkState.LOADING_INITIAL -> {
                 binding.swipeRefreshLayout.visibility=View.INVISIBLE
                 binding.rootLayout.visibility=View.GONE
@@ -151,7 +151,7 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
         }
 
         // Errors are reported after the visibility update, whatever the state.
-        q.throwable?.let {
+        result.throwable?.let {
             handleError(it, null, null)
         }
     }
@@ -187,10 +187,10 @@ class StaffSelfieListFragment : BaseFragment<SearchListBinding>() {
                 if (it.containsKey("name")) {
                     // Checked on a copy so the live filter map is not altered. For example, {name}
                     // keeps the indicator hidden, while {name, city} shows it.
-                    val map1 = LinkedHashMap<String, String?>()
-                    map1.putAll(it)
-                    map1.remove("name")
-                    if (map1.isNotEmpty()) {
+                    val otherFilters = LinkedHashMap<String, String?>()
+                    otherFilters.putAll(it)
+                    otherFilters.remove("name")
+                    if (otherFilters.isNotEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE
                     }
                 } else {

@@ -70,38 +70,38 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Reads and clears the flags in one locked step. A setter that runs during binding then
         // sets fresh bits and gets another pass instead of being lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
         VernacularStrings vernacularStrings = this.mViewModel;
-        String title = null;
-        String status = null;
-        String amount = null;
-        String date = null;
+        String uploadDocumentLabel = null;
+        String noDocumentMessage = null;
+        String documentTypeHint = null;
+        String manageDocumentTitle = null;
         String subtitle = null;
-        String btn = null;
+        String addButtonLabel = null;
         // With a null view model every string stays null, and the views below are still written
         // with null.
-        if ((j & 0x03) != 0 && vernacularStrings != null) {
-            title = vernacularStrings.getString("label_upload_document");
-            status = vernacularStrings.getString("message_no_document");
+        if ((dirtyFlags & 0x03) != 0 && vernacularStrings != null) {
+            uploadDocumentLabel = vernacularStrings.getString("label_upload_document");
+            noDocumentMessage = vernacularStrings.getString("message_no_document");
             subtitle = vernacularStrings.getString("label_upload_document_desc");
-            btn = vernacularStrings.getString("button_add");
-            amount = vernacularStrings.getString("hint_document_type");
-            date = vernacularStrings.getString("title_manage_document");
+            addButtonLabel = vernacularStrings.getString("button_add");
+            documentTypeHint = vernacularStrings.getString("hint_document_type");
+            manageDocumentTitle = vernacularStrings.getString("title_manage_document");
         }
-        if ((j & 0x03) != 0) {
-            ViewUtils.setText(this.button, btn);
-            ViewUtils.setText(this.statusView, title);
+        if ((dirtyFlags & 0x03) != 0) {
+            ViewUtils.setText(this.button, addButtonLabel);
+            ViewUtils.setText(this.statusView, uploadDocumentLabel);
             ViewUtils.setText(this.subtitleView, subtitle);
-            ViewUtils.setText(this.amountView, amount);
-            ViewUtils.setText(this.dateView, status);
-            ViewUtils.setText(this.titleView, date);
+            ViewUtils.setText(this.amountView, documentTypeHint);
+            ViewUtils.setText(this.dateView, noDocumentMessage);
+            ViewUtils.setText(this.titleView, manageDocumentTitle);
         }
     }
 
@@ -123,13 +123,13 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
         requestRebind();
     }
 
-    private DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private DocumentUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices must match VIEW_IDS and the layout's binding tags. A cast to the wrong slot
         // fails at run time with ClassCastException.
-        super(bindingComponent, view, 0, (AppBarLayout) objArr[7], (AppCompatButton) objArr[5], (ConstraintLayout) objArr[11], (ContentLoadingProgressBar) objArr[14], (AppCompatImageButton) objArr[9], (NestedScrollView) objArr[10], (RecyclerView) objArr[13], (RecyclerView) objArr[12], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[1], (Toolbar) objArr[8]);
+        super(bindingComponent, view, 0, (AppBarLayout) bindings[7], (AppCompatButton) bindings[5], (ConstraintLayout) bindings[11], (ContentLoadingProgressBar) bindings[14], (AppCompatImageButton) bindings[9], (NestedScrollView) bindings[10], (RecyclerView) bindings[13], (RecyclerView) bindings[12], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1], (Toolbar) bindings[8]);
         // Clears the binding tags that mapBindings used to find these views.
         this.button.setTag(null);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusView.setTag(null);
         this.subtitleView.setTag(null);
@@ -143,10 +143,10 @@ public class DocumentUploadBinding2 extends MainScreenBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id returns false, so callers can tell the variable was not taken.
-        if (17 == i) {
-            setViewModel((VernacularStrings) obj);
+        if (17 == variableId) {
+            setViewModel((VernacularStrings) variable);
             return true;
         }
         return false;

@@ -97,7 +97,7 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         }
         LeaveModel leaveModel = this.leave;
         VernacularStrings vernacularStrings = this.viewModel;
-        Integer num = this.position;
+        Integer position = this.position;
         int approvalStatusColor;
         boolean enableAcceptRejectButton;
         String acceptLabel;
@@ -193,11 +193,11 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         }
         // Mask 12 covers a position change or a full refresh.
         long positionFlags = flags & 12L;
-        int i;
+        int positionVisibility;
         if (positionFlags != 0L) {
-            i = ViewDataBinding.safeUnbox(num);
+            positionVisibility = ViewDataBinding.safeUnbox(position);
         } else {
-            i = 0;
+            positionVisibility = 0;
         }
         if ((flags & 9L) != 0L) {
             this.buttonAccept.setEnabled(enableAcceptRejectButton);
@@ -212,7 +212,7 @@ public class LeaveDetailBinding extends LeaveItemBinding {
             ViewUtils.setText(this.typeText, location);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background.
-            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.startText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(approvalStatusColor));
             }
         }
@@ -225,10 +225,10 @@ public class LeaveDetailBinding extends LeaveItemBinding {
         if (positionFlags != 0L) {
             // titleText and endText get their text from the data and their visibility from the
             // position.
-            this.iconImage.setVisibility(i);
-            this.titleText.setVisibility(i);
-            this.endText.setVisibility(i);
-            this.divider.setVisibility(i);
+            this.iconImage.setVisibility(positionVisibility);
+            this.titleText.setVisibility(positionVisibility);
+            this.endText.setVisibility(positionVisibility);
+            this.divider.setVisibility(positionVisibility);
         }
         if ((flags & 11L) != 0L) {
             ViewUtils.setText(this.startText, approvalStatusLabel);
@@ -260,20 +260,20 @@ public class LeaveDetailBinding extends LeaveItemBinding {
     private LeaveDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Index 0 is the root card.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[13], (AppCompatButton) bindings[12], (CardView) bindings[0], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (View) bindings[7]);
-        this.buttonAccept.setTag((Object) null);
-        this.buttonReject.setTag((Object) null);
-        this.cardPendingRequests.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
-        this.reasonText.setTag((Object) null);
-        this.durationText.setTag((Object) null);
-        this.typeText.setTag((Object) null);
-        this.startText.setTag((Object) null);
-        this.endText.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.textViewType.setTag((Object) null);
-        this.divider.setTag((Object) null);
+        this.buttonAccept.setTag(null);
+        this.buttonReject.setTag(null);
+        this.cardPendingRequests.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.reasonText.setTag(null);
+        this.durationText.setTag(null);
+        this.typeText.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
+        this.statusText.setTag(null);
+        this.textViewType.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to fill in every view.
         invalidateAll();

@@ -61,17 +61,17 @@ public class VerificationBinding extends FormBinding {
         // The 1 passed up is the number of observed local fields. The arguments follow the
         // superclass parameter order, not the index order.
         super(bindingComponent, root, 1, (Barrier) bindings[16], (AppCompatButton) bindings[7], (CardView) bindings[10], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[15], (AutoCompleteTextView) bindings[14], (AppCompatImageView) bindings[17], (HeaderLayoutBinding) bindings[8], (NestedScrollView) bindings[9], (RecyclerView) bindings[13], (TextInputEditText) bindings[18], (TextInputLayout) bindings[2], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
-        this.submitButton.setTag((Object) null);
+        this.submitButton.setTag(null);
         // Ties the header binding to this one so it rebinds along with it.
         setContainedBinding(this.header);
         this.itemView = (ConstraintLayout) bindings[0];
-        this.itemView.setTag((Object) null);
-        this.firstInputLayout.setTag((Object) null);
-        this.secondInputLayout.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.hintText.setTag((Object) null);
-        this.errorText.setTag((Object) null);
-        this.helperText.setTag((Object) null);
+        this.itemView.setTag(null);
+        this.firstInputLayout.setTag(null);
+        this.secondInputLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
+        this.helperText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,48 +103,48 @@ public class VerificationBinding extends FormBinding {
 
     @Override
     protected void executeBindings() {
-        String string;
-        String string2;
-        String string3;
-        String string4;
-        String string5;
-        String string6;
-        String string7;
-        long j;
+        String labelSupportedFormat;
+        String hintSelectDocument;
+        String labelButtonSubmit;
+        String hintSelectDocumentType;
+        String labelButtonUpload;
+        String hintRegisterCompanyName;
+        String labelVerifyYourCompany;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         VernacularStrings vernacularStrings = this.viewModel;
-        long j2 = j & 6;
+        long labelsDirtyFlags = dirtyFlags & 6;
         // With null localization, a dirty pass writes all seven texts and hints as null.
-        if (j2 == 0 || vernacularStrings == null) {
-            string7 = null;
-            string5 = null;
-            string2 = null;
-            string6 = null;
-            string3 = null;
-            string4 = null;
-            string = null;
+        if (labelsDirtyFlags == 0 || vernacularStrings == null) {
+            labelVerifyYourCompany = null;
+            labelButtonUpload = null;
+            hintSelectDocument = null;
+            hintRegisterCompanyName = null;
+            labelButtonSubmit = null;
+            hintSelectDocumentType = null;
+            labelSupportedFormat = null;
         } else {
-            string7 = vernacularStrings.getString("label_verify_your_company");
-            string5 = vernacularStrings.getString("label_button_upload");
-            string2 = vernacularStrings.getString("hint_select_document");
-            string6 = vernacularStrings.getString("hint_register_company_name");
-            string3 = vernacularStrings.getString("label_button_submit");
-            string4 = vernacularStrings.getString("hint_select_document_type");
-            string = vernacularStrings.getString("label_supported_format");
+            labelVerifyYourCompany = vernacularStrings.getString("label_verify_your_company");
+            labelButtonUpload = vernacularStrings.getString("label_button_upload");
+            hintSelectDocument = vernacularStrings.getString("hint_select_document");
+            hintRegisterCompanyName = vernacularStrings.getString("hint_register_company_name");
+            labelButtonSubmit = vernacularStrings.getString("label_button_submit");
+            hintSelectDocumentType = vernacularStrings.getString("hint_select_document_type");
+            labelSupportedFormat = vernacularStrings.getString("label_supported_format");
         }
-        if (j2 != 0) {
-            ViewUtils.setText(this.submitButton, string3);
+        if (labelsDirtyFlags != 0) {
+            ViewUtils.setText(this.submitButton, labelButtonSubmit);
             // These prompts are set as hints on the TextInputLayout, not as text on the edit
             // field.
-            this.firstInputLayout.setHint(string4);
-            this.secondInputLayout.setHint(string6);
-            ViewUtils.setText(this.subtitleText, string7);
-            ViewUtils.setText(this.hintText, string2);
-            ViewUtils.setText(this.errorText, string);
-            ViewUtils.setText(this.helperText, string5);
+            this.firstInputLayout.setHint(hintSelectDocumentType);
+            this.secondInputLayout.setHint(hintRegisterCompanyName);
+            ViewUtils.setText(this.subtitleText, labelVerifyYourCompany);
+            ViewUtils.setText(this.hintText, hintSelectDocument);
+            ViewUtils.setText(this.errorText, labelSupportedFormat);
+            ViewUtils.setText(this.helperText, labelButtonUpload);
         }
         // Called even when this binding had nothing dirty. It only does work if the header has
         // pending bindings.

@@ -15,19 +15,19 @@ class TypedQueryDataSourceFactory(
 
 
 
-    private var source10: StaffPagedSource? = null
+    private var source: StaffPagedSource? = null
 
     override fun create(): DataSource<*, *> {
-        source10 = StaffPagedSource(type,payload,query,getSource()!!)
+        source = StaffPagedSource(type,payload,query,getNetworkState()!!)
 
         //LiveData to notify all the observers whenever the to fetch data
-        getLiveData()!!.postValue(source10)
+        getLiveData()!!.postValue(source)
 
-        return source10!!
+        return source!!
     }
 
     /**
-     * Sources built by later create() calls get the new map. B() is invoked on the currently
+     * Sources built by later create() calls get the new map. invalidate() is invoked on the currently
      * posted source.
      */
     fun updateQuery( query: HashMap<String, Any?>){

@@ -358,7 +358,7 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
      * Any result from the sheet, success or cancel, returns the screen to the capture state.
      */
     override fun onSuccess(
-        response: MarkAttendanceResponse, message: String?, isClockedIn: Boolean
+        response: MarkAttendanceResponse, attendanceLedgerId: String?, isClockedIn: Boolean
     ) {
         resetCaptureState()
     }
@@ -409,13 +409,13 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
                 // Maps the sensor angle to the opposite display rotation. For example, 100° gives
                 // ROTATION_270 and 350° gives ROTATION_0. ORIENTATION_UNKNOWN (-1) falls to the
                 // else branch and also gives ROTATION_0.
-                val rotation2 = when (orientation) {
+                val rotation = when (orientation) {
                     in 45..134 -> Surface.ROTATION_270
                     in 135..224 -> Surface.ROTATION_180
                     in 225..314 -> Surface.ROTATION_90
                     else -> Surface.ROTATION_0
                 }
-                imageCapture?.setTargetRotation(rotation2)
+                imageCapture?.setTargetRotation(rotation)
             }
         }
         orientationListener?.enable()
@@ -894,13 +894,13 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         })
     }
 
-    private fun onCaptureClick(it: View) {
+    private fun onCaptureClick(view: View) {
         onRetake()
         captureImage2()
         onPostCapture()
     }
 
-    private fun onMarkAttendanceClick(it: View) {
+    private fun onMarkAttendanceClick(view: View) {
         showMarkAttendanceSheet()
     }
 
@@ -947,27 +947,27 @@ open class JaldaDorFragment : BaseFragment<CameraScanBinding>(),
         }
     }
 
-    private fun onSelfieClick(it: View) {
+    private fun onSelfieClick(view: View) {
         retakeSelfie()
     }
 
-    private fun onToggleCameraClick(it: View) {
+    private fun onToggleCameraClick(view: View) {
         toggleLensFacing()
     }
 
-    private fun onTorchOffClick(it: View) {
+    private fun onTorchOffClick(view: View) {
         turnOffTorch()
     }
 
-    private fun onPermissionButtonClick(it: View) {
+    private fun onPermissionButtonClick(view: View) {
         requestCameraPermission(permissionRequestCode)
     }
 
-    private fun onOverflowButtonClick(it: View) {
-        showOverflowMenu(it)
+    private fun onOverflowButtonClick(view: View) {
+        showOverflowMenu(view)
     }
 
-    private fun onTorchClick(it: View) {
+    private fun onTorchClick(view: View) {
         turnOnTorch()
     }
 

@@ -20,10 +20,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talririo.R;
 import com.talririo.data.models.VernacularKeyValueContent;
@@ -33,8 +35,6 @@ import com.talririo.data.prefs.UserPreference;
 import com.talririo.data.viewmodels.CandidateProfileViewModel2;
 import com.talririo.ui.activities.base.BaseActivity;
 import com.talririo.ui.activities.common.WebViewActivity;
-
-import tracking.UserAnalyticsTracker;
 
 import app.callbacks.FileSelectionListener;
 import app.callbacks.SelectableItem2;
@@ -210,8 +210,8 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         // Logged with no parameters.
         FirebaseAnalytics.getInstance(FacebookSdk.getApplicationContext())
             .logEvent("js_log", bundle);
-        UserAnalyticsTracker.getInstance(getContext())
-            .trackEvent("js_log");
+        AppEventsLogger.newLogger(getContext())
+            .logEvent("js_log");
     }
 
     private void onPictureSourceSelected(int tItem) {
@@ -596,7 +596,7 @@ public class CandidateBasicInfoFragment extends BaseFragment<ProfileFormBinding3
         // Text from the email dialog replaces the email field and clears any error on it.
         binding.emailEdit.setText(text);
         binding.emailLayout.setError(null);
-        showSnackbarWithDuration(getVernacularText("message_email_verified"), 0);
+        showSnackbarWithDuration(getVernacularText("message_email_verified"), Snackbar.LENGTH_LONG);
     }
 
     public void showImageSourceDialog() {

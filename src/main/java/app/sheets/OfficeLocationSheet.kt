@@ -114,9 +114,9 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         })
     }
 
-    private fun handleNetworkState(q: NetworkStateResult?) {
-        if (q != null && q.networkState != null) {
-            val networkStateBranch: NetworkState = q.networkState!!
+    private fun handleNetworkState(result: NetworkStateResult?) {
+        if (result != null && result.networkState != null) {
+            val networkStateBranch: NetworkState = result.networkState!!
             when (networkStateBranch) {
                 NetworkState.LOADING_INITIAL -> {
                     // Back and outside taps are blocked until the first page arrives or fails.
@@ -135,7 +135,7 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
                         it.visibility = View.GONE
                     }
                     binding.recyclerView.visibility = View.VISIBLE
-                    val throwable = q.throwable
+                    val throwable = result.throwable
                     // A toast appears only when the failure carries a non-blank message. The sheet
                     // closes either way.
                     if (throwable != null) {
@@ -241,15 +241,15 @@ class OfficeLocationSheet : BottomSheetDialogFragment(), ClickListenerAdapter.It
         // instance, or for an item that is already checked.
         if (branch != null && listener != null && selectedBranch !== branch && !branch.isChecked) {
             selectedBranch = branch
-            val m = adapter.adapterHelper.getItem(adapterPosition)!!
-            (m as CompanyBranchResponse).isChecked = !branch.isChecked
+            val item = adapter.adapterHelper.getItem(adapterPosition)!!
+            (item as CompanyBranchResponse).isChecked = !branch.isChecked
             adapter.notifyItemChanged(adapterPosition)
             adapter.setItemChecked(branch.isChecked, adapterPosition)
 
-            val mNew = adapter.adapterHelper.getItem(adapterPosition)!!
+            val updatedItem = adapter.adapterHelper.getItem(adapterPosition)!!
             // The listener is told only if the adapter's item ends up checked. The sheet then
             // closes.
-            if ((mNew as CompanyBranchResponse).isChecked) {
+            if ((updatedItem as CompanyBranchResponse).isChecked) {
                 this.listener!!.onBranchChosen(selectedBranch)
                 dismiss()
             }

@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.resourceids.ScreenCallback
@@ -68,43 +69,36 @@ class ApprovePayoutPagerAdapter(fm: FragmentManager, context: Context) : TabPage
 
     override fun getTabModel(position: Int): BannerConfig {
         val builder = BannerConfig.Builder(context)
-        // builder1 always refers to the same builder. It is assigned in every branch so that
-        // build() runs only for supported positions.
-        val builder1: BannerConfig.Builder
         when (position) {
             // Only the first step offers Next/Cancel and an icon. Later steps use Back/Next.
             0 -> {
-                builder1 = builder
                 builder.setPrimaryText("Next").setActionText("Cancel").setTitle("Attendance Details")
-                    .setIconRes(R.drawable.ic_card_next_arrow).setBackgroundColor(-1)
+                    .setIconRes(R.drawable.ic_card_next_arrow).setBackgroundColor(Color.WHITE)
             }
             1 -> {
-                builder1 = builder
                 builder
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("One Time Salary")
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
             }
             2 -> {
-                builder1 = builder
                 builder
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("Preview Calculation")
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
             }
             3 -> {
-                builder1 = builder
                 builder
                     .setPrimaryText("Back")
                     .setActionText("Next")
                     .setTitle("Approved")
-                    .setBackgroundColor(-1)
+                    .setBackgroundColor(Color.WHITE)
             }
             else -> throw IllegalArgumentException("Unsupported position: $position")
         }
-        return builder1.build()
+        return builder.build()
     }
 
     /**

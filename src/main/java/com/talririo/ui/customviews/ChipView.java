@@ -74,8 +74,7 @@ public class ChipView {
     }
 
     public Chip createChip() {
-        Chip newChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.normal_chip, null, false);
-        return newChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.normal_chip, null, false);
     }
 
     public Chip createChoiceChip(String chipName) {
@@ -284,18 +283,15 @@ public class ChipView {
     }
 
     private Chip createMediumChip() {
-        Chip mediumChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_medium, null, false);
-        return mediumChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_medium, null, false);
     }
 
     private Chip createSelectableReviewChip() {
-        Chip mediumChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_selectable_review, null, false);
-        return mediumChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_selectable_review, null, false);
     }
 
     private Chip createSquareChip() {
-        Chip squareView = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_square, null, false);
-        return squareView;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.chip_square, null, false);
     }
 
     /**
@@ -303,17 +299,16 @@ public class ChipView {
      * been added to a ChipGroup. Otherwise the cast fails or the params are null.
      */
     private Chip setChipHeight(Chip chipView, int chipHeight) {
-        ChipGroup.LayoutParams chipGroup = (ChipGroup.LayoutParams) chipView.getLayoutParams();
-        chipGroup.setMargins(1, 1, 1, 1);
-        chipGroup.height = getDP(chipHeight);
-        chipGroup.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        chipView.setLayoutParams(chipGroup);
+        ChipGroup.LayoutParams layoutParams = (ChipGroup.LayoutParams) chipView.getLayoutParams();
+        layoutParams.setMargins(1, 1, 1, 1);
+        layoutParams.height = getDP(chipHeight);
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        chipView.setLayoutParams(layoutParams);
         return chipView;
     }
 
     public Chip createSmallChip() {
-        Chip smallChip = (Chip) LayoutInflater.from(currentContext).inflate(R.layout.small_chip, null, false);
-        return smallChip;
+        return (Chip) LayoutInflater.from(currentContext).inflate(R.layout.small_chip, null, false);
     }
 
     /**

@@ -217,8 +217,8 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
 
     private void observeReviews() {
         reviewViewModel.getReviews().observe(this, reviews -> appendReviews((List) reviews));
-        reviewViewModel.getSubmitSuccess().observe(this, posting -> showReviewsLoading((Boolean) posting));
-        reviewViewModel.getLoadError().observe(this, thrown -> showReviewsError((Throwable) thrown));
+        reviewViewModel.getSubmitSuccess().observe(this, posting -> showReviewsLoading(posting));
+        reviewViewModel.getLoadError().observe(this, thrown -> showReviewsError(thrown));
     }
 
     /**
@@ -552,7 +552,7 @@ public class ListActivity extends BaseActivity<CardPanelBinding> implements Obje
         if (foundSortArray != null) {
             // The localized "array_review_sortlist" is preferred. If it is null or empty, the
             // bundled resource array is used.
-            String[] foundSortList = getStringArray2("array_review_sortlist");
+            String[] foundSortList = getStringArray("array_review_sortlist");
             List<String> sortList = null;
             if (foundSortList != null && foundSortList.length > 0) {
                 sortList = Arrays.asList(foundSortList);

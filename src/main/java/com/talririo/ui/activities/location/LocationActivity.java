@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.location;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -71,7 +72,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private static final int AUTOCOMPLETE_REQUEST_CODE = 1;
     private static final int GOOGLE_PLACES_AUTOCOMPLETE_REQUEST_CODE = 5001;
 
-    private static final String PERMISSION_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
+    private static final String PERMISSION_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
 
     /**
      * Any value under this key turns on precise mode in readIntentExtras; the ADDITIONAL value
@@ -85,7 +86,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private static final String _ARG_LATITUDE = "_ARG_LATITUDE";
     private static final String _ARG_LONGITUDE = "_ARG_LONGITUDE";
 
-    private static final String logTag11 = LocationActivity.class.getSimpleName() + " >> ";
+    private static final String logTag = LocationActivity.class.getSimpleName() + " >> ";
     /**
      * Fallback position until intent extras or a saved address replace it; the same coordinates
      * are the defaults when a search result lacks them.
@@ -105,7 +106,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private String state;
     private String zip;
     private String flatOrBuildingNumber;
-    private LocationViewModel viewModel37;
+    private LocationViewModel locationViewModel;
     private LocationRequest locationRequest;
 
     /**
@@ -149,7 +150,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     private void initViews() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); // Stops editText from auto focusing in the beginning.
 
-        viewModel37 = ViewModelProviders.of(this).get(LocationViewModel.class);
+        locationViewModel = ViewModelProviders.of(this).get(LocationViewModel.class);
 
         repository = new AddressRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors());
 
@@ -190,13 +191,13 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
      * failure shows the system dialog, whose answer returns to onActivityResult with request code
      * 4.
      */
-    private void checkLocationSettings2() {
-        LocationSettingsRequest.Builder builder1 = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+    private void checkLocationSettings() {
+        LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
         // Asks for the dialog to be shown whenever a resolution is needed.
-        builder1.setAlwaysShow(true);
+        settingsRequestBuilder.setAlwaysShow(true);
 
-        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder1.build());
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequestBuilder.build());
 
         task.addOnSuccessListener(this, this::onLocationSettingsSuccess);
 
@@ -228,7 +229,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         }
 
         binding.progressBar.setVisibility(View.VISIBLE);
-        viewModel37.updateLocation(location.getLatitude(), location.getLongitude());
+        locationViewModel.updateLocation(location.getLatitude(), location.getLongitude());
     }
 
     private void onSearchClicked(View v) {
@@ -298,7 +299,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
     private void onCurrentLocationClicked(View v) {
         if (hasLocationPermission) {
-            checkLocationSettings2();
+            checkLocationSettings();
             createLocationRequest();
             startLocationUpdates();
         } else {
@@ -307,7 +308,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
     }
 
     private void observeAddress() {
-        viewModel37.getAddress().observe(this, this::onAddressFetched);
+        locationViewModel.getAddress().observe(this, this::onAddressFetched);
     }
 
     /**
@@ -400,7 +401,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
 
         currentLocation.setLatitude(map.getCameraPosition().target.latitude);
         currentLocation.setLongitude(map.getCameraPosition().target.longitude);
-        CrashLogger.logVerboseTagged(logTag11, "setOnCameraIdleListener");
+        CrashLogger.logVerboseTagged(logTag, "setOnCameraIdleListener");
         CrashLogger.logVerbose("Location " + currentLocation.getLatitude() + " " + currentLocation.getLongitude());
 
         // Returning here also leaves shouldFetchAddress unchanged.
@@ -696,7 +697,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
                 }
             }
         } catch (Exception e) {
-            CrashLogger.recordException(logTag11, e, true);
+            CrashLogger.recordException(logTag, e, true);
         }
     }
 
@@ -726,7 +727,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
             try {
                 locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
             } catch (SecurityException exception) {
-                CrashLogger.recordException(logTag11, exception, true);
+                CrashLogger.recordException(logTag, exception, true);
             }
         }
     }
@@ -749,7 +750,7 @@ public class LocationActivity extends BaseActivity<InputFormBinding2>
         try {
             if (hasLocationPermission) {
                 createLocationRequest();
-                checkLocationSettings2();
+                checkLocationSettings();
             }
         } catch (SecurityException se) {
             FirebaseCrashlytics.getInstance().recordException(se);

@@ -1,5 +1,6 @@
 package com.talririo.ui.activities.login;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -151,7 +152,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(LoginActivity.this).get(LoginViewModel.class);
-        viewModel.observeLoading(false).observe(this, show -> handleLoginResult((Boolean) show));
+        viewModel.observeLoading(false).observe(this, show -> handleLoginResult(show));
         viewModel.getErrorMessage().observe(this, message -> showErrorToast(message));
         viewModel.getFirebaseId().observe(this, userId -> UserPreference.setUserId(userId));
         viewModel.getFirebaseToken().observe(this, profileId -> UserPreference.setFirebaseToken(profileId));
@@ -259,7 +260,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
         if (!isReceiverRegistered) {
             // From API 33 an export flag must be passed; the broadcast comes from Play services,
             // so the receiver is exported but limited to senders holding the retriever permission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(smsReceiver, smsFilter, SmsRetriever.SEND_PERMISSION, null,
                         Context.RECEIVER_EXPORTED);
             } else {
@@ -468,7 +469,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     private void onPermissionDialogPositive(DialogInterface dialog, int which) {
         ActivityCompat.requestPermissions(
                 this,
-                new String[]{"android.permission.POST_NOTIFICATIONS"},
+                new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 1011);
     }
 
@@ -484,7 +485,7 @@ public class LoginActivity extends BaseActivity<AbstractViewPagerBinding> {
     }
 
     private void requestPostNotificationsPermission() {
-        String permission = "android.permission.POST_NOTIFICATIONS";
+        String permission = Manifest.permission.POST_NOTIFICATIONS;
         if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), permission)
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
