@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talririo.R;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobLightWeightResponse;
 import com.talririo.data.network.response.JobStateMappingResponse;
 import com.talririo.data.network.response.RecruiterJobListCardStyle;

@@ -17,7 +17,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talririo.R;
 import com.talririo.base.RemoteConfig;
 import com.talririo.data.network.response.GenericKeyValueListResponse;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobLightWeightResponse;
 import com.talririo.data.network.response.JobStateMappingResponse;
 import com.talririo.data.network.response.RecruiterJobListCardStyle;

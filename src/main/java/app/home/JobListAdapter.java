@@ -21,7 +21,6 @@ import com.talririo.base.RemoteConfig;
 import com.talririo.data.network.response.ActionResponse;
 import com.talririo.data.network.response.ErrorResponse;
 import com.talririo.data.network.response.GenericKeyValueListResponse;
-import com.talririo.data.network.response.GenericKeyValueResponse;
 import com.talririo.data.network.response.JobListResponseModel;
 import com.talririo.data.network.response.JobStateMappingResponse;
 import com.talririo.data.network.response.RecruiterJobListCardStyle;
