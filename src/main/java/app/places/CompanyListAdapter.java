@@ -132,7 +132,10 @@ public class CompanyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void bind(CompanyListResponse company) {
             // Entries without a name are skipped.
-            if (company == null || company.getCompanyName() == null) return;
+            if (company == null || company.getCompanyName() == null) {
+                this.company = null;
+                return;
+            }
             this.company = company;
             binding.phoneText.setText(company.getCompanyName());
             binding.infoPanel.thirdText.setText(this.company.getIndustry() != null ? this.company.getIndustry() : "--");

@@ -111,6 +111,32 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(CandidateJourneyTest.shows(row(companies, "Lakeside Freight"), "Founded In 1998"));
     }
 
+    /** The results refreshed after a newer job of a company page without a name: the Company tab's first row, which
+     * showed the other company, holds the nameless page now and a tap on it does not open the other company. */
+    @Test
+    public void refreshedRowOfANamelessCompanyOpensNoOtherCompany() {
+        String tide = backend.store.addCompany("Tidewater Freight", "Transport").get("id").getAsString();
+        postJob("Stevedore", tide);
+        Activity results = jobSearch(this, "9800000417", "Stevedore");
+        binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabSearchMode.getTabAt(1).select();
+        RecyclerView companies = listOf(results.getWindow().getDecorView(), app.places.CompanyListAdapter.class);
+        assertTrue(waitUntil(() -> row(companies, "Tidewater Freight") != null));
+        com.google.gson.JsonObject nameless = backend.store.addCompany("Gull Docks", "Transport");
+        postJob("Stevedore", nameless.get("id").getAsString()); // newest first: its page comes first
+        com.google.gson.JsonElement name = nameless.remove("popular_name");
+        try {
+            PackagesLearningJourneyTest.fragment(((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager(),
+                    app.teldaza.JobSearchFragment.class).onRefresh(); // pulled down
+            assertTrue(waitUntil(() -> companies.getAdapter().getItemCount() == 2 && row(companies, "Tidewater Freight") != null));
+            companies.findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            Intent opened = startedScreen();
+            assertTrue(opened == null || !tide.equals(opened.getStringExtra("COMPANY_ID")));
+        } finally {
+            nameless.add("popular_name", name);
+        }
+    }
+
     /** The search results' filter button opens the filter sheet; its categories are rows a candidate reads and taps
      * (they were 1 px high): Job type shows the job types to pick. */
     @Test
