@@ -8,7 +8,7 @@ import com.talririo.data.network.request.SalaryRequest;
  */
 public class SalaryEntity {
 
-    public static final String SALARY_TYPE_ANNUALLY = "annulay";
+    public static final String SALARY_TYPE_ANNUALLY = "annually";
     public static final String SALARY_TYPE_DAILY = "daily";
     public static final String SALARY_TYPE_MONTHLY = "monthly";
 
