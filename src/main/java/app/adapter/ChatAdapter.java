@@ -663,6 +663,33 @@ public class ChatAdapter extends RecyclerView.Adapter {
         private InterviewCardViewHolder(MapDetailBinding binding) {
             super(binding);
             this.binding3 = binding;
+            super.binding = new CardGridBinding(null, binding.getRoot(), 0, binding.firstCard, binding.secondCard,
+                    binding.thirdCard, binding.fourthCard, binding.imageView, binding.infoLayout, binding.thirdRow,
+                    binding.titleText, binding.subtitleText, binding.labelText, binding.textViewTime, binding.phoneText,
+                    binding.noteText) {
+                @Override
+                protected void executeBindings() {
+                }
+
+                @Override
+                public boolean setVariable(int variableId, Object value) {
+                    return false;
+                }
+
+                @Override
+                protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                    return false;
+                }
+
+                @Override
+                public boolean hasPendingBindings() {
+                    return false;
+                }
+
+                @Override
+                public void invalidateAll() {
+                }
+            };
         }
 
         @Override

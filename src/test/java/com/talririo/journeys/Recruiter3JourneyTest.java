@@ -183,6 +183,25 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> FirebaseFirestore.getInstance().collection("app_chats/" + chatId + "/messages").get().getResult()
                 .getDocuments().stream().anyMatch(m -> "Can you come for an interview tomorrow?".equals(m.get("text")))));
         assertTrue(waitUntil(() -> CandidateJourneyTest.shows(chat.getWindow().getDecorView(), "Can you come for an interview tomorrow?")));
+        // an interview card message in the chat binds and shows its title
+        java.util.Map<String, Object> meta = java.util.Map.of("title", "Interview on Monday", "has_action", false,
+                "datetime", com.google.firebase.Timestamp.now(),
+                "style", java.util.Map.of("background_color", "#FFFFFF", "title_font_color", "#212121", "description_font_color", "#757575"),
+                "address", java.util.Map.of("geoCoordinate", java.util.Map.of("latitude", 12.97, "longitude", 77.59)));
+        com.talririo.data.db.firestoremodels.CardContent card = new com.talririo.data.db.firestoremodels.CardContent();
+        card.setCardType("interview_card");
+        card.setNotificationCard(com.talririo.data.db.firestoremodels.NotificationItem.fromMap2(meta));
+        com.talririo.data.db.firestoremodels.ChatMessage interview = new com.talririo.data.db.firestoremodels.ChatMessage();
+        interview.setMessageId("interview-card-1");
+        interview.setType("card");
+        interview.setChatId(chatId);
+        interview.setCreatedAt(com.google.firebase.Timestamp.now());
+        interview.setCard(card);
+        app.viewmodel.ChatMessageViewModel messages = androidx.lifecycle.ViewModelProviders.of((androidx.fragment.app.FragmentActivity) chat).get(app.viewmodel.ChatMessageViewModel.class);
+        java.util.ArrayList list = new java.util.ArrayList(messages.getMessageList().getValue());
+        list.add(interview);
+        messages.setMessageList(list);
+        assertTrue(waitUntil(() -> CandidateJourneyTest.shows(chat.getWindow().getDecorView(), "Interview on Monday")));
     }
 
     /** The employer buys the Starter plan (10 credits) and pays it: the gateway stand-in marks the test's own order paid. */
