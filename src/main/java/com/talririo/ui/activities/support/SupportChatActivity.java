@@ -3,6 +3,7 @@ package com.talririo.ui.activities.support;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +58,7 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
         binding.webView.setInitialScale(1);
         binding.webView.setWebViewClient(new SupportWebViewClient(this));
         binding.webView.addJavascriptInterface(this, "Android");
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         String baseWebViewUrl = (extras != null && extras.containsKey("BOT_URL")) ?
                 extras.getString("BOT_URL") :
