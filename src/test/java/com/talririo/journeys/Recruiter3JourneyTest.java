@@ -188,15 +188,12 @@ public class Recruiter3JourneyTest extends Journey {
                 "datetime", com.google.firebase.Timestamp.now(),
                 "style", java.util.Map.of("background_color", "#FFFFFF", "title_font_color", "#212121", "description_font_color", "#757575"),
                 "address", java.util.Map.of("geoCoordinate", java.util.Map.of("latitude", 12.97, "longitude", 77.59)));
-        com.talririo.data.db.firestoremodels.CardContent card = new com.talririo.data.db.firestoremodels.CardContent();
-        card.setCardType("interview_card");
-        card.setNotificationCard(com.talririo.data.db.firestoremodels.NotificationItem.fromMap2(meta));
         com.talririo.data.db.firestoremodels.ChatMessage interview = new com.talririo.data.db.firestoremodels.ChatMessage();
         interview.setMessageId("interview-card-1");
         interview.setType("card");
         interview.setChatId(chatId);
         interview.setCreatedAt(com.google.firebase.Timestamp.now());
-        interview.setCard(card);
+        interview.setCard(com.talririo.data.db.firestoremodels.CardContent.fromMap(java.util.Map.of("card_type", "interview_card", "meta", meta)));
         app.viewmodel.ChatMessageViewModel messages = androidx.lifecycle.ViewModelProviders.of((androidx.fragment.app.FragmentActivity) chat).get(app.viewmodel.ChatMessageViewModel.class);
         java.util.ArrayList list = new java.util.ArrayList(messages.getMessageList().getValue());
         list.add(interview);

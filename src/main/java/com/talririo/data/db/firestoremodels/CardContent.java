@@ -33,9 +33,9 @@ public class CardContent {
         // "card_type" must be present, because equals is called on it and a null value throws
         // NullPointerException.
         if (content.getCardType().equals("interview_card")) {
-            // NotificationItem.fromMap must return a NotificationCard or a subtype to be stored
-            // here. Both branches read the same "meta" key.
-            content.setNotificationCard(NotificationItem.fromMap((Map) map.get("meta")));
+            // An interview card's meta also holds its date, time and address. Both branches read the
+            // same "meta" key.
+            content.setNotificationCard(NotificationItem.fromMap2((Map) map.get("meta")));
         } else {
             content.setNotificationCard(NotificationCard.fromMap((Map) map.get("meta")));
         }
