@@ -287,7 +287,7 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             case 3: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openMyCompany();
+                    presenter.openHistory();
                 }
                 break;
             }

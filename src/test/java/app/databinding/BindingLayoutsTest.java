@@ -94,6 +94,21 @@ public class BindingLayoutsTest {
         assertEquals(View.GONE, b.actionText.getVisibility());
     }
 
+    @Test
+    public void recruiterAccountTransactionsRowOpensTheCreditsHistory() throws Exception {
+        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecruiterAccountBinding b = (RecruiterAccountBinding) inflate(ctx, "fragment_account_recruiter",
+                RecruiterAccountBinding.class, loads("androidx.databinding.DataBinderMapperImpl"));
+        List<String> opened = new ArrayList<>();
+        b.setPresenter(new app.candidate.account.RecruiterAccountFragment() {
+            @Override public void openHistory() { opened.add("history"); }
+            @Override public void openMyCompany() { opened.add("company"); }
+        });
+        b.executePendingBindings();
+        b.detailText4.performClick(); // the row with the label_my_transactions hint
+        assertEquals(List.of("history"), opened);
+    }
+
     private static ViewDataBinding inflate(Context ctx, String layout, Class<?> cls, boolean viaMapper)
             throws Exception {
         int id = R.layout.class.getField(layout).getInt(null);
