@@ -280,7 +280,7 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             case 2: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openLanguageSelection();
+                    presenter.openPostedJobs();
                 }
                 break;
             }
@@ -294,14 +294,14 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             case 4: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openReferEarn();
+                    presenter.openBillingDetails();
                 }
                 break;
             }
             case 5: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openHistory();
+                    presenter.openReferEarn();
                 }
                 break;
             }

@@ -109,6 +109,26 @@ public class BindingLayoutsTest {
         assertEquals(List.of("history"), opened);
     }
 
+    @Test
+    public void recruiterAccountRowsOpenTheScreensTheirHintsName() throws Exception {
+        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecruiterAccountBinding b = (RecruiterAccountBinding) inflate(ctx, "fragment_account_recruiter",
+                RecruiterAccountBinding.class, loads("androidx.databinding.DataBinderMapperImpl"));
+        List<String> opened = new ArrayList<>();
+        b.setPresenter(new app.candidate.account.RecruiterAccountFragment() {
+            @Override public void openPostedJobs() { opened.add("posted jobs"); }
+            @Override public void openBillingDetails() { opened.add("tax details"); }
+            @Override public void openReferEarn() { opened.add("refer earn"); }
+            @Override public void openHistory() { opened.add("history"); }
+            @Override public void openLanguageSelection() { opened.add("language"); }
+        });
+        b.executePendingBindings();
+        b.detailText5.performClick(); // label_my_posted_jobs
+        b.detailText8.performClick(); // label_tax_detail
+        b.detailText7.performClick(); // label_refer_earn
+        assertEquals(List.of("posted jobs", "tax details", "refer earn"), opened);
+    }
+
     private static ViewDataBinding inflate(Context ctx, String layout, Class<?> cls, boolean viaMapper)
             throws Exception {
         int id = R.layout.class.getField(layout).getInt(null);
