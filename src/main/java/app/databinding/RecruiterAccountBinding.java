@@ -280,28 +280,28 @@ public class RecruiterAccountBinding extends ToolbarScreenBinding implements Cli
             case 2: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openLanguageSelection();
+                    presenter.openPostedJobs();
                 }
                 break;
             }
             case 3: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openMyCompany();
+                    presenter.openHistory();
                 }
                 break;
             }
             case 4: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openReferEarn();
+                    presenter.openBillingDetails();
                 }
                 break;
             }
             case 5: {
                 RecruiterAccountFragment presenter = itemModel;
                 if (presenter != null) {
-                    presenter.openHistory();
+                    presenter.openReferEarn();
                 }
                 break;
             }
