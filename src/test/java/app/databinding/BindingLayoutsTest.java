@@ -95,21 +95,6 @@ public class BindingLayoutsTest {
     }
 
     @Test
-    public void recruiterAccountTransactionsRowOpensTheCreditsHistory() throws Exception {
-        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        RecruiterAccountBinding b = (RecruiterAccountBinding) inflate(ctx, "fragment_account_recruiter",
-                RecruiterAccountBinding.class, loads("androidx.databinding.DataBinderMapperImpl"));
-        List<String> opened = new ArrayList<>();
-        b.setPresenter(new app.candidate.account.RecruiterAccountFragment() {
-            @Override public void openHistory() { opened.add("history"); }
-            @Override public void openMyCompany() { opened.add("company"); }
-        });
-        b.executePendingBindings();
-        b.detailText4.performClick(); // the row with the label_my_transactions hint
-        assertEquals(List.of("history"), opened);
-    }
-
-    @Test
     public void recruiterAccountRowsOpenTheScreensTheirHintsName() throws Exception {
         Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         RecruiterAccountBinding b = (RecruiterAccountBinding) inflate(ctx, "fragment_account_recruiter",
@@ -121,12 +106,14 @@ public class BindingLayoutsTest {
             @Override public void openReferEarn() { opened.add("refer earn"); }
             @Override public void openHistory() { opened.add("history"); }
             @Override public void openLanguageSelection() { opened.add("language"); }
+            @Override public void openMyCompany() { opened.add("company"); }
         });
         b.executePendingBindings();
         b.detailText5.performClick(); // label_my_posted_jobs
         b.detailText8.performClick(); // label_tax_detail
         b.detailText7.performClick(); // label_refer_earn
-        assertEquals(List.of("posted jobs", "tax details", "refer earn"), opened);
+        b.detailText4.performClick(); // label_my_transactions
+        assertEquals(List.of("posted jobs", "tax details", "refer earn", "history"), opened);
     }
 
     private static ViewDataBinding inflate(Context ctx, String layout, Class<?> cls, boolean viaMapper)
