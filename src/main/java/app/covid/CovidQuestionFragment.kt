@@ -1,5 +1,6 @@
 package app.covid
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +19,9 @@ import com.talririo.data.viewmodels.CandidateProfileViewModel2
 import com.talririo.ui.customviews.ViewUtils
 import androidx.lifecycle.ViewModelProvider
 
-class CovidQuestionFragment constructor(val listener: CovidActionListener) : BaseFragment<FragmentCovidQuestionBinding>(),
+class CovidQuestionFragment : BaseFragment<FragmentCovidQuestionBinding>(),
     BaseListAdapter.ItemClickListener {
+    lateinit var listener: CovidActionListener
     private lateinit var optionAdapter: SingleSelectChipAdapter
     private lateinit var viewModel: CandidateProfileViewModel2
 
@@ -171,6 +173,12 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system restores was not built by create: its host is the listener.
+        if (!::listener.isInitialized) listener = (parentFragment ?: activity) as CovidActionListener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -195,7 +203,8 @@ class CovidQuestionFragment constructor(val listener: CovidActionListener) : Bas
 
     companion object {
         fun create(listener: CovidActionListener, fromScreenName: String): CovidQuestionFragment {
-            val fragment = CovidQuestionFragment(listener)
+            val fragment = CovidQuestionFragment()
+            fragment.listener = listener
 
             // The same screen name fills contentId, contentType and screenName.
             fragment.contentId = fromScreenName

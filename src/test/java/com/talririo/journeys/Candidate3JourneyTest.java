@@ -135,12 +135,17 @@ public class Candidate3JourneyTest extends Journey {
     }
 
     /** The candidate answers the COVID question from the Account menu (the options are the app's bundled
-     * content); the status is stored on the profile. */
+     * content), after turning the phone; the status is stored on the profile. */
     @Test
     public void covidStatusIsSaved() {
         HomeActivity home = loginAsCandidate(this, "9800000304");
         StartJourney2Test.openAccountRow(this, home, "COVID_STATUS");
-        Activity covid = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
+        Activity opened = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
+        opened.recreate(); // the phone turns: the screen comes back with its question
+        idle();
+        Activity covid = null;
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
+            if (a instanceof com.talririo.ui.activities.covid.CovidStatusActivity && a != opened) covid = a;
         RecyclerView list = view(covid, "recycler_view_option");
         assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
         assertFalse(view(covid, "button_save").isEnabled()); // no answer picked yet
