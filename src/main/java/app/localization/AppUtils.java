@@ -926,7 +926,7 @@ public abstract class AppUtils {
                 model.setLongitude(loc.getLng());
                 addressModel.setLocationModel(model);
                 addressModel.setCity(address.getCity());
-                addressModel.setAddress(address.getState());
+                addressModel.setAddress(address.getFullAddress());
                 addressModel.setLocality(address.getLocality());
                 addressModel.setStreet(address.getStreet());
                 addressModel.setState(address.getState());
