@@ -125,7 +125,7 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
 
             startDate?.also { start ->
                 endDate?.also { end ->
-                    if (start[Calendar.DAY_OF_MONTH] > end[Calendar.DAY_OF_MONTH]) {
+                    if (DateUtils.formatDate(start.time, "yyyy-MM-dd") > DateUtils.formatDate(end.time, "yyyy-MM-dd")) {
                         binding.textInputLayoutEndDate.error = vernacularHelper.getString("label_error_date_range")
                         validated = false
                     } else {

@@ -125,6 +125,41 @@ public class Employer7JourneyTest extends Journey {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Asha: present 1, leave 0"));
     }
 
+    /** The attendance summary's sheet: the 1st of this month to the last day of last month is refused; the last day of
+     * last month to the 1st of this month is a range, and OK downloads it. */
+    @Test
+    public void summaryRangeMayRunIntoTheNextMonth() throws Exception {
+        Activity home = homeWithAshaIn("9866700006");
+        app.teldaza.EmployerHomeFragment dash = StartJourney2Test.fragment(this, (androidx.fragment.app.FragmentActivity) home, app.teldaza.EmployerHomeFragment.class);
+        ((app.databinding.ProfileBinding3) DataBindingUtil.getBinding(dash.requireView())).sixthCard.performClick();
+        androidx.fragment.app.FragmentActivity reports = next(com.talririo.ui.activities.reports.MyReportsActivity.class);
+        android.widget.ExpandableListView list = binding(reports, app.databinding.ShimmerListBinding2.class).list;
+        assertTrue(waitUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) == 1));
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).performClick(); // "Attendance summary"
+        idle();
+        app.sheets.ReportInputBottomSheet sheet = (app.sheets.ReportInputBottomSheet) reports.getSupportFragmentManager().findFragmentByTag("DownloadReportsInputBottomSheet");
+        app.databinding.ProfileEditFormBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        long lastOfLastMonth = java.time.YearMonth.now().minusMonths(1).atEndOfMonth().atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        long firstOfThisMonth = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        form.editTextStartDate.performClick();
+        idle();
+        StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(sheet.getChildFragmentManager(), com.google.android.material.datepicker.MaterialDatePicker.class), firstOfThisMonth);
+        form.editTextEndDate.performClick();
+        idle();
+        StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(sheet.getChildFragmentManager(), com.google.android.material.datepicker.MaterialDatePicker.class), lastOfLastMonth);
+        form.buttonOk.performClick();
+        idle();
+        assertTrue(sheet.isAdded() && form.textInputLayoutEndDate.getError() != null); // the end before the start
+        form.editTextStartDate.performClick();
+        idle();
+        StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(sheet.getChildFragmentManager(), com.google.android.material.datepicker.MaterialDatePicker.class), lastOfLastMonth);
+        form.editTextEndDate.performClick();
+        idle();
+        StaffSelfService2Test.pickDay(this, PackagesLearningJourneyTest.fragment(sheet.getChildFragmentManager(), com.google.android.material.datepicker.MaterialDatePicker.class), firstOfThisMonth);
+        form.buttonOk.performClick();
+        assertTrue(offeredPdf(this).startsWith("%PDF"));
+    }
+
     /** Home's reports card -> the reports list: once it has loaded, the loading shimmer is gone from over it. */
     @Test
     public void reportsListHidesItsShimmerOnceLoaded() throws Exception {
