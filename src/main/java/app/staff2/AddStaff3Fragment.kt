@@ -648,7 +648,7 @@ class AddStaff3Fragment : BaseFragment<FormFragmentBinding>() {
             (shiftViewModel.getBulkAssignResult as LiveData<BulkShiftAssignModel?>).observe(getViewLifecycleOwner(),
                 Observer<BulkShiftAssignModel?> { model: BulkShiftAssignModel? -> onShiftAssigned(model) })
 
-            (shiftViewModel.getCurrentShiftError as LiveData<Throwable?>).observe(getViewLifecycleOwner(),
+            (shiftViewModel.getBulkAssignError as LiveData<Throwable?>).observe(getViewLifecycleOwner(),
                 Observer<Throwable?> { throwable: Throwable? -> onShiftAssignError(throwable) })
 
             // A non-blank branchId is taken to mean basicDetails and its branch are present, since

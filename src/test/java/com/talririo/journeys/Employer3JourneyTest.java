@@ -153,6 +153,31 @@ public class Employer3JourneyTest extends Journey {
         assertTrue(waitUntil(() -> StaffAttendanceJourneyTest.tiles(detail).labelThree.getText().toString().equals("Head cook")));
     }
 
+    /** Dashboard menu -> edit -> shift -> move: a shift deleted since the list was shown is not assigned, and the screen
+     * says why. */
+    @Test
+    public void ownerIsToldWhenTheShiftCannotBeAssigned() {
+        StaffDetailActivity detail = detail("9833300009", this::placeInHierarchy);
+        String night = backend.store.addShift(UserPreference.getUserSmeCompanyId(), "Night", "21:00", "06:00").get("id").getAsString();
+        menu(detail, com.talririo.R.id.menu_edit_staff);
+        androidx.appcompat.app.AppCompatActivity edit = open(nextIntent());
+        app.databinding.FormFragmentBinding place = binding(edit, app.databinding.FormFragmentBinding.class);
+        assertTrue(waitUntil(() -> "Day".equals(String.valueOf(place.textViewShift.getText()))));
+        place.textViewShift.performClick();
+        idle();
+        androidx.fragment.app.Fragment step3 = edit.getSupportFragmentManager().findFragmentByTag("AddStaff3Fragment");
+        ((app.databinding.UserHeaderBinding) androidx.databinding.DataBindingUtil.getBinding(step3.getChildFragmentManager()
+                .findFragmentByTag("CustomAlertDialog").requireView())).subtitleText.performClick(); // move
+        idle();
+        RecyclerView shifts = first(((androidx.fragment.app.DialogFragment) step3.getChildFragmentManager()
+                .findFragmentByTag("ShiftSelectBottomSheet_AddStaff3Fragment")).requireDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(waitUntil(() -> shifts.getChildCount() == 2));
+        call("DELETE", "/api/v2/attendance/shift/" + night + "/delete_shift/", null);
+        org.robolectric.shadows.ShadowToast.reset();
+        shifts.getChildAt(1).performClick(); // Night
+        assertTrue(waitUntil(() -> "Shift not found".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
     /** Staff dashboard menu -> make manager -> confirm: the record is a manager's and the dashboard shows the manager tag. */
     @Test
     public void ownerMakesAStaffMemberAManager() {
