@@ -1,7 +1,9 @@
 package app.sheets
 
 import app.ui.adapters.CheckboxListAdapter
+import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +29,8 @@ class AllowanceComponentSheet : BottomSheetDialogFragment() {
     lateinit var mChooseGenericItemMultiSelectAdapter: CheckboxListAdapter
 
     /**
-     * Items and listener exist only on this instance, not in arguments. A recreated sheet starts
-     * with an empty list and no listener.
+     * Items are also kept in the arguments, and a recreated sheet takes them from there and its
+     * listener from the host activity.
      */
     private var allowanceComponents: List<*> = arrayListOf<Any>()
     private var listener: FiltersSelectedListener? = null
@@ -50,8 +52,14 @@ class AllowanceComponentSheet : BottomSheetDialogFragment() {
         dismiss()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = context as? FiltersSelectedListener
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        arguments?.getParcelableArrayList<Parcelable>("allowance_components")?.let { allowanceComponents = it }
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
     }
 
@@ -94,6 +102,7 @@ class AllowanceComponentSheet : BottomSheetDialogFragment() {
                 isCancelable = false
                 this.allowanceComponents = allowanceComponents
                 this.listener = listener
+                arguments = Bundle().apply { putParcelableArrayList("allowance_components", ArrayList(allowanceComponents.filterIsInstance<Parcelable>())) }
             }
         }
     }

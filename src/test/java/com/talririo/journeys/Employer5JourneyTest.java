@@ -104,6 +104,45 @@ public class Employer5JourneyTest extends Journey {
         assertEquals(12000, basic.get("amount").getAsDouble(), 0.001); // half of 15000 is under Karnataka's unskilled minimum
     }
 
+    /** Dashboard -> salary -> edit -> the break-up -> edit structure -> add allowance, then the phone turns: the sheet comes
+     * back with the allowances to pick from, and submit closes it. */
+    @Test
+    public void addAllowanceSheetSurvivesTurningThePhone() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500011", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemNine.getRoot().performClick();
+        FragmentActivity payouts = next(com.talririo.ui.activities.staff.StaffPayoutActivity.class);
+        binding(payouts, app.databinding.CollapsingProfileBinding.class).contentHeader.rootLayout.performClick();
+        FragmentActivity rules = next(com.talririo.ui.activities.staff.AddStaffPayrollConfigActivity.class);
+        app.databinding.ToolbarBinding7 form = binding(rules, app.databinding.ToolbarBinding7.class);
+        assertTrue(waitUntil(() -> form.dropdownState.getAdapter().getCount() == 3));
+        Employer3JourneyTest.pick(this, form.dropdownState, 1); // Karnataka
+        assertTrue(waitUntil(() -> form.recyclerView.getAdapter().getItemCount() == 1));
+        Employer3JourneyTest.pick(this, ((app.databinding.PayrollStateFilterBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(form.recyclerView, 0))).dropdown, 1);
+        form.actionButton.performClick();
+        FragmentActivity calculator = next(com.talririo.ui.activities.staff.SalaryCalculatorViewActivity.class);
+        app.databinding.CandidateListActivityBinding breakup = binding(calculator, app.databinding.CandidateListActivityBinding.class);
+        assertTrue(waitUntil(() -> breakup.listView.getAdapter().getItemCount() == 3));
+        breakup.primaryButton.performClick();
+        FragmentActivity edit = next(com.talririo.ui.activities.staff.EditSalaryStructureActivity.class);
+        androidx.recyclerview.widget.RecyclerView groups = binding(edit, app.databinding.AbstractScreenBinding.class).recyclerViewSalaryGroups;
+        assertTrue(waitUntil(() -> groups.getAdapter().getItemCount() > 0));
+        // the group's add-allowance control (shown on a gross-salary group, which the backend replacement does not send)
+        ((app.databinding.RecyclerListBinding6) DataBindingUtil.getBinding(Employer4JourneyTest.row(groups, 0))).titleText.performClick();
+        idle();
+        assertTrue(edit.getSupportFragmentManager().findFragmentByTag("AddStaffAllowanceBottomSheet") != null);
+        edit.recreate();
+        idle();
+        FragmentActivity turned = null; // the screen as it comes back
+        for (android.app.Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
+            if (a instanceof com.talririo.ui.activities.staff.EditSalaryStructureActivity && a != edit) turned = (FragmentActivity) a;
+        app.databinding.AllowanceBindingBase sheet = DataBindingUtil.getBinding(turned.getSupportFragmentManager().findFragmentByTag("AddStaffAllowanceBottomSheet").requireView());
+        assertTrue(sheet.recyclerView.getAdapter().getItemCount() > 0);
+        ((app.databinding.CheckableRowBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(sheet.recyclerView, 0))).container.performClick();
+        sheet.submitButton.performClick();
+        idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("AddStaffAllowanceBottomSheet") == null);
+    }
+
     /** Dashboard -> salary -> edit: Maharashtra, Zone I (its category list follows), then Zone II instead: the one category
      * list is rebuilt for Zone II, and picking a category there enables Next. */
     @Test
