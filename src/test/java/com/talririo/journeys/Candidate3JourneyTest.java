@@ -140,12 +140,7 @@ public class Candidate3JourneyTest extends Journey {
     public void covidStatusIsSaved() {
         HomeActivity home = loginAsCandidate(this, "9800000304");
         StartJourney2Test.openAccountRow(this, home, "COVID_STATUS");
-        Activity opened = next(com.talririo.ui.activities.covid.CovidStatusActivity.class);
-        opened.recreate(); // the phone turns: the screen comes back with its question
-        idle();
-        Activity covid = null;
-        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
-            if (a instanceof com.talririo.ui.activities.covid.CovidStatusActivity && a != opened) covid = a;
+        Activity covid = turnPhone(next(com.talririo.ui.activities.covid.CovidStatusActivity.class)); // comes back with its question
         RecyclerView list = view(covid, "recycler_view_option");
         assertTrue(waitUntil(() -> row(list, "Fully vaccinated") != null));
         assertFalse(view(covid, "button_save").isEnabled()); // no answer picked yet

@@ -130,11 +130,7 @@ public class Employer5JourneyTest extends Journey {
         ((app.databinding.RecyclerListBinding6) DataBindingUtil.getBinding(Employer4JourneyTest.row(groups, 0))).titleText.performClick();
         idle();
         assertTrue(edit.getSupportFragmentManager().findFragmentByTag("AddStaffAllowanceBottomSheet") != null);
-        edit.recreate();
-        idle();
-        FragmentActivity turned = null; // the screen as it comes back
-        for (android.app.Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
-            if (a instanceof com.talririo.ui.activities.staff.EditSalaryStructureActivity && a != edit) turned = (FragmentActivity) a;
+        FragmentActivity turned = turnPhone(edit); // the screen as it comes back
         app.databinding.AllowanceBindingBase sheet = DataBindingUtil.getBinding(turned.getSupportFragmentManager().findFragmentByTag("AddStaffAllowanceBottomSheet").requireView());
         assertTrue(sheet.recyclerView.getAdapter().getItemCount() > 0);
         ((app.databinding.CheckableRowBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(sheet.recyclerView, 0))).container.performClick();

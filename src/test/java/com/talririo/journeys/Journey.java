@@ -144,6 +144,16 @@ public abstract class Journey {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The phone turns: the screen is recreated, and the one that comes back is returned. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A turnPhone(A screen) {
+        screen.recreate();
+        idle();
+        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
+            if (a.getClass() == screen.getClass() && a != screen) return (A) a;
+        throw new AssertionError(screen.getClass().getSimpleName() + " did not come back");
+    }
+
     protected <V extends View> V view(Activity a, String id) {
         int resId = a.getResources().getIdentifier(id, "id", a.getPackageName());
         V v = resId == 0 ? null : a.findViewById(resId);

@@ -122,11 +122,7 @@ public class StartSignupJourneyTest extends Journey {
         UserPreference.setShowCandidateWelcome(true); // as the end of signup leaves it
         com.talririo.ui.activities.home.HomeActivity home = Start3JourneyTest.candidateHome(this, "9876540209", true);
         StartJourney2Test.fragment(this, home, app.ui.dialogs.WelcomeVideoDialog.class);
-        home.recreate();
-        idle();
-        FragmentActivity turned = null; // the home as it comes back
-        for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED))
-            if (a instanceof com.talririo.ui.activities.home.HomeActivity && a != home) turned = (FragmentActivity) a;
+        FragmentActivity turned = turnPhone(home); // the home as it comes back
         assertTrue(CandidateJourneyTest.shows(StartJourney2Test.fragment(this, turned, app.ui.dialogs.WelcomeVideoDialog.class).requireView(),
                 com.talririo.base.RemoteConfig.getWelcomeMediaCard().getTitle()));
     }
