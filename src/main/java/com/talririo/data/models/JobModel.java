@@ -193,7 +193,7 @@ public class JobModel {
             setSpecialization(new GenericKeyValueModel(jobDetailsResponse.getSpecializationList().get(0)));
         }
         if (jobDetailsResponse.getJobRole() != null) {
-            setRole(new GenericKeyValueModel(jobDetailsResponse.getJobRole().getKey(), jobDetailsResponse.getJobRole().getKey()));
+            setRole(new GenericKeyValueModel(jobDetailsResponse.getJobRole().getKey(), jobDetailsResponse.getJobRole().getValue()));
         }
         if (!TextUtils.isEmpty(jobDetailsResponse.getEmploymentTypeRaw())) {
             // Each raw server value is looked up in its remote-config table by key. An unknown
