@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PendingSalaryResponse(
     @SerializedName("pending_payslip_info")
-    var pendingSalaryResponse: PendingSalaryResponse? = null,
+    var pendingSalaryResponse: PendingPayslipInfoResponse? = null,
     @SerializedName("payslips")
     var payslips: List<StaffPayrollListResponse>? = null
 )
