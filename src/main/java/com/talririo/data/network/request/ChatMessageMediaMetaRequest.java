@@ -3,11 +3,13 @@ package com.talririo.data.network.request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Thumbnail references keyed by size: thumbnail_64, thumbnail_128 and thumbnail_256. Field names
  * mirror the keys, so the getters keep the underscores.
  */
-public class ChatMessageMediaMetaRequest {
+public class ChatMessageMediaMetaRequest implements Serializable {
 
     @SerializedName("thumbnail_128")
     @Expose
