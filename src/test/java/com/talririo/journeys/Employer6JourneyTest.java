@@ -309,6 +309,32 @@ public class Employer6JourneyTest extends Journey {
                 && CandidateJourney2Test.row(page.recyclerView, "Sita") != null));
     }
 
+    /** A geofence's staff -> Add staff -> tick the staff member; the geofence is disabled meanwhile -> Save: the
+     * server refuses, so the page says so and shows no "assigned" dialog. */
+    @Test
+    public void ownerAssignsStaffToAGeofenceThatWasDisabled() {
+        PayrollShiftsJourneyTest.employerHome(this, "9866600006");
+        StaffAttendanceJourneyTest.addStaff(this, "7866600006", "Sita", "MONTHLY", 15000);
+        String gate = branchWithGate()[1];
+        androidx.fragment.app.FragmentActivity staff = open(com.talririo.ui.activities.staff.StaffByAttendanceLocationActivityV2.Companion.createIntent(app, gate, "Gate", null));
+        app.databinding.SearchResultsBinding page = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                staff.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
+        assertTrue(waitUntil(() -> page.rootLayout.getVisibility() == android.view.View.VISIBLE));
+        page.secondaryButton.performClick(); // Add staff
+        android.content.Intent pickIntent = nextIntent();
+        androidx.fragment.app.FragmentActivity picker = open(pickIntent);
+        app.databinding.SearchResultsBinding pick = DataBindingUtil.getBinding(PackagesLearningJourneyTest.fragment(
+                picker.getSupportFragmentManager(), app.staff2.StaffListFragment.class).requireView());
+        assertTrue(waitUntil(() -> pick.recyclerView.getAdapter().getItemCount() == 1));
+        ((app.databinding.StaffItemBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(pick.recyclerView, 0))).cardView.performClick();
+        call("DELETE", "/api/v2/attendance/restricted_address/" + gate + "/disable_restricted_address/", null);
+        pick.secondaryButton.performClick(); // Save
+        org.robolectric.shadows.ShadowToast.reset();
+        returnResult(staff, pickIntent, picker);
+        assertTrue(waitUntil(() -> "Something went wrong. Please try again.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(staff.getSupportFragmentManager().findFragmentByTag("CustomAlertDialog") == null);
+    }
+
     /** A branch of the logged-in business with one geofence "Gate" (50 m); returns {branch id, location id}. */
     String[] branchWithGate() {
         String branch = call("POST", "/api/v2/organization/branch/add_branch/", "{\"name\":\"Pune East\",\"address\":{\"city\":\"Pune\"}}").get("id").getAsString();

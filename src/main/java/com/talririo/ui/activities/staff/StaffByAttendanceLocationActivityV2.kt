@@ -118,6 +118,11 @@ class StaffByAttendanceLocationActivityV2 : BaseActivity<FragmentContainerBindin
             this,
             { result ->
                 dismissProgressDialog()
+                // A failed save gets the error text, not the result dialog.
+                if (result != true) {
+                    showErrorToast(getLocalizedString("generic_error_message"))
+                    return@observe
+                }
                 // Uses the type stored by the last picker result. If that type is null, the
                 // loading dialog closes and no result dialog appears.
                 when (staffListType) {
