@@ -171,6 +171,19 @@ public class StartSignupJourneyTest extends Journey {
         assertEquals(0, again.getStringArrayListExtra("EDU-DATA-LIST").size());
     }
 
+    /** A candidate on the education edit screen opened without its entry (no adapter model) confirms delete: there is
+     * nothing to delete, and the screen stays open. */
+    @Test
+    public void deleteWithoutTheEntryLeavesTheEditScreenOpen() {
+        CandidateJourneyTest.loginAsCandidate(this, "9876540237");
+        AddEducationActivity edit = open(new Intent(app, AddEducationActivity.class).putExtra("ALREADY-PURSUING", false));
+        binding(edit, app.databinding.AddEducationBinding.class).deleteButton.performClick();
+        app.ui.dialogs.CustomAlertDialog sure = StartJourney2Test.fragment(this, edit, app.ui.dialogs.CustomAlertDialog.class);
+        ((app.databinding.UserHeaderBinding) DataBindingUtil.getBinding(sure.requireView())).subtitleText.performClick(); // "yes"
+        idle();
+        assertTrue(!edit.isFinishing());
+    }
+
     /** The owner opens help from the home, calls support (the app's number) and chats with it: the support room is made,
      * the message stored in it. */
     @Test

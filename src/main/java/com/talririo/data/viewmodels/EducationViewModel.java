@@ -276,8 +276,8 @@ public class EducationViewModel extends AndroidViewModel {
             showProgress(true);
             setOperation("delete");
             adapterModel.setAdapterOperation("delete_adpater");
+            submitEducation();
         }
-        submitEducation();
     }
 
 
