@@ -186,6 +186,17 @@ public class Packages3JourneyTest extends Journey {
         assertEquals("Sunil Shah", ((com.talririo.data.models.ReferralTransactionModel) history.adapterHelper.getCurrentList().get(0)).getName());
     }
 
+    /** Share and earn -> help: the terms screen is asked for the refer-and-earn terms, not the hiring bonus's. */
+    @Test
+    public void shareAndEarnHelpOpensTheReferEarnTerms() {
+        PayrollShiftsJourneyTest.employerHome(this, "9876541337");
+        android.app.Activity share = open(com.talririo.ui.activities.referral.ShareAndEarnActivity.class);
+        org.robolectric.Shadows.shadowOf(share).clickMenuItem(R.id.menu_help);
+        android.content.Intent terms = nextIntent();
+        assertEquals(com.talririo.ui.activities.referral.ReferAndEarnTAndCActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("refer_and_earn_terms", terms.getData().getLastPathSegment());
+    }
+
     /** The next started intent with this action (the chooser of a share is no screen of the app). */
     static android.content.Intent nextIntentOf(Journey j, String action) {
         android.content.Intent[] i = new android.content.Intent[1];

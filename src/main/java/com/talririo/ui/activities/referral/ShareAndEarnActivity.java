@@ -1,6 +1,7 @@
 package com.talririo.ui.activities.referral;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,9 +40,9 @@ public class ShareAndEarnActivity extends BaseActivity<AppBarToolbarBinding3> {
         if (itemId != R.id.menu_help) {
             return true;
         }
-        // The intent carries no data, so the terms screen loads the claim-hiring-bonus terms
-        // rather than the refer-and-earn ones.
+        // The data's last path segment selects the refer-and-earn terms on the terms screen.
         Intent intent = new Intent(this, ReferAndEarnTAndCActivity.class);
+        intent.setData(Uri.parse("refer_and_earn_terms"));
         startActivity(intent);
         return true;
     }
