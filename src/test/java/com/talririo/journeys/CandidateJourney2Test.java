@@ -228,4 +228,18 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(shows(sent.layoutMessage, "Is the job still open?")); // the message sits in its bubble
         assertTrue(sent.progressBar.getVisibility() != View.VISIBLE && sent.secondProgressBar.getVisibility() != View.VISIBLE); // sent: no spinner
     }
+
+    /** The Account tab's profile refresh keeps the user's basic info, with the name and email the server now holds. */
+    @Test
+    public void profileRefreshKeepsBasicUserInfo() {
+        HomeActivity home = loginAsCandidate(this, "9800000692");
+        backend.store.userByMobile("9800000692").addProperty("name", "Asha Kale");
+        backend.store.userByMobile("9800000692").addProperty("email", "asha@example.com");
+        accountTab(this, home);
+        assertTrue(waitUntil(() -> {
+            com.talririo.data.db.entities.UserProfile user = com.talririo.data.db.base.AlnotraDatabase.getInstance(app)
+                    .getUserDao().getUserById(com.talririo.data.prefs.UserPreference.getUserId());
+            return user != null && "Asha Kale".equals(user.getName()) && "asha@example.com".equals(user.getEmail());
+        }));
+    }
 }

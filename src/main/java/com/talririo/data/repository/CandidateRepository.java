@@ -769,7 +769,8 @@ public class CandidateRepository {
     }
 
     /**
-     * Copies the account-level fields into a UserProfile. A null profile percentage becomes 0;
+     * Copies the account-level fields into a UserProfile and caches it, in place of the stored one
+     * (so it keeps the email and address the cached user is read for). A null profile percentage becomes 0;
      * otherwise intValue keeps the whole part, e.g. 72.5 becomes 72.
      */
     private void saveCandidateBasicInfo(CandidateResponse candidateToSave) {
@@ -785,8 +786,12 @@ public class CandidateRepository {
         userProfile.setMobileNumber(candidateToSave.getMobileNo());
         userProfile.setProfilePic(candidateToSave.getProfilePicUrl());
         userProfile.setGender(candidateToSave.getGender());
+        userProfile.setEmail(candidateToSave.getEmail());
+        if (candidateToSave.getAddress() != null) {
+            userProfile.setAddressModel(candidateToSave.getAddress().getModel());
+        }
         UserRepository repository = new UserRepository(AlnotraJobs.getApplicationInstance(), new AppExecutors(), null);
-        repository.deleteUserAsync(userProfile);
+        repository.cacheUserAsync(userProfile);
     }
 
     /**
