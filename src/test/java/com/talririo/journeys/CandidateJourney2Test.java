@@ -149,6 +149,23 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
     }
 
+    /** A candidate whose profile has no gender saves an edit without opening the gender picker. */
+    @Test
+    public void editProfileWithoutGender() {
+        String mobile = "9800000693";
+        HomeActivity home = loginAsCandidate(this, mobile);
+        accountTab(this, home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Asha")));
+        click(profile, "edit_icon");
+        com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
+        app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
+        assertTrue(waitUntil(() -> "Asha".contentEquals(eb.bodySection.nameInput.getText())));
+        eb.bodySection.nameInput.setText("Asha Kale");
+        eb.footerSection.actionButton.performClick();
+        assertTrue(waitUntil(() -> "Asha Kale".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+    }
+
     /** The home the identity check and the profile edit return to: its Chats tab lists the chat of the job
      * the candidate applied to, with no error message over it. */
     @Test

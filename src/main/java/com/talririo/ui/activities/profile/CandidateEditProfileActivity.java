@@ -983,8 +983,7 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
 
     /**
      * Copies the form into the shared CandidateProfile in place and returns that same object. It
-     * needs selectedGender and the view model's skill list to be non-null, because both are
-     * dereferenced without a check.
+     * needs the view model's skill list to be non-null, because it is dereferenced without a check.
      */
     private CandidateProfile collectCandidate() {
         editProfileViewModel.getCandidateProfile().setCandidateName(binding.bodySection.nameInput.getText().toString().trim());
@@ -993,7 +992,10 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
         editProfileViewModel.getCandidateProfile().setPreferredLocationModel(editProfileViewModel.getPreferredLocationModel());
         editProfileViewModel.getCandidateProfile().setAbout(binding.bodySection.aboutInput.getText().toString());
         CrashLogger.logVerboseTagged(logPrefix, "Edit getUpdatedProfileModel mGender is " + selectedGender);
-        editProfileViewModel.getCandidateProfile().setGender(selectedGender.getSelectableKey());
+        // With no gender chosen (none loaded, none picked) the profile keeps the gender it has.
+        if (selectedGender != null) {
+            editProfileViewModel.getCandidateProfile().setGender(selectedGender.getSelectableKey());
+        }
         editProfileViewModel.getCandidateProfile().setSkillList(new ArrayList<>(editProfileViewModel.getSkillList()));
         // Only fresherValue 0 keeps any experience. Both 1 and the initial -1 store 0. The stored
         // value is scaled in place, so 2.5 becomes 30.0, and running this again without reloading
