@@ -38,6 +38,7 @@ public class AutoCompleteActivity extends BaseActivity<SkillsSearchBaseBinding> 
         super.onCreate(savedInstanceState);
 
         bindLayout(R.layout.activity_auto_complete, "app_content", "common_data");
+        chipView = ChipView.getChipView(this);
 
         binding.buttonSaveSkills.setOnClickListener((this::onSaveClicked));
         binding.imagebuttonClearText.setOnClickListener((this::onClearClicked));
