@@ -113,9 +113,8 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
     }
 
     /**
-     * This writes to error directly, so getError must have created it first. A message is kept
-     * only when no throwable came with the failure; a throwable becomes a Throwable with no
-     * message.
+     * This writes to error directly, so getError must have created it first. A throwable that
+     * came with the failure is posted as it is; without one, the response's message is kept.
      */
     @Override
     public void onSkillsError(BaseResponse baseResponse, Throwable throwable, SkillsRequest skillsRequest) {
@@ -126,7 +125,7 @@ public class SkillsViewModel2 extends AndroidViewModel implements JobRepository2
                 error.setValue(new Throwable());
             }
         } else {
-            error.setValue(new Throwable());
+            error.setValue(throwable);
         }
     }
 }
