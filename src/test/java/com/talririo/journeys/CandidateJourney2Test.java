@@ -149,6 +149,23 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> "Ravi Patil".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
     }
 
+    /** A candidate whose profile has no gender saves an edit without opening the gender picker. */
+    @Test
+    public void editProfileWithoutGender() {
+        String mobile = "9800000693";
+        HomeActivity home = loginAsCandidate(this, mobile);
+        accountTab(this, home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Asha")));
+        click(profile, "edit_icon");
+        com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
+        app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
+        assertTrue(waitUntil(() -> "Asha".contentEquals(eb.bodySection.nameInput.getText())));
+        eb.bodySection.nameInput.setText("Asha Kale");
+        eb.footerSection.actionButton.performClick();
+        assertTrue(waitUntil(() -> "Asha Kale".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+    }
+
     /** The home the identity check and the profile edit return to: its Chats tab lists the chat of the job
      * the candidate applied to, with no error message over it. */
     @Test
@@ -227,5 +244,19 @@ public class CandidateJourney2Test extends Journey {
                 row(listOf(chat.getWindow().getDecorView(), app.adapter.ChatAdapter.class), "Is the job still open?"));
         assertTrue(shows(sent.layoutMessage, "Is the job still open?")); // the message sits in its bubble
         assertTrue(sent.progressBar.getVisibility() != View.VISIBLE && sent.secondProgressBar.getVisibility() != View.VISIBLE); // sent: no spinner
+    }
+
+    /** The Account tab's profile refresh keeps the user's basic info, with the name and email the server now holds. */
+    @Test
+    public void profileRefreshKeepsBasicUserInfo() {
+        HomeActivity home = loginAsCandidate(this, "9800000692");
+        backend.store.userByMobile("9800000692").addProperty("name", "Asha Kale");
+        backend.store.userByMobile("9800000692").addProperty("email", "asha@example.com");
+        accountTab(this, home);
+        assertTrue(waitUntil(() -> {
+            com.talririo.data.db.entities.UserProfile user = com.talririo.data.db.base.AlnotraDatabase.getInstance(app)
+                    .getUserDao().getUserById(com.talririo.data.prefs.UserPreference.getUserId());
+            return user != null && "Asha Kale".equals(user.getName()) && "asha@example.com".equals(user.getEmail());
+        }));
     }
 }
