@@ -127,6 +127,19 @@ public class Start4JourneyTest extends Journey {
         next(com.talririo.ui.activities.login.RoleSelectionActivity.class); // a new user chooses a side, then signs up
     }
 
+    /** The app started with an app link (the link and its app-link data): the link's screen opens once. */
+    @Test
+    public void appLinkAtStartOpensItsScreenOnce() {
+        com.talririo.data.prefs.UserPreference.setLanguage("en");
+        android.net.Uri uri = android.net.Uri.parse("https://company.example/recruiter-referral?referral_code=TALAB13");
+        android.os.Bundle appLink = new android.os.Bundle();
+        appLink.putString("target_url", uri.toString());
+        open(new Intent(Intent.ACTION_VIEW, uri).setClass(app, com.talririo.ui.activities.splash.SplashActivity.class).putExtra("al_applink_data", appLink));
+        next(com.talririo.ui.activities.login.LoginActivity.class);
+        idle();
+        assertEquals(null, startedScreen());
+    }
+
     JsonObject companyJob(String title, String companyId) {
         JsonObject job = JsonParser.parseString("{\"address\":{\"city\":\"Mumbai\",\"locality\":\"Andheri\",\"geoCoordinate\":{\"lat\":19.12,\"lng\":72.85}}}").getAsJsonObject();
         job.addProperty("title", title);

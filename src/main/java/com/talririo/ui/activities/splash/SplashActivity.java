@@ -40,6 +40,8 @@ public class SplashActivity extends BaseActivity {
   private final DeepLinkRouter deepLinkHandler = new DeepLinkRouter(this, new DeepLinkIntents(), false);
 
   private Intent initialIntent;
+  // Set by the first lookup that routes (a link handed to the router or the default screen); later ones route no more.
+  private boolean routed;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     updateCheckEnabled = false;
@@ -89,7 +91,8 @@ public class SplashActivity extends BaseActivity {
     // A link with no last path segment counts as no link and opens the default screen.
     if (targetUrl == null || targetUrl.getLastPathSegment() == null) {
       navigateToNextScreen();
-    } else {
+    } else if (!routed) {
+      routed = true;
       // Notification extras are copied onto the new intent so the router and trackNotificationOpen
       // see the same values.
       Intent i = new Intent().setData(targetUrl).putExtra("FROM", getIntent().getStringExtra("FROM")).putExtra("NOTIFICATION_ID", getIntent().getStringExtra("NOTIFICATION_ID")).putExtra("NOTIFICATION_TAG", getIntent().getStringExtra("NOTIFICATION_TAG")).putExtra("analytics_label", getIntent().getStringExtra("analytics_label"));
@@ -132,7 +135,7 @@ public class SplashActivity extends BaseActivity {
       // Get all links from different sources
       handleTargetUrl();
       // Runs right after handleTargetUrl, so two lookups are started; each can end in
-      // handleAppLink or navigateToNextScreen.
+      // handleAppLink or navigateToNextScreen, and only the first of those to run opens a screen.
       resolveDynamicLink(initialIntent == null ? getIntent() : initialIntent);
     }
   }
@@ -260,6 +263,8 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void navigateToNextScreen() {
+    if (routed) return;
+    routed = true;
     // Order matters: language, then credentials (a temp token opens profile loading), then selfie
     // mode, else Home.
     if (!UserPreference.isLanguagePreferenceSet()) {
