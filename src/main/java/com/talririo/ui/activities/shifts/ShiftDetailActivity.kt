@@ -246,10 +246,10 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         shiftUpdated = true
         // True only when the returned employee shift count equals the number of staff selected on
         // the upcoming tab. It is false when no ids come back.
-        val isSameDayEffective: Boolean =
+        val isSuccess: Boolean =
             bulkShiftAssignModel.employeeShiftIds?.let { it.size == upcomingStaffFragment.getSelectedStaffIds().size } ?: false
 
-        this.showAssignedDialog(isSameDayEffective, bulkShiftAssignModel.getEffectiveDateLabel())
+        this.showAssignedDialog(isSuccess, bulkShiftAssignModel.getEffectiveDateLabel())
     }
 
     private fun onZalveLixError(throwable: Throwable?) {
@@ -294,7 +294,11 @@ class ShiftDetailActivity : BaseActivity<TabPagerBinding>(), StaffListFragment.S
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
-    private fun showAssignedDialog(isSameDayEffective: Boolean, effectiveDateLabel: String?) {
+    private fun showAssignedDialog(isSuccess: Boolean, effectiveDateLabel: String?) {
+        if (!isSuccess) {
+            showErrorToast(getLocalizedString("generic_error_message"))
+            return
+        }
         val dialog = CustomAlertDialog.newInstance(
             Bundle().apply {
                 putString("BundleTitle", getLocalizedString("label_staff_assigned_desc", effectiveDateLabel))
