@@ -21,6 +21,7 @@ import app.databinding.ActionListBinding2
 import app.adapters3.LeaveConfigChipAdapter
 import app.ui.base.BaseListAdapter.ItemClickListener
 import app.localization.VernacularStrings
+import app.localization.AppUtils
 
 /**
  * Bottom sheet for picking one leave type, preselecting the type passed in.
@@ -138,6 +139,7 @@ class LeaveTypeSheet : com.google.android.material.bottomsheet.BottomSheetDialog
     private fun showError(e: Throwable?) {
         if (e == null) return
         if (!e.message.isNullOrEmpty() && e.message != "NULL_EMPTY") {
+            AppUtils.showToast(context, e.message)
         }
     }
 

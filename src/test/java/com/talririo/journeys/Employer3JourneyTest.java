@@ -361,4 +361,31 @@ public class Employer3JourneyTest extends Journey {
         RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
     }
+
+    /** A staff member asks for paid leave tomorrow; the owner's leave requests -> the row's edit type with the network down:
+     * the type sheet says why it lists nothing. */
+    @Test
+    public void ownerIsToldWhenTheLeaveTypesCannotLoad() {
+        String owner = "8833300008", staff = "9833300010";
+        backend.store.returningOwner(owner, "Ravi Owner", "Ravi Traders");
+        StaffSelfServiceJourneyTest.employerAddsStaff(this, owner, staff, "Asha");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        StaffSelfServiceJourneyTest.call(this, "POST", "/api/v2/attendance/leave_request/leave_raise_request/", staffToken(this, staff),
+                "{\"from_date\":\"" + tomorrow + "\",\"end_date\":\"" + tomorrow + "\",\"leave_shift\":\"FULLDAY\",\"leave_config_id\":\"PAID\",\"description\":\"Wedding\"}");
+        android.app.Activity pending = pendingRequests(this, owner, () -> UserPreference.getLeaveRequestCount() == 1);
+        view(pending, "constraint_layout_leave_container").performClick();
+        android.app.Activity requests = next(com.talririo.ui.activities.requests.LeaveRequestActivity.class);
+        RecyclerView list = binding(requests, app.databinding.FeatureListBindingBase.class).featureList;
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        String address = System.getProperty("talririo.backend");
+        System.setProperty("talririo.backend", "http://127.0.0.1:9"); // the network fails: nothing listens there
+        try {
+            org.robolectric.shadows.ShadowToast.reset();
+            StaffAttendanceJourneyTest.leaveRow(requests).imageviewEditLeaveType.performClick();
+            assertTrue(waitUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null));
+            assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("127.0.0.1:9"));
+        } finally {
+            System.setProperty("talririo.backend", address);
+        }
+    }
 }
