@@ -71,6 +71,40 @@ public class QuizWidgetsJourneyTest extends Journey {
         assertEquals("\"Safety at work\" on Talririo: https://www.company.example/quiz-detail?quiz_definition_id=quiz-safety", sharedText());
     }
 
+    /** A question with two right answers: the candidate picks one of them and verifies; the question's number shows it wrong. */
+    @Test
+    public void halfAnAnswerIsShownWrong() throws Exception {
+        java.lang.reflect.Field catalogue = com.talririo.backend.BackendStore.class.getDeclaredField("quizzes");
+        catalogue.setAccessible(true);
+        JsonObject quiz = ((com.google.gson.JsonArray) catalogue.get(backend.store)).get(0).getAsJsonObject();
+        com.google.gson.JsonElement questions = quiz.get("questions");
+        quiz.add("questions", com.google.gson.JsonParser.parseString(("[{'question_id':'q-exit','question_type':'MULTIPLE_SELECT_MCQ','question_format':'TEXT','meta':{'question_text':'Which are fire exits?'},"
+                + " 'options':[{'option_id':'q-exit-a','option_type':'TEXT','option_text':'The back stairs','is_correct':true},{'option_id':'q-exit-b','option_type':'TEXT','option_text':'The lift','is_correct':false},"
+                + " {'option_id':'q-exit-c','option_type':'TEXT','option_text':'The front door','is_correct':true}]}]").replace('\'', '"')));
+        try {
+            HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9876541309");
+            first(home, BottomNavigationView.class).setSelectedItemId(R.id.menu_learn);
+            idle();
+            app.databinding.ProfileDetailBinding learn = DataBindingUtil.getBinding(
+                    Packages3JourneyTest.shown(this, home, app.teldaza.LearnFragment.class).requireView());
+            assertTrue(waitUntil(() -> learn.actionsList.getAdapter().getItemCount() == 1));
+            Packages3JourneyTest.laidOut(learn.actionsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+            QuizDetailActivity detail = next(QuizDetailActivity.class);
+            binding(detail, app.databinding.AddItemBinding.class).doneButton.performClick(); // play
+            QuizPlayActivity play = next(QuizPlayActivity.class);
+            app.databinding.FrameListBinding screen = binding(play, app.databinding.FrameListBinding.class);
+            assertTrue(waitUntil(() -> play.getSupportFragmentManager().findFragmentByTag("TEXT0") != null));
+            answer(play, 0); // the back stairs: right, the front door left out
+            screen.listLayoutB.performClick(); // Verify
+            RecyclerView numbers = view(play, "recycler_view_question_count");
+            assertTrue(waitUntil(() -> Packages3JourneyTest.laidOut(numbers).findViewHolderForAdapterPosition(0) != null));
+            assertEquals(androidx.core.content.ContextCompat.getColor(play, R.color.quiz_option_wrong_color),
+                    first(numbers.findViewHolderForAdapterPosition(0).itemView, android.widget.TextView.class).getCurrentTextColor());
+        } finally {
+            quiz.add("questions", questions);
+        }
+    }
+
     /** The employer home's explore-app strip -> the tour card -> the tour screen shows its title, action and features. */
     @Test
     public void ownerOpensTheExploreAppTourFromHome() {

@@ -117,10 +117,10 @@ public class Question implements Parcelable {
     }
 
     /**
-     * True when every selected index is also among the correct indices.
+     * True when the selected indices are exactly the correct indices.
      */
     public boolean isAnsweredCorrect() {
-        return getCorrectOptionList().containsAll(getSelectedOptionList());
+        return getCorrectOptionList().containsAll(getSelectedOptionList()) && getSelectedOptionList().containsAll(getCorrectOptionList());
     }
 
     /**
