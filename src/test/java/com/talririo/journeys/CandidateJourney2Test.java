@@ -166,6 +166,37 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> "Asha Kale".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
     }
 
+    /** A candidate picks Experienced, 2 years, and saves; a second save keeps the 24 months. */
+    @Test
+    public void secondSaveKeepsTheExperience() {
+        String mobile = "9800000695";
+        HomeActivity home = loginAsCandidate(this, mobile);
+        accountTab(this, home).stateView.getRoot().performClick();
+        Activity profile = next(com.talririo.ui.activities.profile.CandidateProfileActivity.class);
+        assertTrue(waitUntil(() -> shows(profile.getWindow().getDecorView(), "Asha")));
+        click(profile, "edit_icon");
+        com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
+        app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
+        assertTrue(waitUntil(() -> "Asha".contentEquals(eb.bodySection.nameInput.getText())));
+        eb.bodySection.experienceRadioGroup.getChildAt(1).performClick(); // Experienced
+        eb.bodySection.experienceYearsInput.performClick();
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
+        android.widget.RadioGroup years = first(PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if ("2 Years".contentEquals(((android.widget.RadioButton) years.getChildAt(i)).getText())) years.getChildAt(i).performClick();
+        }
+        idle();
+        eb.bodySection.nameInput.setText("Asha Kale");
+        eb.footerSection.actionButton.performClick();
+        assertTrue(waitUntil(() -> "Asha Kale".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+        assertEquals(24, backend.store.userByMobile(mobile).getAsJsonObject("total_experience").get("value").getAsInt());
+        assertTrue(waitUntil(() -> eb.footerSection.actionButton.isEnabled()));
+        eb.bodySection.nameInput.setText("Asha Rao");
+        eb.footerSection.actionButton.performClick();
+        assertTrue(waitUntil(() -> "Asha Rao".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+        assertEquals(24, backend.store.userByMobile(mobile).getAsJsonObject("total_experience").get("value").getAsInt());
+    }
+
     /** The home the identity check and the profile edit return to: its Chats tab lists the chat of the job
      * the candidate applied to, with no error message over it. */
     @Test

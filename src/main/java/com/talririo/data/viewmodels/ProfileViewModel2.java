@@ -463,7 +463,7 @@ public class ProfileViewModel2 extends AndroidViewModel {
     public boolean validateForm(int step) {
         boolean result = true;
         if (step == 1) {
-            // Zero or a negative value fails. The 0.5 stored for the lowest experience choice
+            // Zero or a negative value fails. The 6.0 stored for the lowest experience choice
             // passes.
             if (getCandidateProfile().getExperience() <= 0) {
                 result = false;
@@ -549,13 +549,13 @@ public class ProfileViewModel2 extends AndroidViewModel {
             for (Map.Entry<Integer, String> entry : map.entrySet()) {
                 if (entry.getValue().equals(items)) {
                     Integer key = entry.getKey();
-                    // Key 0 is stored as 0.5 so it passes the experience > 0 check in
-                    // validateForm. Key 3 is stored as 3.0. A label with no matching map entry
-                    // leaves the experience unchanged.
+                    // Stored in months, as the loaded profile holds it. Key 0 is stored as 6.0
+                    // so it passes the experience > 0 check in validateForm. Key 3 is stored as
+                    // 36.0. A label with no matching map entry leaves the experience unchanged.
                     if (key == 0) {
-                        getCandidateProfile().setExperience(0.5);
+                        getCandidateProfile().setExperience(6.0);
                     } else {
-                        getCandidateProfile().setExperience((double) entry.getKey());
+                        getCandidateProfile().setExperience(entry.getKey() * 12.0);
                     }
                     return;
                 }

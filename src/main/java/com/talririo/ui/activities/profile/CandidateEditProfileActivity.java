@@ -997,13 +997,9 @@ public class CandidateEditProfileActivity extends BaseActivity<ProfileSectionBin
             editProfileViewModel.getCandidateProfile().setGender(selectedGender.getSelectableKey());
         }
         editProfileViewModel.getCandidateProfile().setSkillList(new ArrayList<>(editProfileViewModel.getSkillList()));
-        // Only fresherValue 0 keeps any experience. Both 1 and the initial -1 store 0. The stored
-        // value is scaled in place, so 2.5 becomes 30.0, and running this again without reloading
-        // scales it again.
-        if (fresherValue == 0) {
-            editProfileViewModel.getCandidateProfile()
-                    .setExperience(editProfileViewModel.getCandidateProfile().getExperience() * 12.0);
-        } else {
+        // Only fresherValue 0 keeps any experience, in months as loaded or as the years picker
+        // stores it. Both 1 and the initial -1 store 0.
+        if (fresherValue != 0) {
             editProfileViewModel.getCandidateProfile().setExperience(0d);
         }
         editProfileViewModel.getCandidateProfile().setSalaryModel(editProfileViewModel.getSalaryDetails());
