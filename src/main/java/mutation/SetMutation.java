@@ -34,7 +34,7 @@ public final class SetMutation extends Mutation {
 
         ObjectValue newData = value.clone();
         newData.setAll(transformResults);
-        document.setData(document.getKey(), newData).markLocalUpdate();
+        document.setData(document.getVersion(), newData).markLocalUpdate();
         return null;
     }
 

@@ -37,14 +37,7 @@ public final class MutableDocument {
         return localUpdate;
     }
 
-    /** Sets the data written locally; the key is the document's own. */
-    public MutableDocument setData(DocumentKey key, ObjectValue data) {
-        this.key = key;
-        this.data = data;
-        return this;
-    }
-
-    /** Sets the data at the version the backend acknowledged. */
+    /** Sets the data at the given version. */
     public MutableDocument setData(Timestamp version, ObjectValue data) {
         this.version = version;
         this.data = data;
