@@ -82,12 +82,12 @@ public class PackagesAdapter extends RecyclerView.Adapter implements View.OnClic
     }
 
     /**
-     * The banner's null placeholder is inserted into the list passed in here, so the caller's list
-     * grows by one.
+     * The banner's null placeholder is inserted into a copy of the list passed in here, so the
+     * caller's list stays as it is.
      */
     private void setItems(List items) {
         this.items.clear();
-        rawItems = items;
+        rawItems = new ArrayList(items);
         prepareItems(items, true);
         notifyDataSetChanged();
     }

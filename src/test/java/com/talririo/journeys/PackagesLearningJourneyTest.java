@@ -107,4 +107,34 @@ public class PackagesLearningJourneyTest extends Journey {
         assertTrue(waitUntil(() -> plan.getAdapter().getItemCount() == 1));
         assertTrue(CandidateJourneyTest.shows(Packages3JourneyTest.laidOut(plan).findViewHolderForAdapterPosition(0).itemView, "Free"));
     }
+
+    /** With the ad banner second in the plans list, Plans -> Home -> Plans: buying the package after the banner
+     * (Growth, 2499) checks out that package. */
+    @Test
+    public void plansWithTheAdBannerBuyTheTappedPackageAfterATabRoundTrip() {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig rc = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        rc.setRemoteValue("packages_ui_components", "{\"book_staff\":{\"show\":true},\"call_us\":{\"show\":true},\"customized_plan\":{\"show\":true,"
+                + "\"openings\":[\"1\",\"2\",\"2-5\",\"5-10\"],\"min_budget\":1000,\"max_budget\":50000,\"increment_by\":1000,\"initial_progress\":5000},"
+                + "\"faq\":{\"show\":false},\"ad_banners\":{\"show\":false},"
+                + "\"packages_list_ad_banner\":{\"insert_position\":1,\"sla_type\":\"AD_BANNER\"}}", true);
+        try {
+            HomeActivity home = employerHome(this, "9876513302");
+            BottomNavigationView tabs = (BottomNavigationView) view(home, "bottom_navigation_view");
+            tabs.setSelectedItemId(R.id.menu_plans);
+            idle();
+            tabs.setSelectedItemId(R.id.menu_home);
+            idle();
+            tabs.setSelectedItemId(R.id.menu_plans);
+            idle();
+            RecyclerView list = fragment(home.getSupportFragmentManager(), PackagesFragment.class).getView().findViewById(R.id.recycler_view_credit_package);
+            assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 4)); // Starter, the banner, Growth, Free
+            list.scrollToPosition(2);
+            assertTrue(waitUntil(() -> list.findViewHolderForAdapterPosition(2) != null));
+            list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.button_buy).performClick();
+            TransparentPaymentActivity payment = next(TransparentPaymentActivity.class);
+            assertEquals(249900, payment.getIntent().getIntExtra("amount", 0));
+        } finally {
+            rc.clearRemoteValue("packages_ui_components");
+        }
+    }
 }
