@@ -34,6 +34,9 @@ public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> i
 
     private void init() {
         viewModel98 = new ViewModelProvider(this).get(HrmsPackageViewModel.class);
+        // A new view starts again from the first page.
+        page = 1;
+        reachedEnd = false;
         setupList();
         viewModel98.getUnlockHistory2().observe(getViewLifecycleOwner(), result -> {
             showPage(result);
@@ -87,6 +90,9 @@ public class KeysUnlockedFragment extends BaseFragment<RecyclerLoadingBinding> i
             binding.recyclerView.setVisibility(View.VISIBLE);
 
             if (items != null) {
+                // The first page replaces the rows, so a page that live data delivers again is not
+                // appended twice.
+                if (page == 1) this.items.clear();
                 ((List) this.items).addAll(items);
             }
 
