@@ -111,6 +111,8 @@ public class UnlockJobAdapter extends RecyclerView.Adapter {
         CategoryResponse categoryResponse = jobPostData.getCategory();
         if (categoryResponse != null) {
             viewHolder.binding.captionView.setText(categoryResponse.getValue());
+            // Shown again, as a recycled row may have hidden them for a job without a category.
+            AppUtils.showViews(new View[]{viewHolder.binding.titleText, viewHolder.binding.captionView});
         } else {
             // With no category, the caption and its title are hidden together.
             AppUtils.hideViews(new View[]{viewHolder.binding.titleText, viewHolder.binding.captionView});
