@@ -67,7 +67,8 @@ public class JobDetailsBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void dismissSheet() {
-        dismiss();
+        // The sheet may have been detached, or its state saved, within the 300 ms.
+        if (isAdded()) dismissAllowingStateLoss();
     }
 
     private void onDoneClicked(View view) {
