@@ -54,6 +54,19 @@ public class FaceAttendanceJourneyTest extends Journey {
         assertTrue(faces.isFinishing());
     }
 
+    /** Staff dashboard -> faces tile -> Save: the faces screen closes. */
+    @Test
+    public void saveLeavesTheFacesScreen() {
+        StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866610005", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemSeven.getRoot().performClick();
+        RegisterFacesActivity faces = next(RegisterFacesActivity.class);
+        RecyclerView grid = binding(faces, app.databinding.RoleListFooterBinding.class).roleList;
+        assertTrue(waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+        binding(faces, app.databinding.RoleListFooterBinding.class).actionButton.performClick();
+        idle();
+        assertTrue(faces.isFinishing());
+    }
+
     /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
     static com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(Journey j, android.app.Activity home) {
         return Employer6JourneyTest.attendanceSetting(j, home, "DEVICE_SELFIE_ATTENDANCE", com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);

@@ -175,7 +175,7 @@ class RegisterFacesActivity : BaseActivity<RoleListFooterBinding>() {
 
 
     private fun onBackClicked(view: View) {
-
+        onBackPressed()
     }
 
     private fun onUploadClicked(view: View) {
