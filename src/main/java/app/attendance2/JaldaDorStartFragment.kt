@@ -17,8 +17,8 @@ class JaldaDorStartFragment : BaseFragment<ScrollDetailBinding>() {
 
 
     /**
-     * Set only by newInstance and not stored in arguments, so a fragment the framework re-creates
-     * has no value and bindContent would throw.
+     * Read from the arguments that create stores, so a fragment the framework re-creates has the
+     * same value.
      */
     private lateinit var mGenericKeyValueResponse: GenericKeyValueResponse
 
@@ -53,6 +53,7 @@ class JaldaDorStartFragment : BaseFragment<ScrollDetailBinding>() {
             "staff_packages"
         )
         binding.setVariable(7, this)
+        mGenericKeyValueResponse = requireArguments().getParcelable("content")!!
         // This runs after inflateBinding because it writes into the binding's views.
         bindContent()
         return binding.root
@@ -62,7 +63,7 @@ class JaldaDorStartFragment : BaseFragment<ScrollDetailBinding>() {
         fun create(content: GenericKeyValueResponse): JaldaDorStartFragment {
 
             val fragment = JaldaDorStartFragment()
-            fragment.mGenericKeyValueResponse = content
+            fragment.arguments = Bundle().apply { putParcelable("content", content) }
             return fragment
         }
     }

@@ -72,6 +72,20 @@ public class FaceAttendanceJourneyTest extends Journey {
         return Employer6JourneyTest.attendanceSetting(j, home, "DEVICE_SELFIE_ATTENDANCE", com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
     }
 
+    /** Attendance settings -> selfie attendance: the enable page's slides; the phone turns: the first slide keeps its text. */
+    @Test
+    public void selfieModeSlidesSurviveATurn() {
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866610004");
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = selfieSettings(this, home);
+        app.databinding.ScreenContentBinding page = binding(mode, app.databinding.ScreenContentBinding.class);
+        assertTrue(waitUntil(() -> page.pager.getAdapter() != null && page.pager.getChildCount() > 0));
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity turned = turnPhone(mode);
+        androidx.fragment.app.Fragment slide = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.attendance2.JaldaDorStartFragment).findFirst().get();
+        app.databinding.ScrollDetailBinding slideView = androidx.databinding.DataBindingUtil.getBinding(slide.requireView());
+        assertEquals("Staff mark attendance on one phone", slideView.actionText.getText().toString());
+    }
+
     /** Attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
      * it the screen shows the activation code; a branch -> Start -> the code dialog -> confirm: the kiosk camera opens in
      * selfie mode on that branch, and from then on the app's start goes straight to it. */
