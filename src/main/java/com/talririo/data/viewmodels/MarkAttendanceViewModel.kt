@@ -107,6 +107,7 @@ class MarkAttendanceViewModel : ViewModel() {
     private val stateLatitudeKey = "state_latitude"
     private val stateLongitudeKey = "state_longitude"
     private val stateAddressKey = "state_address"
+    private val stateOriginalFileUrlKey = "state_original_file_url"
     private val stepsQueue = LinkedList<String>()
     private var crn: String? = null
     private var clockIn = false
@@ -626,8 +627,8 @@ class MarkAttendanceViewModel : ViewModel() {
 
     /**
      * Appends to the current queue, so this should run only while the queue is empty. Only the
-     * queue, mode, selfie file, profile and coordinates are restored. Call continueSteps
-     * afterwards to resume at the saved head step.
+     * queue, mode, selfie file, profile, coordinates, address and uploaded photo URL are restored.
+     * Call continueSteps afterwards to resume at the saved head step.
      */
     fun restoreState(savedState: Bundle) {
         CrashLogger.logVerboseTagged(TAG, "restoreState() start")
@@ -638,6 +639,8 @@ class MarkAttendanceViewModel : ViewModel() {
         selfiePhotoFileName = savedState.getString(stateSelfiePhotoFileNameKey).toString()
         selfiePhotoFilePath = savedState.getString(stateSelfiePhotoFilePathKey).toString()
         employeeProfile = savedState.getParcelable(stateEmployeeDetailsKey)
+        address = savedState.getParcelable(stateAddressKey)
+        originalFileUrl = savedState.getString(stateOriginalFileUrlKey)
         // The coordinates are written only when non-null, so the key's presence tells a real value
         // apart from an unset one.
         if (savedState.containsKey(stateLatitudeKey)) {
@@ -656,6 +659,8 @@ class MarkAttendanceViewModel : ViewModel() {
         outState.putString(stateSelfiePhotoFileNameKey, selfiePhotoFileName)
         outState.putString(stateSelfiePhotoFilePathKey, selfiePhotoFilePath)
         outState.putParcelable(stateEmployeeDetailsKey, employeeProfile)
+        outState.putParcelable(stateAddressKey, address)
+        outState.putString(stateOriginalFileUrlKey, originalFileUrl)
         // Written only when set, so restoreState can leave unset coordinates as null.
         if (latitude != null) {
             outState.putDouble(stateLatitudeKey, latitude!!)
