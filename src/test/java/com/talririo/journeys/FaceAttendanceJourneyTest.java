@@ -54,9 +54,36 @@ public class FaceAttendanceJourneyTest extends Journey {
         assertTrue(faces.isFinishing());
     }
 
+    /** Staff dashboard -> faces tile -> Save: the faces screen closes. */
+    @Test
+    public void saveLeavesTheFacesScreen() {
+        StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9866610005", "Ravi");
+        StaffAttendanceJourneyTest.tiles(detail).itemSeven.getRoot().performClick();
+        RegisterFacesActivity faces = next(RegisterFacesActivity.class);
+        RecyclerView grid = binding(faces, app.databinding.RoleListFooterBinding.class).roleList;
+        assertTrue(waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3));
+        binding(faces, app.databinding.RoleListFooterBinding.class).actionButton.performClick();
+        idle();
+        assertTrue(faces.isFinishing());
+    }
+
     /** Home -> profile -> attendance settings -> the selfie attendance (kiosk) row. */
     static com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity selfieSettings(Journey j, android.app.Activity home) {
         return Employer6JourneyTest.attendanceSetting(j, home, "DEVICE_SELFIE_ATTENDANCE", com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity.class);
+    }
+
+    /** Attendance settings -> selfie attendance: the enable page's slides; the phone turns: the first slide keeps its text. */
+    @Test
+    public void selfieModeSlidesSurviveATurn() {
+        android.app.Activity home = PayrollShiftsJourneyTest.employerHome(this, "9866610004");
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity mode = selfieSettings(this, home);
+        app.databinding.ScreenContentBinding page = binding(mode, app.databinding.ScreenContentBinding.class);
+        assertTrue(waitUntil(() -> page.pager.getAdapter() != null && page.pager.getChildCount() > 0));
+        com.talririo.ui.activities.attendance.SelfieAttendanceModeActivity turned = turnPhone(mode);
+        androidx.fragment.app.Fragment slide = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.attendance2.JaldaDorStartFragment).findFirst().get();
+        app.databinding.ScrollDetailBinding slideView = androidx.databinding.DataBindingUtil.getBinding(slide.requireView());
+        assertEquals("Staff mark attendance on one phone", slideView.actionText.getText().toString());
     }
 
     /** Attendance settings -> selfie attendance -> Enable: selfie mode is asked for (pending); once the platform approves
