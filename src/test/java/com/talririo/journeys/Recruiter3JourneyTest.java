@@ -373,6 +373,35 @@ public class Recruiter3JourneyTest extends Journey {
         assertTrue(!org.robolectric.shadows.ShadowToast.showedToast("Could not load profile!!"));
     }
 
+    /** A candidate opened from the candidate search (no job id) -> contact: the employer's two live jobs are offered
+     * to pick from (check-employer-action) -> the picked job's unlock spends a credit. */
+    @Test
+    public void contactWithoutAJobPicksOneOfTwoJobs() {
+        PackagesLearningJourneyTest.employerHome(this, "9822300131");
+        JsonObject cashier = cashierJob(this, "9822300131"), helper = cashierJob(this, "9822300131");
+        cashier.addProperty("state", "ACTIVE");
+        helper.addProperty("state", "ACTIVE");
+        helper.addProperty("title", "Store helper");
+        JsonObject candidate = jobSeeker("9800000131", "Meena Das", "RETAIL");
+        buyCredits(this);
+        // the candidate search opens the details with the candidate's id and no job (RecruiterHomeFragment.openCandidateDetails)
+        androidx.fragment.app.FragmentActivity details = open(new android.content.Intent(app, com.talririo.ui.activities.profile.CandidateDetailsActivity.class)
+                .putExtra("CANDIDATE_ID", candidate.get("id").getAsString()));
+        app.databinding.AppBarToolbarBinding4 profile = binding(details, app.databinding.AppBarToolbarBinding4.class);
+        assertTrue(waitUntil(() -> "CALL".equals(profile.includedLayout.primaryButton.getTag()))); // the employer's jobs came
+        profile.includedLayout.relativeLayoutHeader.performClick(); // contact
+        RecyclerView[] jobs = new RecyclerView[1];
+        assertTrue(waitUntil(() -> {
+            androidx.fragment.app.Fragment sheet = details.getSupportFragmentManager().findFragmentByTag("SELECT_JOB");
+            return sheet != null && sheet.getView() != null && (jobs[0] = CandidateJourneyTest.listOf(sheet.getView(), app.jobs.unlock.UnlockJobAdapter.class)) != null
+                    && CandidateJourney2Test.row(jobs[0], "Cashier") != null && CandidateJourney2Test.row(jobs[0], "Store helper") != null;
+        }));
+        assertEquals(2, jobs[0].getAdapter().getItemCount());
+        CandidateJourney2Test.row(jobs[0], "Store helper").performClick();
+        assertTrue(waitUntil(() -> application("9800000131").has("is_unlocked")));
+        assertEquals(helper.get("id").getAsString(), application("9800000131").get("job_id").getAsString());
+    }
+
     /** Profile -> "Log out" -> Yes -> this device's push registration is dropped and the login screen opens. */
     @Test
     public void logOutFromProfile() {

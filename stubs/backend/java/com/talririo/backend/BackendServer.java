@@ -2450,8 +2450,9 @@ public class BackendServer {
 
     /**
      * What the employer has done with a candidate (EmployerActionRequest: candidate_id; EmployerActionResponse): is_unlock
-     * when any of the employer's applications of the candidate is unlocked; jobs, the employer's open jobs, each with the
-     * candidate's application to it and, once that is unlocked, its chat (header_group_id, chat_id).
+     * when any of the employer's applications of the candidate is unlocked; jobs, the employer's open jobs (with the fields
+     * the job picker's rows show), each with the candidate's application to it and, once that is unlocked, its chat
+     * (header_group_id, chat_id).
      */
     private Reply employerActions(Req r) {
         if (r.user() == null) return Reply.status(401, "Invalid auth token.");
@@ -2463,7 +2464,7 @@ public class BackendServer {
             for (JsonObject job : store.where(store.jobs, "employer_id", r.userId())) {
                 if (List.of("HIRED", "CLOSED", "REJECTED").contains(String.valueOf(str(job, "state")))) continue;
                 JsonObject j = new JsonObject();
-                for (String k : new String[]{"id", "title", "category", "state"}) if (job.has(k)) j.add(k, job.get(k));
+                for (String k : new String[]{"id", "title", "category", "state", "compensation", "requirement", "type_of_position", "address"}) if (job.has(k)) j.add(k, job.get(k));
                 for (JsonObject a : store.where(store.applications, "job_id", str(job, "id"))) {
                     if (!candidateId.equals(str(a, "candidate_id"))) continue;
                     j.add("job_application_id", a.get("id"));
