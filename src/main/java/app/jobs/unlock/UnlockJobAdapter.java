@@ -92,8 +92,8 @@ public class UnlockJobAdapter extends RecyclerView.Adapter {
         viewHolder.binding.noteViewTwo.setText(slary);
 
         // -1 marks "no requirement". Experience is divided by 12 with integer division, so 18 and
-        // 30 months show as "1-2 years". Without a requirement, this bind does not set the
-        // experience text.
+        // 30 months show as "1-2 years". Without a requirement the experience text is cleared,
+        // so a recycled row does not keep the previous job's years.
         int minExperience = -1;
         if (jobPostData.getRequirement() != null)
             minExperience = jobPostData.getRequirement().getWorkExpRequirements().getMinExperience() / 12;
@@ -103,6 +103,8 @@ public class UnlockJobAdapter extends RecyclerView.Adapter {
 
         if (minExperience != -1 && maxExperience != -1) {
             viewHolder.binding.noteViewOne.setText(minExperience + "-" + maxExperience + " years");
+        } else {
+            viewHolder.binding.noteViewOne.setText("");
         }
 
         String labelJobType = AppUtils.jobTypeLabel(jobPostData.getJobType());
