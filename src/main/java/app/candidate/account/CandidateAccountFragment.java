@@ -85,7 +85,7 @@ public class CandidateAccountFragment extends BaseFragment<ShimmerListBinding7> 
         bundle.putInt("APPLIED_COUNT", Integer.valueOf(binding.placeholder.headingView.getText().toString()));
         bundle.putInt("SHORT_LISTED_COUNT", Integer.valueOf(binding.placeholder.featureLabelView.getText().toString()));
         bundle.putInt("INTERVIEWS_COUNT", Integer.valueOf(binding.placeholder.subtitleView.getText().toString()));
-        bundle.putInt("SAVED_COUNT", Integer.valueOf(binding.placeholder.labelView.getText().toString()));
+        bundle.putInt("REJECTED_COUNT", Integer.valueOf(binding.placeholder.labelView.getText().toString()));
         bundle.putInt("ATS_TAB_INDEX", tabsIndex);
         addFlowArguments(bundle);
         startActivityForResultWithFlow(AtsActivity.class, bundle, 202);

@@ -106,6 +106,26 @@ public class CandidateJourney2Test extends Journey {
         assertTrue(waitUntil(() -> row(jobs, "Warehouse packer") != null));
     }
 
+    /** The employer turned the candidate's application down: the Account tab counts it under "Rejected", and the ATS
+     * opened from there gets that count for its rejected tab, not for its saved tab. */
+    @Test
+    public void rejectedCountGoesToTheAtsRejectedTab() {
+        postJob("Shelf stacker", "DELIVERY");
+        HomeActivity home = loginAsCandidate(this, "9800000028");
+        String me = backend.store.userByMobile("9800000028").get("id").getAsString();
+        CandidateJourneyTest.card(this, home, "Shelf stacker").linearLayout1.performClick();
+        assertTrue(waitUntil(() -> backend.store.rows("applications").stream().anyMatch(a -> me.equals(a.get("candidate_id").getAsString()))));
+        String application = backend.store.rows("applications").stream().filter(a -> me.equals(a.get("candidate_id").getAsString())).findFirst().get().get("id").getAsString();
+        StaffSelfServiceJourneyTest.call(this, "PUT", "/api/jobapplication/" + application, com.talririo.data.prefs.UserPreference.getUserToken(),
+                "{\"state\":\"REJECT\"}"); // turned down (the backend takes the move from either party)
+        app.databinding.ShimmerListBinding7 account = accountTab(this, home);
+        assertTrue(waitUntil(() -> "1".contentEquals(account.placeholder.labelView.getText()))); // under "Rejected"
+        account.card4.performClick();
+        Intent ats = next(com.talririo.ui.activities.profile.AtsActivity.class).getIntent();
+        assertEquals(1, ats.getIntExtra("REJECTED_COUNT", -1));
+        assertEquals(0, ats.getIntExtra("SAVED_COUNT", 0)); // nothing saved
+    }
+
     /** A candidate whose profile the backend holds (as onboarding leaves it) from login on; on the Account tab. */
     app.databinding.ShimmerListBinding7 accountOf(String mobile, String name, HomeActivity[] home) {
         logInFromStart(mobile);
