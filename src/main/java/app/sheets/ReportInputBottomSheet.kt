@@ -296,8 +296,8 @@ open class ReportInputBottomSheet: BottomSheetDialogFragment(), View.OnClickList
         val listener = listener
         if (null != listener) {
 
-            // A missing "key" reaches the listener as "".
-            val listenerKey = arguments!!.getString("key", "")
+            // A missing bundle or "key" reaches the listener as "".
+            val listenerKey = arguments?.getString("key", "") ?: ""
             listener.onSubmit(listenerKey, params)
         }
 
