@@ -59,6 +59,21 @@ public class StaffRatingChatJourneyTest extends Journey {
         assertEquals(5f, ((app.databinding.StaffReviewBinding) Packages3JourneyTest.row(shown.resultsList, 2)).ratingBar.getRating(), 0f);
     }
 
+    /** Dashboard -> review: a comment typed, then the phone turns: the review comes back with the comment still typed. */
+    @Test
+    public void typedCommentStaysWhenThePhoneTurns() {
+        StaffDetailActivity detail = ravisDashboard("9833300011");
+        StaffAttendanceJourneyTest.tiles(detail).itemEight.getRoot().performClick();
+        StaffReviewActivity review = next(StaffReviewActivity.class);
+        app.databinding.ShimmerSearchBinding form = binding(review, app.databinding.ShimmerSearchBinding.class);
+        assertTrue(waitUntil(() -> form.resultsList.getAdapter().getItemCount() == 3));
+        form.editTextReview.setText("Good cook");
+        StaffReviewActivity turned = turnPhone(review);
+        app.databinding.ShimmerSearchBinding shown = binding(turned, app.databinding.ShimmerSearchBinding.class);
+        assertTrue(waitUntil(() -> shown.resultsList.getAdapter().getItemCount() == 3));
+        assertEquals("Good cook", shown.editTextReview.getText().toString());
+    }
+
     /** The Firestore stand-in's documents of a collection, as the chat service left them. */
     static java.util.List<com.google.firebase.firestore.DocumentSnapshot> docs(String path) {
         return com.google.firebase.firestore.FirebaseFirestore.getInstance().collection(path).get().getResult().getDocuments();

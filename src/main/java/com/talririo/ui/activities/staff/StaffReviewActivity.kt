@@ -179,14 +179,17 @@ class StaffReviewActivity : BaseActivity<FragmentHostBinding4>() {
                         isEnabled = jalleLio!!.isActionEnabled()
                     }
 
-                    staffReviewFragment = StaffReviewFragment.newInstance(
+                    // After a rotation or process restore the system has brought back the
+                    // fragment with the user's input; it is kept, and only a first start adds one.
+                    val restored = supportFragmentManager.findFragmentByTag("StaffReviewActivity_StaffReviewFragment") as? StaffReviewFragment
+                    staffReviewFragment = restored ?: StaffReviewFragment.newInstance(
                         "MANAGER_REVIEW",
                         employeeId,
                         isEnabled
                     )
                     staffReviewFragment.setReviewListener(reviewListener)
                     staffReviewFragment.setProgressListener(actionListener)
-                    AppUtils.replaceFragment(
+                    if (restored == null) AppUtils.replaceFragment(
                         this@StaffReviewActivity, R.id.fragment_container_view,
                         staffReviewFragment, "StaffReviewActivity_StaffReviewFragment", false
                     )
