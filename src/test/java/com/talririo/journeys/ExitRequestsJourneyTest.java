@@ -124,6 +124,33 @@ public class ExitRequestsJourneyTest extends Journey {
         assertTrue(waitUntil(() -> "INITIATED".equals(call("GET", path, token, null).get("off_boarding_status").getAsString())));
     }
 
+    /** Dashboard exit tile -> the exit flow -> rate -> done: the rating is saved, but the line drops as the exit goes out;
+     * done again sends it: the exit is stored INITIATED. */
+    @Test
+    public void ownerSendsTheExitAgainAfterTheLineDrops() throws Exception {
+        PayrollShiftsJourneyTest.employerHome(this, "8700000253");
+        String staff = StaffAttendanceJourneyTest.addStaff(this, "9700000253", "Ravi", "MONTHLY", 15000);
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = open(com.talririo.ui.activities.staff.StaffDetailActivity.Companion.createIntentForStaffId(app, staff, null));
+        assertTrue(waitUntil(() -> "Ravi".equals(StaffAttendanceJourneyTest.tiles(detail).labelEight.getText().toString())));
+        StaffAttendanceJourneyTest.tiles(detail).itemFive.getRoot().performClick();
+        com.talririo.ui.activities.jallelio.InitiateExitActivity start = next(com.talririo.ui.activities.jallelio.InitiateExitActivity.class);
+        binding(start, app.databinding.PayrollListBinding2.class).submitButton.performClick();
+        com.talririo.ui.activities.jallelio.AddExitDetailsActivity flow = next(com.talririo.ui.activities.jallelio.AddExitDetailsActivity.class);
+        finishExit(this, flow);
+        for (int i = 0; i < 1000 && backend.store.rows("reviews").stream().noneMatch(r -> staff.equals(r.get("employee_id").getAsString())); i++) Thread.sleep(10);
+        String backendAddress = System.getProperty(com.talririo.data.network.base.ApiService.BACKEND_PROPERTY);
+        System.setProperty(com.talririo.data.network.base.ApiService.BACKEND_PROPERTY, "http://127.0.0.1:9"); // the line drops before the exit goes out
+        com.talririo.data.viewmodels.JalleLioViewModel exit = new androidx.lifecycle.ViewModelProvider(flow).get(com.talririo.data.viewmodels.JalleLioViewModel.class);
+        try {
+            assertTrue(waitUntil(() -> exit.getActionError().getValue() != null));
+        } finally {
+            System.setProperty(com.talririo.data.network.base.ApiService.BACKEND_PROPERTY, backendAddress);
+        }
+        binding(flow, app.databinding.ViewPagerBinding.class).button.performClick(); // done again
+        assertTrue(waitUntil(() -> backend.store.rows("offboardings").stream().anyMatch(o -> staff.equals(o.get("employee_id").getAsString())
+                && "INITIATED".equals(o.get("off_boarding_status").getAsString()))));
+    }
+
     /** An exit the owner initiated (last day and settlement today) -> the staff dashboard's exit tile -> the exit -> edit ->
      * the exit flow (settlement moved a day later) -> done: the exit keeps INITIATED with the new settlement day. */
     @Test

@@ -39,15 +39,16 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
     private val detailError = MutableLiveData<Throwable?>()
     private val loading = MutableLiveData<Boolean?>()
     /**
-     * This mutates the given model in place. The id is read first because it is sent as a separate
-     * argument. Fields the update does not need are then nulled, so only the new status and the
-     * remaining fields are sent. When initiateExit calls this, the object is the one held by
-     * jalleLioDetail.
+     * This sends a copy of the given model, so the given one (for initiateExit, the one held by
+     * jalleLioDetail) keeps its id and employee for a retry after a failure. The id is read first
+     * because it is sent as a separate argument. Fields the update does not need are then nulled
+     * on the copy, so only the new status and the remaining fields are sent.
      */
     open fun updateExitStatus(status: String, jalleLioModel: JalleLioModel) {
         setLoading(true)
         actionResponse.postValue(null)
         actionError.postValue(null)
+        val jalleLioModel = jalleLioModel.copy()
         val jalleLioId = jalleLioModel.id
         jalleLioModel.employee = null
         jalleLioModel.created_at = null
@@ -158,8 +159,9 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
 
     /**
      * This needs a loaded detail whose employee has a non-empty id; otherwise it returns without a
-     * request and leaves loading untouched. The employee id is copied to employee_id before
-     * employee is nulled.
+     * request and leaves loading untouched. The request is a copy of the held detail, so the held
+     * one keeps its employee for a retry after a failure; on the copy the employee id is copied to
+     * employee_id before employee is nulled.
      */
     open fun initiateExitForEmployee() {
         if (jalleLioDetail.value == null) return
@@ -169,8 +171,8 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         setLoading(true)
         actionResponse.postValue(null)
         actionError.postValue(null)
-        //Clears the object to prevent any unwanted parameters from being passed to server
-        val jalleLio = jalleLioDetail.value
+        //Clears the copy to prevent any unwanted parameters from being passed to server
+        val jalleLio = jalleLioDetail.value!!.copy()
         jalleLio!!.employee_id = employeeModel.id
         jalleLio.employee = null
         jalleLio.id = null
