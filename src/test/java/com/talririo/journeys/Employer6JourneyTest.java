@@ -38,6 +38,33 @@ public class Employer6JourneyTest extends Journey {
         idle();
     }
 
+    /** Profile -> Language -> Hindi saved and the sheet closed: the company settings list takes the Hindi words as well. */
+    @Test
+    public void savedLanguageRelabelsTheCompanySettings() {
+        EmployerProfileActivity profile = profile("9866600031");
+        app.databinding.ProfileDetailBindingBase page = binding(profile, app.databinding.ProfileDetailBindingBase.class);
+        assertTrue(waitUntil(() -> page.recyclerOne.getAdapter() != null && page.recyclerOne.getAdapter().getItemCount() > 0)); // the account list, after the company settings
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_content/v2/hi").document("employer_content").set(java.util.Collections.singletonMap("key",
+                "{\"employer_profile\":[{\"key\":\"label_attendance_settings\",\"value\":\"हाज़िरी सेटिंग\"}]}"));
+        try {
+            assertTrue(waitUntil(() -> "हाज़िरी सेटिंग".equals(new app.localization.VernacularStrings("employer_content", "employer_profile", "hi").getString("label_attendance_settings"))));
+            app.profile.adapter.UserProfileAdapter rows = (app.profile.adapter.UserProfileAdapter) page.recyclerOne.getAdapter();
+            int language = 0;
+            while (!"LANGUAGE".equals(rows.getItem(language).getKey())) language++;
+            page.recyclerOne.measure(0, 0);
+            page.recyclerOne.layout(0, 0, 1080, 5000);
+            RecruiterJourney2Test.clickable(page.recyclerOne.findViewHolderForAdapterPosition(language).itemView).performClick();
+            idle();
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("language_selection");
+            UserPreference.setLanguage("hi"); // the sheet's save: the server took Hindi
+            sheet.dismiss();
+            idle();
+            assertEquals("हाज़िरी सेटिंग", ((app.databinding.ProfileConfigItemBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(page.recyclerTwo, 0))).actionText.getText().toString());
+        } finally {
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("app_content/v2/hi").document("employer_content").delete();
+        }
+    }
+
     /** Profile -> company row -> edit: a blank registered name is refused; the new name is saved and shown. */
     @Test
     public void ownerEditsTheCompanyProfile() {

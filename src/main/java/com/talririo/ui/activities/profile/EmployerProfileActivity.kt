@@ -118,8 +118,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
             filteredList.remove(taxObject)
         }
 
-        // This replaces the adapter field that setupCompanySettings assigned. From here on,
-        // language refreshes reach this list's adapter.
+        // This replaces the adapter field that setupCompanySettings assigned. Language refreshes
+        // reach this list's adapter through recyclerOne.
         adapter = UserProfileAdapter(vernacularHelper, this)
         binding.recyclerOne.adapter = adapter
         adapter.setItems(filteredList)
@@ -138,8 +138,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         if (!ManagerAccessConfigModel().canUpdateOvertimeSettings()) {
             companySettings.remove(overTimeLateEntryObject)
         }
-        // The adapter field is reassigned in both list builders. It ends up holding whichever list
-        // was built last, and only that adapter gets the new helper when the language changes.
+        // The adapter field is reassigned in both list builders. Language changes reach both
+        // lists' adapters through their RecyclerViews, not through this field.
         adapter = UserProfileAdapter(vernacularHelper, this)
         binding.recyclerTwo.adapter = adapter
         adapter.setItems(companySettings)
@@ -149,8 +149,9 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         viewModel.getVisible().observe(this) {
             if (it == true) {
                 binding.headerLayout.titleText.text = getLocalizedString("title_profile")
-                // Every row is re-rendered so the item labels pick up the new language helper.
-                adapter.let { adapterInner ->
+                // Every row of both lists is re-rendered so the item labels pick up the new language
+                // helper.
+                listOf(binding.recyclerOne.adapter, binding.recyclerTwo.adapter).filterIsInstance<UserProfileAdapter>().forEach { adapterInner ->
                     adapterInner.vernacularHelper = vernacularHelper
                     adapterInner.notifyItemRangeChanged(0, adapterInner.getItemCount())
                 }
