@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.TwoListBinding
 import app.localization.DateUtils
 import app.localization.VernacularStrings
+import com.google.gson.Gson
 import com.talririo.R
 import com.talririo.data.network.response.AddDeductionResponse
 import com.talririo.data.network.response.SalaryComponentResponse
@@ -262,9 +263,21 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
         this.mode = "EDIT"
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::employeeId.isInitialized) outState.putString("employee_id", employeeId)
+        if (::date.isInitialized) outState.putLong("date", date.time)
+        salaryComponent?.let { outState.putString("salary_component", Gson().toJson(it)) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
+        if (savedInstanceState != null && !::employeeId.isInitialized) {
+            savedInstanceState.getString("employee_id")?.let { employeeId = it }
+            date = Date(savedInstanceState.getLong("date"))
+            savedInstanceState.getString("salary_component")?.let { salaryComponent = Gson().fromJson(it, SalaryComponentResponse::class.java) }
+        }
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_record_advance_middleware_bottom_sheet, container, false
         )
@@ -282,8 +295,8 @@ class RecordAdvanceSheet : AttendanceBottomSheet() {
         // unset.
         viewModel = ViewModelProvider(this).get(DeductionViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
-        // employeeId and date are lateinit, so setupForAdd or setupForEdit must be called before
-        // the view is created, or this line throws.
+        // employeeId and date are lateinit: setupForAdd or setupForEdit sets them before the view
+        // is created, and a recreated sheet takes them back from its saved state in onCreateView.
         viewModel.initAdd(employeeId, date)
         viewModel.reason = "ADVANCE"
         // setupViews runs after initAdd, so in edit mode prepareEdit inside populateFields is

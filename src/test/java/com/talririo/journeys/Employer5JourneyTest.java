@@ -408,4 +408,25 @@ public class Employer5JourneyTest extends Journey {
         assertEquals(android.view.View.VISIBLE, page.secondaryList.getVisibility()); // shown, no longer behind "nothing yet"
         assertEquals(android.view.View.GONE, page.emptyText.getVisibility());
     }
+
+    /** Bonus and deductions -> record advance, then the phone turns: the sheet comes back, and 2000 -> save records the advance. */
+    @Test
+    public void advanceSheetSurvivesTurningThePhone() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500013", "Ravi");
+        String staff = Employer4JourneyTest.staffId;
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
+        Employer4JourneyTest.row(page.primaryList, 2).performClick(); // record advance
+        idle();
+        FragmentActivity turned = turnPhone(history);
+        androidx.fragment.app.Fragment sheet = turned.getSupportFragmentManager().findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet");
+        assertTrue(waitUntil(() -> sheet.getView() != null));
+        app.databinding.TwoListBinding advance = DataBindingUtil.getBinding(sheet.requireView());
+        advance.includedThird.mobileAutoFillEditText.setText("2000");
+        advance.includedThird.titleText.performClick(); // save
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && "ADVANCE".equals(c.get("type_of_allowance_or_deduction").getAsString()) && c.get("amount").getAsInt() == 2000)));
+    }
 }
