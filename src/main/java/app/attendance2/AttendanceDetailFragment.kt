@@ -504,7 +504,7 @@ class AttendanceDetailFragment : BaseFragment<ServiceDetailsBinding>() {
             }
             binding.clockOutSelfie.locationText.visibility = View.VISIBLE
             binding.clockOutSelfie.locationText.text =
-                attendance?.getClockInDistanceFromRestrictedLocation()
+                attendance?.getClockOutDistanceFromRestrictedLocation()
         }
 
         binding.clockOutSelfie.locationText.isVisible = clockOutAddress != null
