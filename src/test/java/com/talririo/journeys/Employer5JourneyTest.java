@@ -429,4 +429,26 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
                 && "ADVANCE".equals(c.get("type_of_allowance_or_deduction").getAsString()) && c.get("amount").getAsInt() == 2000)));
     }
+
+    /** A link to a staff member's bonus and deductions (no profile comes with it) -> edit on a bonus -> 750 -> save: the entry holds 750. */
+    @Test
+    public void ownerEditsABonusFromALink() {
+        Employer4JourneyTest.dashboard(this, "9855500014", "Ravi");
+        String staff = Employer4JourneyTest.staffId;
+        call("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", "{\"employee_id\":\"" + staff + "\",\"type_of_allowance\":\"BONUS\",\"allowance_amount\":500,"
+                + "\"allowance_description\":\"Diwali\",\"date_of_allowance\":\"" + java.time.LocalDate.now() + "\"}");
+        FragmentActivity history = open(new app.deeplink.DeepLinkIntents().bonusDeductionsIntent(app, staff));
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        ((app.databinding.AbstractButtonCardBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0))).buttonSecondary.performClick(); // edit
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("AttendanceMiddlewareBottomSheet");
+        assertTrue(waitUntil(() -> sheet.getView() != null));
+        app.databinding.ApprovePayoutBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        assertEquals("500", form.headerBinding.searchInput.getText().toString());
+        form.headerBinding.searchInput.setText("750");
+        rateAll(sheet);
+        form.headerBinding.firstLabel.performClick(); // save
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && c.get("amount").getAsInt() == 750)));
+    }
 }

@@ -532,11 +532,11 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
         if (action == "EDIT") {
             when (response.type) {
                 "ALLOWANCE" -> {
-                    // Every edit path needs basicDetails.id to be non-null, even though the entry
-                    // came from the list.
+                    // Every edit path takes the profile's id, or the entry's own employee id when
+                    // the screen was opened without a profile.
                     bottomSheet = AttendanceBottomSheet.launcher.showSalaryDetailSheet(
                         response,
-                        employeeProfile?.basicDetails?.id!!,
+                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
                         response.dateAsDateObject,
                         allowanceListener
                     ).setFrom("DeductionHistory")
@@ -555,7 +555,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                     ) {
                         bottomSheet = AttendanceBottomSheet.launcher.showSalaryComponentSheet(
                             response,
-                            employeeProfile?.basicDetails?.id!!,
+                            (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
                             response.dateAsDateObject,
                             advanceListener
                         ).setFrom("DeductionHistory")
@@ -567,7 +567,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                     } else {
                         bottomSheet = AttendanceBottomSheet.launcher.showSalaryRecordSheet(
                             response,
-                            employeeProfile?.basicDetails?.id!!,
+                            (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
                             response.dateAsDateObject,
                             deductionListener
                         ).setFrom("DeductionHistory")
@@ -583,7 +583,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                 "LATE_FINE" -> {
                     bottomSheet = AttendanceBottomSheet.launcher.showSalaryEditor(
                         response,
-                        employeeProfile?.basicDetails?.id!!,
+                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
                         response.dateAsDateObject,
                         lateFineOvertimeListener
                     ).setFrom("DeductionHistory")
@@ -597,7 +597,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                 "OVERTIME" -> {
                     bottomSheet = AttendanceBottomSheet.launcher.showSalaryCreator(
                         response,
-                        employeeProfile?.basicDetails?.id!!,
+                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
                         response.dateAsDateObject,
                         lateFineOvertimeListener
                     ).setFrom("DeductionHistory")
@@ -610,7 +610,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
 
                 else -> {
                     bottomSheet = AttendanceBottomSheet.launcher.showAttendanceEditor(
-                        employeeProfile?.basicDetails?.id!!,
+                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
                         response.dateAsDateObject,
                         lateFineLogListener
                     )
