@@ -496,10 +496,10 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     }
 
-    // A blank field counts as a rate of 0, so clearing the input zeroes the total instead of
-    // keeping the previous rate.
+    // A blank field or a partial number such as "." counts as a rate of 0, so clearing the input
+    // zeroes the total instead of keeping the previous rate.
     override fun afterTextChanged(s: Editable?) {
-      if (s.isNullOrBlank()) viewModel.setRate(0.0) else viewModel.setRate(s.toString().toDouble())
+      if (s.isNullOrBlank()) viewModel.setRate(0.0) else viewModel.setRate(s.toString().toDoubleOrNull() ?: 0.0)
       viewModel.recalculateSummary()
     }
   }

@@ -296,6 +296,20 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertEquals("Overtime \u20b9125.0", row(page, 0).labelSeven.getText().toString());
     }
 
+    /** Row menu -> Add Overtime: 2 hours, then the hourly wage field holds only ".": the total reads 0 and the sheet stays open. */
+    @Test
+    public void ownerTypesOnlyAPointAsTheOvertimeRate() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530014", 0, "Ravi"), 1);
+        allowance.ui.OvertimeLateFineBottomSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_overtime, "AttendanceMiddlewareBottomSheet");
+        app.databinding.ThreePaneBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        assertTrue(waitUntil(() -> form.leftPane.nameInput.getText().toString().equals("62.5")));
+        shadowOf(form.leftPane.startPicker).getOnValueChangeListener().onValueChange(form.leftPane.startPicker, 0, 2);
+        assertTrue(waitUntil(() -> "Rs.125.0".contentEquals(form.leftPane.valueText.getText())));
+        form.leftPane.nameInput.setText(".");
+        assertTrue(waitUntil(() -> "Rs.0.0".contentEquals(form.leftPane.valueText.getText())));
+        assertTrue(sheet.isAdded());
+    }
+
     /** Row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
     @Test
     public void ownerMarksAnUnpaidLeaveForToday() {
