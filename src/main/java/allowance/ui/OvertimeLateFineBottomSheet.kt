@@ -529,8 +529,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun validateInput(): Boolean {
-    if (binding.leftPane.nameInput.text.isNullOrBlank() || binding.leftPane.nameInput.text.toString()
-            .toDouble() <= 0.0
+    if (binding.leftPane.nameInput.text.isNullOrBlank() || (binding.leftPane.nameInput.text.toString()
+            .toDoubleOrNull() ?: 0.0) <= 0.0
     ) {
       binding.leftPane.firstInputLayout.error = mVernacularHelper.getString("error_amount_zero")
       return false

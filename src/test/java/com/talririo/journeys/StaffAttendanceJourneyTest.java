@@ -310,6 +310,23 @@ public class StaffAttendanceJourneyTest extends Journey {
         assertTrue(sheet.isAdded());
     }
 
+    /** Row menu -> Add Overtime: 2 hours, the hourly wage field holds only "." -> save: the field asks for an amount and nothing is recorded. */
+    @Test
+    public void ownerSavesOvertimeWithOnlyAPointAsTheRate() {
+        AttendanceFragment page = attendance(staffTab(this, "9876530015", 0, "Ravi"), 1);
+        allowance.ui.OvertimeLateFineBottomSheet sheet = rowMenu(page, 0, com.talririo.R.id.menu_overtime, "AttendanceMiddlewareBottomSheet");
+        app.databinding.ThreePaneBinding form = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        assertTrue(waitUntil(() -> form.leftPane.nameInput.getText().toString().equals("62.5")));
+        shadowOf(form.leftPane.startPicker).getOnValueChangeListener().onValueChange(form.leftPane.startPicker, 0, 2);
+        int recorded = backend.store.rows("overtimes").size();
+        form.leftPane.nameInput.setText(".");
+        form.leftPane.titleText.performClick(); // save
+        idle();
+        assertEquals("Amount must be more than 0", String.valueOf(form.leftPane.firstInputLayout.getError()));
+        assertTrue(sheet.isAdded());
+        assertEquals(recorded, backend.store.rows("overtimes").size());
+    }
+
     /** Row menu -> Add Leave: an unpaid full day; the day's ledger holds the leave and the row is a leave day. */
     @Test
     public void ownerMarksAnUnpaidLeaveForToday() {
