@@ -175,7 +175,19 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     })
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::employeeId.isInitialized) outState.putString("employee_id", employeeId)
+    if (::date.isInitialized) outState.putLong("date", date.time)
+    outState.putString("selected_key", selectedKey)
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    if (savedInstanceState != null && !::employeeId.isInitialized) {
+      savedInstanceState.getString("employee_id")?.let { employeeId = it }
+      date = Date(savedInstanceState.getLong("date"))
+      selectedKey = savedInstanceState.getString("selected_key", selectedKey)
+    }
     binding = DataBindingUtil.inflate(
         inflater, R.layout.fragment_add_over_time_late_fine_middleware_bottom_sheet, container, false
     )
@@ -196,9 +208,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     viewModel = ViewModelProvider(this).get(AttendanceLedgerViewModel::class.java)
 
     super.onViewCreated(view, savedInstanceState)
-    // employeeId and date are lateinit and set only by the show* methods, so one of them must be
-    // called before the view is created. Otherwise this line throws
-    // UninitializedPropertyAccessException.
+    // employeeId and date are lateinit and set by the show* methods before the view is created;
+    // a recreated sheet takes them back from its saved state in onCreateView.
     viewModel.employeeId = employeeId
     viewModel.selectedDate = date
     viewModel.category = selectedKey

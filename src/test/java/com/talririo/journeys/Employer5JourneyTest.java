@@ -451,4 +451,28 @@ public class Employer5JourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
                 && c.get("amount").getAsInt() == 750)));
     }
+
+    /** Staff tab -> the row -> day detail -> add late fine, then the phone turns with the sheet open: the day detail comes back
+     * with its add-late-fine entry, and the app does not stop. */
+    @Test
+    public void phoneTurnsWithTheLateFineSheetOpen() {
+        com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500015");
+        StaffAttendanceJourneyTest.addStaff(this, "7855500015", "Ravi", "MONTHLY", 15000);
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        app.teldaza.AttendanceFragment page = StaffAttendanceJourneyTest.page(home, app.teldaza.AttendanceFragment.class);
+        assertTrue(waitUntil(() -> page.getView() != null && StaffAttendanceJourneyTest.days(page).size() == 1));
+        StaffAttendanceJourneyTest.row(page, 0).cardTertiary.performClick();
+        FragmentActivity day = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
+        assertTrue(waitUntil(() -> shown.currentLateFive.isShown()));
+        shown.currentLateFive.performClick(); // add late fine
+        idle();
+        FragmentActivity turned = turnPhone(day);
+        assertTrue(waitUntil(() -> {
+            app.attendance2.AttendanceDetailFragment again = PackagesLearningJourneyTest.fragment(turned.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+            return again != null && again.getView() != null && ((app.databinding.ServiceDetailsBinding) DataBindingUtil.getBinding(again.requireView())).currentLateFive.isShown();
+        }));
+    }
 }
