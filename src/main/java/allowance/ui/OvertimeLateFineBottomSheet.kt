@@ -175,7 +175,19 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     })
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    if (::employeeId.isInitialized) outState.putString("employee_id", employeeId)
+    if (::date.isInitialized) outState.putLong("date", date.time)
+    outState.putString("selected_key", selectedKey)
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    if (savedInstanceState != null && !::employeeId.isInitialized) {
+      savedInstanceState.getString("employee_id")?.let { employeeId = it }
+      date = Date(savedInstanceState.getLong("date"))
+      selectedKey = savedInstanceState.getString("selected_key", selectedKey)
+    }
     binding = DataBindingUtil.inflate(
         inflater, R.layout.fragment_add_over_time_late_fine_middleware_bottom_sheet, container, false
     )
@@ -196,9 +208,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
     viewModel = ViewModelProvider(this).get(AttendanceLedgerViewModel::class.java)
 
     super.onViewCreated(view, savedInstanceState)
-    // employeeId and date are lateinit and set only by the show* methods, so one of them must be
-    // called before the view is created. Otherwise this line throws
-    // UninitializedPropertyAccessException.
+    // employeeId and date are lateinit and set by the show* methods before the view is created;
+    // a recreated sheet takes them back from its saved state in onCreateView.
     viewModel.employeeId = employeeId
     viewModel.selectedDate = date
     viewModel.category = selectedKey
@@ -496,10 +507,10 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
 
     }
 
-    // A blank field counts as a rate of 0, so clearing the input zeroes the total instead of
-    // keeping the previous rate.
+    // A blank field or a partial number such as "." counts as a rate of 0, so clearing the input
+    // zeroes the total instead of keeping the previous rate.
     override fun afterTextChanged(s: Editable?) {
-      if (s.isNullOrBlank()) viewModel.setRate(0.0) else viewModel.setRate(s.toString().toDouble())
+      if (s.isNullOrBlank()) viewModel.setRate(0.0) else viewModel.setRate(s.toString().toDoubleOrNull() ?: 0.0)
       viewModel.recalculateSummary()
     }
   }
@@ -529,8 +540,8 @@ class OvertimeLateFineBottomSheet : AttendanceBottomSheet() {
   }
 
   private fun validateInput(): Boolean {
-    if (binding.leftPane.nameInput.text.isNullOrBlank() || binding.leftPane.nameInput.text.toString()
-            .toDouble() <= 0.0
+    if (binding.leftPane.nameInput.text.isNullOrBlank() || (binding.leftPane.nameInput.text.toString()
+            .toDoubleOrNull() ?: 0.0) <= 0.0
     ) {
       binding.leftPane.firstInputLayout.error = mVernacularHelper.getString("error_amount_zero")
       return false

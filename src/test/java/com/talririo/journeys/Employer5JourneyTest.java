@@ -408,4 +408,71 @@ public class Employer5JourneyTest extends Journey {
         assertEquals(android.view.View.VISIBLE, page.secondaryList.getVisibility()); // shown, no longer behind "nothing yet"
         assertEquals(android.view.View.GONE, page.emptyText.getVisibility());
     }
+
+    /** Bonus and deductions -> record advance, then the phone turns: the sheet comes back, and 2000 -> save records the advance. */
+    @Test
+    public void advanceSheetSurvivesTurningThePhone() {
+        com.talririo.ui.activities.staff.StaffDetailActivity detail = Employer4JourneyTest.dashboard(this, "9855500013", "Ravi");
+        String staff = Employer4JourneyTest.staffId;
+        StaffAttendanceJourneyTest.tiles(detail).itemTwo.getRoot().performClick();
+        FragmentActivity history = next(com.talririo.ui.activities.staff.BonusDeductionsHistoryActivity.class);
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        assertTrue(waitUntil(() -> page.emptyText.getVisibility() == android.view.View.VISIBLE));
+        Employer4JourneyTest.row(page.primaryList, 2).performClick(); // record advance
+        idle();
+        FragmentActivity turned = turnPhone(history);
+        androidx.fragment.app.Fragment sheet = turned.getSupportFragmentManager().findFragmentByTag("StaffDetail_AttendanceMiddlewareBottomSheet");
+        assertTrue(waitUntil(() -> sheet.getView() != null));
+        app.databinding.TwoListBinding advance = DataBindingUtil.getBinding(sheet.requireView());
+        advance.includedThird.mobileAutoFillEditText.setText("2000");
+        advance.includedThird.titleText.performClick(); // save
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && "ADVANCE".equals(c.get("type_of_allowance_or_deduction").getAsString()) && c.get("amount").getAsInt() == 2000)));
+    }
+
+    /** A link to a staff member's bonus and deductions (no profile comes with it) -> edit on a bonus -> 750 -> save: the entry holds 750. */
+    @Test
+    public void ownerEditsABonusFromALink() {
+        Employer4JourneyTest.dashboard(this, "9855500014", "Ravi");
+        String staff = Employer4JourneyTest.staffId;
+        call("POST", "/api/v1/sme_payroll/allowance/allowance_addition/", "{\"employee_id\":\"" + staff + "\",\"type_of_allowance\":\"BONUS\",\"allowance_amount\":500,"
+                + "\"allowance_description\":\"Diwali\",\"date_of_allowance\":\"" + java.time.LocalDate.now() + "\"}");
+        FragmentActivity history = open(new app.deeplink.DeepLinkIntents().bonusDeductionsIntent(app, staff));
+        app.databinding.ShimmerListBinding page = binding(history, app.databinding.ShimmerListBinding.class);
+        ((app.databinding.AbstractButtonCardBinding) DataBindingUtil.getBinding(Employer4JourneyTest.row(entries(page), 0))).buttonSecondary.performClick(); // edit
+        idle();
+        androidx.fragment.app.Fragment sheet = history.getSupportFragmentManager().findFragmentByTag("AttendanceMiddlewareBottomSheet");
+        assertTrue(waitUntil(() -> sheet.getView() != null));
+        app.databinding.ApprovePayoutBinding form = DataBindingUtil.getBinding(sheet.requireView());
+        assertEquals("500", form.headerBinding.searchInput.getText().toString());
+        form.headerBinding.searchInput.setText("750");
+        rateAll(sheet);
+        form.headerBinding.firstLabel.performClick(); // save
+        assertTrue(waitUntil(() -> backend.store.rows("salaryComponents").stream().anyMatch(c -> staff.equals(c.get("employee_id").getAsString())
+                && c.get("amount").getAsInt() == 750)));
+    }
+
+    /** Staff tab -> the row -> day detail -> add late fine, then the phone turns with the sheet open: the day detail comes back
+     * with its add-late-fine entry, and the app does not stop. */
+    @Test
+    public void phoneTurnsWithTheLateFineSheetOpen() {
+        com.talririo.ui.activities.home.HomeActivity home = (com.talririo.ui.activities.home.HomeActivity) PayrollShiftsJourneyTest.employerHome(this, "9855500015");
+        StaffAttendanceJourneyTest.addStaff(this, "7855500015", "Ravi", "MONTHLY", 15000);
+        first(home, com.google.android.material.bottomnavigation.BottomNavigationView.class).setSelectedItemId(com.talririo.R.id.menu_staff);
+        idle();
+        app.teldaza.AttendanceFragment page = StaffAttendanceJourneyTest.page(home, app.teldaza.AttendanceFragment.class);
+        assertTrue(waitUntil(() -> page.getView() != null && StaffAttendanceJourneyTest.days(page).size() == 1));
+        StaffAttendanceJourneyTest.row(page, 0).cardTertiary.performClick();
+        FragmentActivity day = next(com.talririo.ui.activities.attendance.AttendanceActivity.class);
+        app.attendance2.AttendanceDetailFragment detail = PackagesLearningJourneyTest.fragment(day.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+        app.databinding.ServiceDetailsBinding shown = DataBindingUtil.getBinding(detail.requireView());
+        assertTrue(waitUntil(() -> shown.currentLateFive.isShown()));
+        shown.currentLateFive.performClick(); // add late fine
+        idle();
+        FragmentActivity turned = turnPhone(day);
+        assertTrue(waitUntil(() -> {
+            app.attendance2.AttendanceDetailFragment again = PackagesLearningJourneyTest.fragment(turned.getSupportFragmentManager(), app.attendance2.AttendanceDetailFragment.class);
+            return again != null && again.getView() != null && ((app.databinding.ServiceDetailsBinding) DataBindingUtil.getBinding(again.requireView())).currentLateFive.isShown();
+        }));
+    }
 }
