@@ -228,14 +228,16 @@ public class SplashActivity extends BaseActivity {
     Uri deepLink = null;
     if (linkData != null) {
       deepLink = linkData.getLink();
-    } else if (i != null) {
+    }
+    // With no resolved link (no link data, or link data without a link), the intent's own data is used.
+    if (deepLink == null && i != null) {
       deepLink = i.getData();
     }
 
     Bundle bundle = new Bundle();
-    // The attribution event is sent only when link data was resolved; absent UTM values become
-    // "deeplink".
-    if (linkData != null) {
+    // The attribution event is sent only when link data was resolved and a link is at hand; absent
+    // UTM values become "deeplink".
+    if (linkData != null && deepLink != null) {
       String utmSource = deepLink.getQueryParameter("utm_source");
       bundle.putString("source", utmSource != null ? utmSource : "deeplink");
       String utmMedium = deepLink.getQueryParameter("utm_medium");
