@@ -418,4 +418,18 @@ public class Start3JourneyTest extends Journey {
         idle();
         assertEquals(tab, pager.getCurrentItem());
     }
+
+    /** The support bot ends its session: the page calls the app's bridge (on the bridge's own thread); the chat goes
+     * back on the main thread, not on the bridge's. */
+    @Test
+    public void supportChatClosesOnTheMainThreadWhenTheBotEndsTheSession() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000143");
+        binding(home, app.databinding.HomeBinding2.class).iconSixth.performClick();
+        com.talririo.ui.activities.support.SupportChatActivity chat = next(com.talririo.ui.activities.support.SupportChatActivity.class);
+        Thread bridge = new Thread(chat::onSessionEnded, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        assertFalse(chat.isFinishing()); // nothing of going back ran on the bridge's thread
+        assertTrue(waitUntil(chat::isFinishing)); // the main thread closes the chat
+    }
 }

@@ -141,7 +141,8 @@ public class SupportChatActivity extends BaseActivity<WebViewBinding3> {
     public void onSessionEnded() {
         // remove session.id
         UserPreference.setBotSessionId(null);
-        super.onBackPressed();
+        // The page calls this on the bridge's own thread; going back runs on the main thread.
+        runOnUiThread(super::onBackPressed);
     }
 
     private class SupportWebViewClient extends WebViewClient {
