@@ -22,6 +22,7 @@ public class RatingDialog extends BaseDialogFragment<FeedbackDialogBinding2> {
     private Bundle arguments;
     private SheetActionListener listener;
     private String action;
+    private boolean yesClicked;
 
     private void init() {
         arguments = getArguments();
@@ -66,10 +67,10 @@ public class RatingDialog extends BaseDialogFragment<FeedbackDialogBinding2> {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Every dismissal, including one after a yes click, reports a negative action. arguments
-        // must be non-null here.
+        // A dismissal reports a negative action unless yes was clicked. arguments must be non-null
+        // here.
         super.onDismiss(dialog);
-        if (null != listener) {
+        if (!yesClicked && null != listener) {
             listener.onNegativeAction(action);
         }
     }
@@ -78,6 +79,7 @@ public class RatingDialog extends BaseDialogFragment<FeedbackDialogBinding2> {
      * Does not dismiss the dialog. Closing is left to dismissDialog().
      */
     public void onYesClicked() {
+        yesClicked = true;
         if (null != listener) {
             listener.onPositiveAction(action);
         }

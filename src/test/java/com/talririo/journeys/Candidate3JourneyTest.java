@@ -186,4 +186,32 @@ public class Candidate3JourneyTest extends Journey {
             api.RetrofitClient.setVerifyAnswer(null);
         }
     }
+
+    /** "Yes" on the Play Store rating dialog opens the store; the dialog closing as the screen goes does not also report
+     * the dialog as refused. */
+    @Test
+    public void playStoreYesIsNotAlsoReportedAsRefused() {
+        HomeActivity home = loginAsCandidate(this, "9800000308");
+        StartJourney2Test.openAccountRow(this, home, "FEEDBACK");
+        Activity feedback = next(com.talririo.ui.activities.profile.SendFeedbackActivity.class);
+        app.databinding.RatingReviewBinding fb = binding(feedback, app.databinding.ToolbarLayoutBinding.class).includedContent;
+        fb.ratingBar.setRating(5);
+        fb.commentInput.setText("Found a cook job in two days");
+        fb.submitButton.performClick();
+        app.ui.dialogs.RatingDialog[] dialog = new app.ui.dialogs.RatingDialog[1];
+        assertTrue(waitUntil(() -> (dialog[0] = (app.ui.dialogs.RatingDialog) ((androidx.fragment.app.FragmentActivity) feedback)
+                .getSupportFragmentManager().findFragmentByTag("RatingDialog")) != null && dialog[0].getView() != null));
+        app.callbacks.SheetActionListener screen = org.robolectric.util.ReflectionHelpers.getField(dialog[0], "listener");
+        java.util.List<String> said = new java.util.ArrayList<>();
+        dialog[0].setListener(new app.callbacks.SheetActionListener() { // what the dialog tells the screen, passed on to it
+            @Override public void onPositiveAction(String action) { said.add("yes"); screen.onPositiveAction(action); }
+            @Override public void onNegativeAction(String action) { said.add("no"); screen.onNegativeAction(action); }
+        });
+        app.databinding.FeedbackDialogBinding2 rating = androidx.databinding.DataBindingUtil.getBinding(dialog[0].requireView());
+        rating.confirmButton.performClick();
+        assertTrue(feedback.isFinishing());
+        dialog[0].dismissDialog(); // the dialog closes as the screen goes
+        idle();
+        assertEquals(java.util.Arrays.asList("yes"), said);
+    }
 }
