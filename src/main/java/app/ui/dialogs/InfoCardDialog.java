@@ -294,6 +294,7 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
      */
     private void init() {
         if (card != null && card.getActive()) {
+            cardReady = true;
             if (inAppManager == null) {
                 inAppManager = new InAppCardRepository(
                         getActivity().getApplication(),
@@ -355,9 +356,9 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // cardReady stays false in this class, so any dismissal after accept() lowers the count by
-        // one. It also moves the timestamp back by getFrequency() seconds converted to whole
-        // hours, for example 7200 gives 2.
+        // Undoes accept() only when the card never became ready (init() sets cardReady for an
+        // active card): the count goes down by one and the timestamp moves back by getFrequency()
+        // seconds converted to whole hours, for example 7200 gives 2.
         if (!cardReady && loadedCard != null) {
             long timeElapsed = TimeUnit.SECONDS.toHours(loadedCard.getFrequency());
             loadedCard.setTotalEvents(loadedCard.getTotalEvents() - 1);

@@ -149,4 +149,32 @@ public class InAppCardJourneyTest extends Journey {
         assertTrue(waitUntil(() -> backend.store.rows("inAppCardUsers").stream().anyMatch(r -> r.toString().contains("card-i58s") && r.get("action_taken").getAsBoolean())));
         assertTrue(waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("InfoCardDialog") == null));
     }
+
+    /** A promo card shown and closed with its button stays counted as shown once (its showings count towards its cap). */
+    @Test
+    public void promoCardClosedAfterShowingStaysCounted() {
+        String text = "{\"key\":\"en\",\"value\":\"%s\"}";
+        FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").set(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
+                "{\"_id\":\"card-i86\",\"card_type\":\"simple_card\",\"is_active\":true,\"meta\":{\"ui_version\":2,\"utm_campaign\":\"profile_tips\"},"
+                + "\"display_criteria\":{\"page\":\"my_profile\",\"frequency\":0,\"event_count_threshold\":3},"
+                + "\"ui\":{\"card\":{\"title\":{\"text\":[" + String.format(text, "Add your skills") + "],\"style\":{\"text_color\":\"#222222\",\"font_size\":16}},"
+                + "\"buttons\":[{\"action\":{\"text\":[" + String.format(text, "Got it") + "],\"action_type\":\"DISMISS\",\"action_priority\":\"primary\",\"index\":0}}]}}}", Map.class));
+
+        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9730000305");
+        assertTrue(waitUntil(() -> AlnotraDatabase.getInstance(app).getBaseFeedDao().getFeedById("card-i86") != null));
+        CandidateJourney2Test.accountTab(this, home).stateView.getRoot().performClick();
+        CandidateProfileActivity profile = next(CandidateProfileActivity.class);
+        DialogFragment[] shown = new DialogFragment[1];
+        assertTrue(waitUntil(() -> (shown[0] = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("InfoCardDialog")) != null
+                && shown[0].getDialog() != null && CandidateJourneyTest.shows(shown[0].getDialog().getWindow().getDecorView(), "Add your skills")));
+        app.databinding.JobCardActionsBinding cardView = androidx.databinding.DataBindingUtil.getBinding(shown[0].getView());
+        cardView.primaryButton.performClick();
+        assertTrue(waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("InfoCardDialog") == null));
+        // read on the screen's card store thread, after the card's own writes
+        inappmessage.InAppMessageEntity[] stored = new inappmessage.InAppMessageEntity[1];
+        ((com.talririo.data.repository.InAppCardRepository) org.robolectric.util.ReflectionHelpers.getField(profile, "inAppCardRepository"))
+                .requestCardsTo("card-i86", m -> stored[0] = m);
+        assertTrue(waitUntil(() -> stored[0] != null));
+        assertEquals(1, stored[0].getTotalEvents());
+    }
 }
