@@ -168,19 +168,20 @@ public class InfoCardDialog extends BaseDialogFragment<JobCardActionsBinding> im
 
     /**
      * Runs from the dynamic-link success listener, so the progress indicator is hidden first. The
-     * URL comes from the resolved link data, otherwise from the intent.
+     * URL comes from the resolved link data's link, otherwise from the intent.
      */
     private void handleDeepLink(Intent intent, PendingDynamicLinkData data) {
         AppUtils.dismissProgress();
         Uri url = null;
         if (data != null) {
             url = data.getLink();
-        } else if (intent != null) {
+        }
+        if (url == null && intent != null) {
             url = intent.getData();
         }
-        if (data != null) {
-            // UTM values are read only when link data exists. Each missing parameter falls back to
-            // "deeplink".
+        if (data != null && url != null) {
+            // UTM values are read only when link data exists and a link is at hand. Each missing
+            // parameter falls back to "deeplink".
             String source = url.getQueryParameter("utm_source") != null ? url.getQueryParameter("utm_source") : "deeplink";
             String medium = url.getQueryParameter("utm_medium") != null ? url.getQueryParameter("utm_medium") : "deeplink";
             String campaign = url.getQueryParameter("utm_campaign") != null ? url.getQueryParameter("utm_campaign") : "deeplink";
