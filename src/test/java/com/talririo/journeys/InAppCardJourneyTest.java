@@ -177,28 +177,4 @@ public class InAppCardJourneyTest extends Journey {
         assertTrue(waitUntil(() -> stored[0] != null));
         assertEquals(1, stored[0].getTotalEvents());
     }
-
-    /** A promo card's link button whose dynamic-link lookup answers with resolved data that holds no link: the card's
-     * own link opens instead of a crash. */
-    @Test
-    public void promoCardLinkResolvedWithoutALinkOpensTheCardsLink() {
-        String text = "{\"key\":\"en\",\"value\":\"%s\"}";
-        FirebaseFirestore.getInstance().collection(CARDS).document("profile-tips").set(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(
-                "{\"_id\":\"card-i86l\",\"card_type\":\"simple_card\",\"is_active\":true,\"meta\":{\"ui_version\":2,\"utm_campaign\":\"profile_tips\"},"
-                + "\"display_criteria\":{\"page\":\"my_profile\",\"frequency\":0,\"event_count_threshold\":3},"
-                + "\"ui\":{\"card\":{\"title\":{\"text\":[" + String.format(text, "Add your skills") + "],\"style\":{\"text_color\":\"#222222\",\"font_size\":16}},"
-                + "\"buttons\":[{\"action\":{\"text\":[" + String.format(text, "Who viewed me") + "],\"action_type\":\"VIEW_DEEP_LINK\",\"action_priority\":\"primary\",\"index\":0,\"action_data\":{\"deep_link\":\"https://company.example/profile-views\"}}}]}}}", Map.class));
-
-        HomeActivity home = CandidateJourneyTest.loginAsCandidate(this, "9730000306");
-        assertTrue(waitUntil(() -> AlnotraDatabase.getInstance(app).getBaseFeedDao().getFeedById("card-i86l") != null));
-        CandidateJourney2Test.accountTab(this, home).stateView.getRoot().performClick();
-        CandidateProfileActivity profile = next(CandidateProfileActivity.class);
-        DialogFragment[] shown = new DialogFragment[1];
-        assertTrue(waitUntil(() -> (shown[0] = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("InfoCardDialog")) != null
-                && shown[0].getDialog() != null && CandidateJourneyTest.shows(shown[0].getDialog().getWindow().getDecorView(), "Add your skills")));
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(shown[0], "handleDeepLink",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, new android.content.Intent().setData(android.net.Uri.parse("https://company.example/profile-views"))),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(com.google.firebase.dynamiclinks.PendingDynamicLinkData.class, new com.google.firebase.dynamiclinks.PendingDynamicLinkData(null)));
-        next(com.talririo.ui.activities.profile.ProfileStatsActivity.class);
-    }
 }

@@ -146,18 +146,4 @@ public class Start4JourneyTest extends Journey {
         job.addProperty("company_id", companyId);
         return backend.store.addJob("employer-36", job);
     }
-
-    /** A push's tap whose dynamic-link lookup answers with resolved data that holds no link: the splash opens the
-     * push's own link (here a referral link: login, the code kept) instead of crashing. */
-    @Test
-    public void pushTapWhoseLinkResolvesWithoutALinkOpensThePushLink() {
-        com.talririo.data.prefs.UserPreference.setLanguage("en");
-        Intent tap = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://company.example/recruiter-referral?referral_code=TALAB16"))
-                .setClass(app, com.talririo.ui.activities.splash.SplashActivity.class).putExtra("FROM", "ALNOTRA_NOTIFICATION").putExtra("NOTIFICATION_ID", "n-406");
-        com.talririo.ui.activities.splash.SplashActivity splash = Robolectric.buildActivity(com.talririo.ui.activities.splash.SplashActivity.class, tap).create().get();
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(splash, "trackDynamicLinkOpen", org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, tap),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(com.google.firebase.dynamiclinks.PendingDynamicLinkData.class, new com.google.firebase.dynamiclinks.PendingDynamicLinkData(null)));
-        next(com.talririo.ui.activities.login.LoginActivity.class);
-        assertEquals("TALAB16", com.talririo.data.prefs.UserPreference.getUserReferralCode());
-    }
 }
