@@ -990,7 +990,7 @@ public class SlaRepository {
             // Returning here skips only the specific-case dispatch; the error listener above has
             // already run.
             if(jobUpdateFailureListener == null) return;
-            if (baseResponse.getCode().equals(ApiResponseCode.INSUFFICIENT_RESOURCE.getCode())) {
+            if (baseResponse.getCode().equals(ApiResponseCode.INSUFFICIENT_RESOURCE.getCode()) && baseResponse.getErrorType() != null) {
 
                 switch (baseResponse.getErrorType()) {
 
