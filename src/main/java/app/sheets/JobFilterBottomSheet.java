@@ -291,8 +291,13 @@ public class JobFilterBottomSheet extends DialogFragment {
         RangeBarView rangeBarView = new RangeBarView(this);
         rangeBarView.setRangeBarViewListener((valueId, valueString, value1, value2) -> applyRange(valueId, valueString, value1, value2));
         rangeBarView.setRangeBar(22, binding.rangeBar);
-        // Initial range values shown on the bar: 10000 to 50000.
-        rangeBarView.setSalaryRangeValues(10000, 50000);
+        // The bar starts at the pending experience range, when there is one. applyRange keeps the
+        // "7+" tick as 180 months, so 180 goes back to that tick.
+        MaximumMinimumModel pendingExperience = viewModel.getPendingExperienceRange();
+        if (pendingExperience != null) {
+            int maxExperience = (int) pendingExperience.getMax();
+            rangeBarView.setExperienceValues((int) pendingExperience.getMin(), maxExperience == 180 ? RangeBarView.MAX_EXPERIENCE : maxExperience);
+        }
     }
 
     CheckboxAdapter multiSelectAdapter;

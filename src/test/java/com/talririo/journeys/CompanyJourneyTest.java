@@ -152,6 +152,32 @@ public class CompanyJourneyTest extends Journey {
         assertTrue(waitUntil(() -> filter.listFirst.getAdapter() instanceof app.places.StringOptionAdapter && CandidateJourneyTest.shows(filter.listFirst, "Part Time")));
     }
 
+    /** Filter -> Experience: 1 to 3 years, applied; the filter opened again shows 1 to 3 years on its Experience bar. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void jobSearchFilterOpensAgainAtTheAppliedExperience() {
+        postJob("Rigger", backend.store.addCompany("Crane Hire", "Construction").get("id").getAsString());
+        Activity results = jobSearch(this, "9800000418", "Rigger");
+        androidx.fragment.app.FragmentManager screens = ((androidx.fragment.app.FragmentActivity) results).getSupportFragmentManager();
+        binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabsHeader.button.performClick();
+        idle();
+        app.sheets.JobFilterBottomSheet sheet = PackagesLearningJourneyTest.fragment(screens, app.sheets.JobFilterBottomSheet.class);
+        app.databinding.RangeFilterBinding filter = androidx.databinding.DataBindingUtil.getBinding(sheet.requireView());
+        StaffAttendanceJourneyTest.tapCategory(this, sheet.requireDialog(), filter.listSecond, 3, "Experience");
+        assertTrue(waitUntil(filter.rangeBar::isShown));
+        filter.rangeBar.setRangePinsByValue(1, 3); // the pins dragged to 1 and 3 years
+        assertTrue("1 - 3 Years".contentEquals(filter.labelStart.getText()));
+        filter.applyButton.performClick();
+        assertTrue(waitUntil(() -> !sheet.isAdded()));
+        binding(results, app.databinding.ListScreenBinding.class).toolbarInclude.tabsHeader.button.performClick();
+        idle();
+        app.databinding.RangeFilterBinding again = androidx.databinding.DataBindingUtil.getBinding(
+                PackagesLearningJourneyTest.fragment(screens, app.sheets.JobFilterBottomSheet.class).requireView());
+        StaffAttendanceJourneyTest.tapCategory(this, sheet.requireDialog(), again.listSecond, 3, "Experience");
+        assertTrue(waitUntil(again.rangeBar::isShown));
+        assertTrue(again.labelStart.getText().toString(), "1 - 3 Years".contentEquals(again.labelStart.getText()));
+    }
+
     /** The employer signup's company search doesn't find the company; "add company" -> name, industry, place and
      * staff size -> save: the company page is stored and the signup form takes it. */
     @Test

@@ -196,6 +196,10 @@ public class JobSearchViewModel2 extends ViewModel {
         this.pendingExperienceRange = pendingExperienceRange;
     }
 
+    public MaximumMinimumModel getPendingExperienceRange() {
+        return pendingExperienceRange;
+    }
+
     public void setPendingQualifications(Set pendingQualifications) {
         this.pendingQualifications = pendingQualifications;
     }
