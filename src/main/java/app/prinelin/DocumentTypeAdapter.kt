@@ -43,10 +43,10 @@ class DocumentTypeAdapter(
     val locationClickListener:ItemClickListener = onLocationItemClickListener
     val dataChangedListener:ItemClickListener = isDataChanged
     /**
-     * This is reassigned by every bind that has children, so it holds the adapter of the last such
-     * row bound. updateChild may only be called after at least one such bind.
+     * The child adapter of each row bound with children, by the row's position. A rebind of a
+     * position replaces its entry.
      */
-    private lateinit var documentChildAdapter: DocumentUploadAdapter
+    private val documentChildAdapters = HashMap<Int, DocumentUploadAdapter>()
     fun bindItem(holder: DocumentTypeViewHolder, position: Int) {
         // Layout variables are set by their generated ids, the same ones the other document
         // adapters use.
@@ -69,9 +69,9 @@ class DocumentTypeAdapter(
     }
 
     fun updateChild(position: Int, model: DocumentTypeModel) {
-        // This refreshes the item only in the child adapter that documentChildAdapter currently
-        // holds.
-        documentChildAdapter.refreshItem(position, model)
+        // The child item carries its row's position as parentPosition, so the item is refreshed
+        // in that row's child adapter.
+        documentChildAdapters[model.parentPosition]?.refreshItem(position, model)
     }
 
     inner class DocumentTypeViewHolder(
@@ -118,7 +118,8 @@ class DocumentTypeAdapter(
                 }
                 // The row's own model becomes the child adapter's parent model. itemClickListener
                 // is the base adapter's listener.
-                documentChildAdapter = DocumentUploadAdapter(vernacularHelper,model,itemClickListener,viewClickListener,removeClickListener,uploadClickListener,valueChangedListener,downloadClickListener,dateClickListener,chipClickListener,locationClickListener,dataChangedListener)
+                val documentChildAdapter = DocumentUploadAdapter(vernacularHelper,model,itemClickListener,viewClickListener,removeClickListener,uploadClickListener,valueChangedListener,downloadClickListener,dateClickListener,chipClickListener,locationClickListener,dataChangedListener)
+                documentChildAdapters[model.parentPosition] = documentChildAdapter
                 binding.recyclerView.adapter = documentChildAdapter
                 documentChildAdapter.setItems(documentTypeModel)
             }

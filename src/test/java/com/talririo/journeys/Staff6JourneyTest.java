@@ -63,6 +63,33 @@ public class Staff6JourneyTest extends Journey {
         assertTrue(pan[0].getAsJsonArray("child_attributes").get(1).getAsJsonObject().get("value").getAsString().contains("/files/"));
     }
 
+    /** Locker -> Bank details -> Certificates (a list of entries): a second entry added, then a file uploaded in the first
+     *  entry: the first entry shows the uploaded file. */
+    @Test
+    public void staffUploadsAFileInTheFirstOfTwoEntries() throws Exception {
+        HomeActivity home = StaffSelfServiceJourneyTest.staffHome(this, "9700000119");
+        StaffSelfServiceJourneyTest.tiles(home).profileIcon.getRoot().performClick();
+        Activity locker = next(PrineLinCategoryActivity.class);
+        RecyclerView categories = binding(locker, app.databinding.PrineLinBinding.class).toolbarBinding.recyclerView;
+        assertTrue(waitUntil(() -> categories.getAdapter().getItemCount() == 2 && categories.findViewHolderForAdapterPosition(1) != null));
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // Bank details
+        Activity bank = next(DocumentSubCategoryListActivity.class);
+        RecyclerView documents = binding(bank, app.databinding.AppBarBinding4.class).toolbarInclude.recyclerView;
+        assertTrue(waitUntil(() -> documents.getAdapter().getItemCount() == 2 && documents.findViewHolderForAdapterPosition(1) != null));
+        documents.findViewHolderForAdapterPosition(1).itemView.performClick(); // Certificates
+        PrineLinEditActivity edit = next(PrineLinEditActivity.class);
+        ListScreenBinding5 screen = binding(edit, ListScreenBinding5.class);
+        assertTrue(waitUntil(() -> screen.recyclerView.getAdapter() != null && screen.recyclerView.getAdapter().getItemCount() == 1)); // one blank entry
+        screen.addButton.performClick(); // a second entry
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1080, 20000); // both entries on a tall screen
+        assertTrue(screen.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        app.databinding.DocumentTypeBinding2 first = androidx.databinding.DataBindingUtil.getBinding(screen.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Packages3JourneyTest.pickFile(this, edit, field(first.recyclerView, 0).iconFourth, "upload_document", 2, // upload a PDF in the first entry
+                "certificate.pdf", "%PDF-1.4 certificate".getBytes());
+        assertTrue(waitUntil(() -> field(first.recyclerView, 0).saveButton.isShown())); // the first entry's uploaded PDF, its Download
+    }
+
     /** The staff-manager chat, the owner's side: staff dashboard -> chat -> send: stored in the room, the staff member has it unread. */
     @Test
     public void ownerChatsWithAStaffMember() {

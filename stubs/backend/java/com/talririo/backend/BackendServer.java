@@ -3766,7 +3766,9 @@ public class BackendServer {
 
     private static final String[][][] LOCKER = {
             {{"IDENTITY", "Identity documents"}, {"PAN_CARD", "PAN card", "PAN_NUMBER:STRING", "PAN_IMAGE:DOCUMENT_URL"}, {"AADHAAR_CARD", "Aadhaar card", "AADHAAR_NUMBER:STRING", "AADHAAR_IMAGE:DOCUMENT_URL"}},
-            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:STRING", "IFSC_CODE:STRING"}}};
+            {{"BANK", "Bank details"}, {"BANK_ACCOUNT", "Bank account", "ACCOUNT_NUMBER:STRING", "IFSC_CODE:STRING"}, {"CERTIFICATES", "Certificates", "CERTIFICATE_FILE:DOCUMENT_URL"}}};
+    /** Documents of the catalogue that hold a list of entries (data_type ARRAY), each entry with the document's fields. */
+    private static final java.util.Set<String> LOCKER_ARRAYS = java.util.Set.of("CERTIFICATES");
 
     private JsonArray documentLocker(String userId) {
         JsonArray out = new JsonArray();
@@ -3783,6 +3785,7 @@ public class BackendServer {
                 doc.addProperty("attribute_level", "PARENT");
                 doc.addProperty("display_value", c[i][1]);
                 doc.addProperty("editable_in_marketplace", true);
+                if (LOCKER_ARRAYS.contains(c[i][0])) doc.addProperty("data_type", "ARRAY");
                 JsonArray fields = new JsonArray();
                 boolean filled = true;
                 for (int k = 2; k < c[i].length; k++) {
