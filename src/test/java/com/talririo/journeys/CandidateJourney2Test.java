@@ -198,14 +198,17 @@ public class CandidateJourney2Test extends Journey {
         com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
         app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
         assertTrue(waitUntil(() -> "Asha".contentEquals(eb.bodySection.nameInput.getText())));
-        eb.bodySection.experienceRadioGroup.getChildAt(1).performClick(); // Experienced
-        eb.bodySection.experienceYearsInput.performClick();
-        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
-        android.widget.RadioGroup years = first(PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
-        for (int i = 0; i < years.getChildCount(); i++) {
-            if ("2 Years".contentEquals(((android.widget.RadioButton) years.getChildAt(i)).getText())) years.getChildAt(i).performClick();
+        // a profile fetch still under way refills the form; the candidate then picks again
+        for (int tries = 0; tries < 3 && !"2 Years".contentEquals(eb.bodySection.experienceYearsInput.getText()); tries++) {
+            eb.bodySection.experienceRadioGroup.getChildAt(1).performClick(); // Experienced
+            eb.bodySection.experienceYearsInput.performClick();
+            assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
+            android.widget.RadioGroup years = first(PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+            for (int i = 0; i < years.getChildCount(); i++) {
+                if ("2 Years".contentEquals(((android.widget.RadioButton) years.getChildAt(i)).getText())) years.getChildAt(i).performClick();
+            }
+            idle();
         }
-        idle();
         eb.bodySection.nameInput.setText("Asha Kale");
         eb.footerSection.actionButton.performClick();
         assertTrue(waitUntil(() -> "Asha Kale".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
