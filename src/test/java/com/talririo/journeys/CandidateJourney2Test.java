@@ -198,8 +198,9 @@ public class CandidateJourney2Test extends Journey {
         com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
         app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
         assertTrue(waitUntil(() -> "Asha".contentEquals(eb.bodySection.nameInput.getText())));
-        // a profile fetch still under way refills the form; the candidate then picks again
-        for (int tries = 0; tries < 3 && !"2 Years".contentEquals(eb.bodySection.experienceYearsInput.getText()); tries++) {
+        // a profile fetch still under way replaces the form's profile; the candidate then picks again
+        com.talririo.data.viewmodels.ProfileViewModel2 form = org.robolectric.util.ReflectionHelpers.getField(edit, "editProfileViewModel");
+        for (int tries = 0; tries < 3 && !("2 Years".contentEquals(eb.bodySection.experienceYearsInput.getText()) && form.getCandidateProfile().getExperience() == 24); tries++) {
             eb.bodySection.experienceRadioGroup.getChildAt(1).performClick(); // Experienced
             eb.bodySection.experienceYearsInput.performClick();
             assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
