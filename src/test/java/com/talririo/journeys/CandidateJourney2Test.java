@@ -198,26 +198,24 @@ public class CandidateJourney2Test extends Journey {
         com.talririo.ui.activities.profile.CandidateEditProfileActivity edit = next(com.talririo.ui.activities.profile.CandidateEditProfileActivity.class);
         app.databinding.ProfileSectionBinding eb = binding(edit, app.databinding.ProfileSectionBinding.class);
         assertTrue(waitUntil(() -> "Asha".contentEquals(eb.bodySection.nameInput.getText())));
-        // a profile fetch still under way replaces the form's profile; the candidate then picks again
-        com.talririo.data.viewmodels.ProfileViewModel2 form = org.robolectric.util.ReflectionHelpers.getField(edit, "editProfileViewModel");
-        for (int tries = 0; tries < 3 && !("2 Years".contentEquals(eb.bodySection.experienceYearsInput.getText()) && form.getCandidateProfile().getExperience() == 24); tries++) {
-            eb.bodySection.experienceRadioGroup.getChildAt(1).performClick(); // Experienced
-            eb.bodySection.experienceYearsInput.performClick();
-            assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
-            android.widget.RadioGroup years = first(PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
-            for (int i = 0; i < years.getChildCount(); i++) {
-                if ("2 Years".contentEquals(((android.widget.RadioButton) years.getChildAt(i)).getText())) years.getChildAt(i).performClick();
-            }
-            idle();
+        eb.bodySection.experienceRadioGroup.getChildAt(1).performClick(); // Experienced
+        eb.bodySection.experienceYearsInput.performClick();
+        assertTrue(waitUntil(() -> PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class) != null));
+        android.widget.RadioGroup years = first(PackagesLearningJourneyTest.fragment(edit.getSupportFragmentManager(), app.sheets.ReasonPickerDialog.class).getView(), android.widget.RadioGroup.class);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if ("2 Years".contentEquals(((android.widget.RadioButton) years.getChildAt(i)).getText())) years.getChildAt(i).performClick();
         }
+        idle();
         eb.bodySection.nameInput.setText("Asha Kale");
         eb.footerSection.actionButton.performClick();
+        // the name goes in the first request, the experience in the second, which is answered before Save is enabled again
         assertTrue(waitUntil(() -> "Asha Kale".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
-        assertEquals(24, backend.store.userByMobile(mobile).getAsJsonObject("total_experience").get("value").getAsInt());
         assertTrue(waitUntil(() -> eb.footerSection.actionButton.isEnabled()));
+        assertEquals(24, backend.store.userByMobile(mobile).getAsJsonObject("total_experience").get("value").getAsInt());
         eb.bodySection.nameInput.setText("Asha Rao");
         eb.footerSection.actionButton.performClick();
         assertTrue(waitUntil(() -> "Asha Rao".equals(backend.store.userByMobile(mobile).get("name").getAsString())));
+        assertTrue(waitUntil(() -> eb.footerSection.actionButton.isEnabled()));
         assertEquals(24, backend.store.userByMobile(mobile).getAsJsonObject("total_experience").get("value").getAsInt());
     }
 
