@@ -173,7 +173,7 @@ open class JalleLioViewModel(application: Application) : AndroidViewModel(applic
         actionError.postValue(null)
         //Clears the copy to prevent any unwanted parameters from being passed to server
         val jalleLio = jalleLioDetail.value!!.copy()
-        jalleLio!!.employee_id = employeeModel.id
+        jalleLio.employee_id = employeeModel.id
         jalleLio.employee = null
         jalleLio.id = null
         jalleLio.initiatedBy = null

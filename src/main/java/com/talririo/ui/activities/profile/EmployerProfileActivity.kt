@@ -67,7 +67,6 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
     private lateinit var userDetailsViewModel: ProfileViewModel
     private lateinit var companyViewModel: CompanyViewModel2
     private lateinit var loginViewModel: LoginViewModel
-    private lateinit var adapter: UserProfileAdapter
     private var userBasicInfo: UserBasicInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,9 +117,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
             filteredList.remove(taxObject)
         }
 
-        // This replaces the adapter field that setupCompanySettings assigned. Language refreshes
-        // reach this list's adapter through recyclerOne.
-        adapter = UserProfileAdapter(vernacularHelper, this)
+        // Language refreshes reach this list's adapter through recyclerOne.
+        val adapter = UserProfileAdapter(vernacularHelper, this)
         binding.recyclerOne.adapter = adapter
         adapter.setItems(filteredList)
     }
@@ -138,9 +136,8 @@ class EmployerProfileActivity : BaseActivity<ProfileDetailBindingBase>(), String
         if (!ManagerAccessConfigModel().canUpdateOvertimeSettings()) {
             companySettings.remove(overTimeLateEntryObject)
         }
-        // The adapter field is reassigned in both list builders. Language changes reach both
-        // lists' adapters through their RecyclerViews, not through this field.
-        adapter = UserProfileAdapter(vernacularHelper, this)
+        // Language refreshes reach this list's adapter through recyclerTwo.
+        val adapter = UserProfileAdapter(vernacularHelper, this)
         binding.recyclerTwo.adapter = adapter
         adapter.setItems(companySettings)
     }

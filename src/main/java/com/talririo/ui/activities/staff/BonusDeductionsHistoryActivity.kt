@@ -530,13 +530,14 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
     ) {
         // Only EDIT and DELETE are acted on; any other action string is ignored.
         if (action == "EDIT") {
+            // Every edit path takes the profile's id, or the entry's own employee id when the
+            // screen was opened without a profile.
+            val employeeId = employeeProfile?.basicDetails?.id ?: response.employeeId
             when (response.type) {
                 "ALLOWANCE" -> {
-                    // Every edit path takes the profile's id, or the entry's own employee id when
-                    // the screen was opened without a profile.
                     bottomSheet = AttendanceBottomSheet.launcher.showSalaryDetailSheet(
                         response,
-                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
+                        employeeId!!,
                         response.dateAsDateObject,
                         allowanceListener
                     ).setFrom("DeductionHistory")
@@ -555,7 +556,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                     ) {
                         bottomSheet = AttendanceBottomSheet.launcher.showSalaryComponentSheet(
                             response,
-                            (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
+                            employeeId!!,
                             response.dateAsDateObject,
                             advanceListener
                         ).setFrom("DeductionHistory")
@@ -567,7 +568,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                     } else {
                         bottomSheet = AttendanceBottomSheet.launcher.showSalaryRecordSheet(
                             response,
-                            (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
+                            employeeId!!,
                             response.dateAsDateObject,
                             deductionListener
                         ).setFrom("DeductionHistory")
@@ -583,7 +584,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                 "LATE_FINE" -> {
                     bottomSheet = AttendanceBottomSheet.launcher.showSalaryEditor(
                         response,
-                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
+                        employeeId!!,
                         response.dateAsDateObject,
                         lateFineOvertimeListener
                     ).setFrom("DeductionHistory")
@@ -597,7 +598,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
                 "OVERTIME" -> {
                     bottomSheet = AttendanceBottomSheet.launcher.showSalaryCreator(
                         response,
-                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
+                        employeeId!!,
                         response.dateAsDateObject,
                         lateFineOvertimeListener
                     ).setFrom("DeductionHistory")
@@ -610,7 +611,7 @@ class BonusDeductionsHistoryActivity : BaseActivity<ShimmerListBinding>(),
 
                 else -> {
                     bottomSheet = AttendanceBottomSheet.launcher.showAttendanceEditor(
-                        (employeeProfile?.basicDetails?.id ?: response.employeeId)!!,
+                        employeeId!!,
                         response.dateAsDateObject,
                         lateFineLogListener
                     )
